@@ -1,0 +1,500 @@
+package com.soltano.lightfasting.ui.person.activity;
+
+import app.dao.FastingRepository;
+
+import android.graphics.Color;
+import android.os.Build;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.annotation.RequiresApi;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.github.mikephil.charting.charts.CombinedChart;
+import com.github.mikephil.charting.components.AxisBase;
+import com.github.mikephil.charting.components.LimitLine;
+import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.components.YAxis;
+import com.github.mikephil.charting.data.BarEntry;
+import com.github.mikephil.charting.data.CombinedData;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
+import com.github.mikephil.charting.formatter.ValueFormatter;
+import com.soltano.commonlib.base.BaseMVVMActivity;
+import com.soltano.commonlib.widget.picker.WeightPickerView;
+import com.soltano.lightfasting.R;
+import com.soltano.lightfasting.adapter.WeightRecordAdapter;
+import com.soltano.lightfasting.bean.WeightAverage;
+import com.soltano.lightfasting.bean.WeightRecordBean;
+import com.soltano.lightfasting.databinding.ActivityWeightRecordBinding;
+import com.soltano.lightfasting.factory.ViewModelFactory;
+import com.soltano.lightfasting.ui.person.view.MyMarkerView;
+import com.soltano.lightfasting.ui.person.viewmodel.PersonViewModel;
+import com.soltano.lightfasting.util.TimeRangeUtil;
+import com.soltano.lightfasting.util.DateFormatUtil;
+
+import ui.dialog.LayoutDialog;
+
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import prefs.PreferenceUtils;
+
+public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordBinding, PersonViewModel> {
+
+    public WeightRecordAdapter adapter;
+
+    public double initWeight = 95;
+    public double currentWeight = 80.5;
+    public double targetWeight = 45;
+
+    public double height = 160;
+
+    public Map<String,WeightAverage> dailyRecords = new HashMap<>();
+
+    // 每一天的标点
+    public List<String> xLabels = new ArrayList<>();
+
+    public List<Entry> lineEntries = new ArrayList<>();
+    public List<BarEntry> barEntries = new ArrayList<>();
+
+    public int minWeight = 0; // 默认0，表示还未初始化
+    public int maxWeight = 0; // 默认0，表示未初始化
+
+    public String selectedOriginalWeight = String.valueOf(initWeight);
+    public String selectedTargetWeight = String.valueOf(targetWeight);
+
+    @Override
+    public ActivityWeightRecordBinding createBinding() {
+        return ActivityWeightRecordBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public ViewModelProvider.Factory createViewModelFactory() {
+        return ViewModelFactory.getInstance(getApplication());
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.N)
+    @Override
+    public void initData() {
+        targetWeight = PreferenceUtils.getDouble("target_weight", 45.0);
+        initWeight = PreferenceUtils.getDouble("init_weight", 95.0);
+
+        long[] weekTimestamps = TimeRangeUtil.getWeekRange();
+
+        binding.dateRangeText.setText(String.format("%s - %s", DateFormatUtil.RANGE_DATE_FORMAT.format(weekTimestamps[0]), DateFormatUtil.RANGE_DATE_FORMAT.format(weekTimestamps[1])));
+
+        loadWeekRecords(weekTimestamps);
+
+        FastingRepository.getInstance().getLatestWeightRecord().observe(this, new Observer<WeightRecordBean>() {
+
+            @Override
+            public void onChanged(WeightRecordBean weightRecordBean) {
+                currentWeight = weightRecordBean.getWeight();
+                updateTargetViews();
+                calculateBmi(height, currentWeight);
+            }
+        });
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.N)
+    public final void loadWeekRecords(long[] weekTimestamps) {
+        FastingRepository.getInstance().getWeightRecords(weekTimestamps[0], weekTimestamps[1]).observe(this, weightRecordBeanList -> {
+            renderRecords(weightRecordBeanList);
+        });
+    }
+
+    /**
+     * Runs on every emission of the week's records, so all derived state is rebuilt from scratch
+     * each time instead of being appended to.
+     */
+    private void renderRecords(List<WeightRecordBean> weightRecordBeanList) {
+
+        // 更新列表
+        adapter.P1(weightRecordBeanList);
+
+        // 重置数据
+        dailyRecords.clear();
+        xLabels.clear();
+        lineEntries.clear();
+        barEntries.clear();
+
+        binding.weightChart.H0();
+
+        // 按照日期组装数据
+        for (int i = weightRecordBeanList.size() - 1; i >= 0; i--) {
+            WeightRecordBean record = weightRecordBeanList.get(i);
+            // Records whose times format to the same day key are merged into one WeightAverage, so
+            // the chart shows one averaged point per day.
+            String dateKey = DateFormatUtil.DAY_KEY_FORMAT.format(weightRecordBeanList.get(i).getRecordTime());
+
+            if (dailyRecords.containsKey(dateKey)) {
+                dailyRecords.get(dateKey).addWeight(record.getWeight());
+            } else {
+                dailyRecords.put(dateKey, new WeightAverage(dateKey, record.getWeight()));
+            }
+            Log.e("__WeightRecordAdapter__", record.toString());
+        }
+
+        Log.e("__WeightRecordAdapter__", "map size:" + dailyRecords.size());
+
+        // The x index of each entry equals its position in xLabels; the axis formatter relies on
+        // that pairing to label points.
+        int xIndex = 0;
+        // Zero means unset, so the first day always replaces minWeight; both bounds are truncated
+        // to whole kilos.
+        minWeight = 0;
+        maxWeight = 0;
+
+
+        for (Map.Entry<String, WeightAverage> entry : dailyRecords.entrySet()) {
+            xLabels.add(entry.getKey());
+
+            if (minWeight == 0 || minWeight > (int) entry.getValue().getAverage()) {
+                minWeight = (int) entry.getValue().getAverage();
+            }
+
+            if (maxWeight < (int) entry.getValue().getAverage()) {
+                maxWeight = (int) entry.getValue().getAverage();
+            }
+
+            lineEntries.add(new Entry(xIndex, (float) entry.getValue().getAverage()));
+            barEntries.add(new BarEntry(xIndex, (float) entry.getValue().getAverage()));
+            xIndex++;
+        }
+
+        Log.e("__WeightRecordAdapter__", "entries size:" + lineEntries.size());
+
+        // 配置折线数据
+        LineDataSet lineDataSet = new LineDataSet(lineEntries, "\u4f53\u91cd");
+        lineDataSet.n2(Color.parseColor("#8B80FA"));
+        lineDataSet.w2(false); // 不画圆点
+        lineDataSet.x2(true); // 折线图绘制样式(线条还是面积)
+        lineDataSet.y1(Color.parseColor("#8B80FA")); // 填充区域颜色
+        lineDataSet.Y1(false);
+        lineDataSet.t2(6f); // 圆点半径
+        lineDataSet.g2(3f);
+
+
+        LineData lineData = new LineData(lineDataSet);
+        lineData.J(false);
+
+        CombinedData combinedData = new CombinedData();
+        combinedData.d0(lineData);
+
+        binding.weightChart.setData(combinedData);
+        binding.weightChart.O();
+        binding.weightChart.invalidate();
+
+        // Must follow the loop so the axis uses this render's min and max rather than the previous
+        // ones.
+        updateYAxis(binding.weightChart);
+
+    }
+
+    @Override
+    public void initView() {
+        adapter = new WeightRecordAdapter();
+        binding.recordList.setLayoutManager(new LinearLayoutManager(this));
+        binding.recordList.setAdapter(adapter);
+
+        setupChart(binding.weightChart);
+    }
+
+    @RequiresApi(api = Build.VERSION_CODES.N)
+    @Override
+    public void initListener() {
+        super.initListener();
+
+        binding.bmiLayout.setOnClickListener(this::showBmiDialog);
+
+        binding.targetWeightLayout.setOnClickListener(this::showTargetWeightDialog);
+
+        binding.addRecordButton.setOnClickListener(this::openWeightHistory);
+    }
+
+    @Override
+    public void observeViewModel() {
+
+    }
+
+    /**
+     * Height is in centimetres and converted to metres before squaring. With 160 and 80.5, the
+     * ratio is 80.5 / 2.56, about 31.4, which falls in the 30 to 35 band. Height must be non-zero:
+     * a zero gives an infinite ratio, which BigDecimal rejects with NumberFormatException.
+     */
+    public final void calculateBmi(double height, double weight) {
+        String heightStr = DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal(height / 100F));
+        float bmi =
+                Float.parseFloat(DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal(weight / Math.pow(Double.parseDouble(heightStr), 2))));
+        binding.bmiBar.setCurrentBmi(bmi);
+        binding.bmiInfoView.setBmiValue(String.valueOf(bmi));
+        // The bands are contiguous: below 18.5, then 25, 30, 35 and 40, each lower bound
+        // inclusive.
+        if (bmi < 18.5) {
+            binding.bmiInfoView.setBmiLevel("\u4f53\u91cd\u8fc7\u8f7b");
+        } else if (bmi >= 18.5 && bmi < 25) {
+            binding.bmiInfoView.setBmiLevel("\u6b63\u5e38\u4f53\u91cd");
+        } else if (bmi >= 25 && bmi < 30) {
+            binding.bmiInfoView.setBmiLevel("\u8d85\u91cd");
+        } else if (bmi >= 30 && bmi < 35) {
+            binding.bmiInfoView.setBmiLevel("\u91cd\u5ea6\u8d85\u91cd");
+        } else if (bmi >= 35 && bmi < 40) {
+            binding.bmiInfoView.setBmiLevel("\u4e25\u91cd\u8d85\u91cd");
+        } else if (bmi >= 40) {
+            binding.bmiInfoView.setBmiLevel("\u6781\u5ea6\u8d85\u91cd");
+        }
+    }
+
+
+    public final void updateTargetViews() {
+        binding.targetLabelText.setText(String.format("\u76ee\u6807%skg", targetWeight));
+        binding.initWeightText.setText(String.valueOf(initWeight));
+        binding.currentWeightText.setText(String.valueOf(currentWeight));
+        binding.targetWeightText.setText(String.valueOf(targetWeight));
+        // The bar runs from the starting weight down to the target, so its maximum is initWeight
+        // and its minimum targetWeight.
+        binding.weightProgress.setMaxProgress((float) initWeight);
+        binding.weightProgress.setMinProgress((float) targetWeight);
+        binding.weightProgress.setWeightWithAnim((float) currentWeight);
+    }
+
+    /**
+     * 点击bmi 展示 身高对话框
+     */
+    private void showBmiDialog(View view) {
+        new LayoutDialog.LayoutDialogBuilder(
+                this,
+                R.layout.dialog_bmi_tip_layout)
+                .setCancelOutside(true)
+                .setText(String.format("%skg",currentWeight), R.id.current_weight)
+                .setText(String.format("%scm",height), R.id.edit_height)
+                .setClickableIds(R.id.edit_height, R.id.save_button)
+                .setClickListener((id, layoutDialog1) -> {
+                    onBmiDialogClick(id, layoutDialog1);
+                }).show();
+    }
+
+    /**
+     *  点击dialog
+     */
+    private void onBmiDialogClick(int id, LayoutDialog layoutDialog1) {
+        if (id == R.id.edit_height) {
+            AppCompatTextView textView = (AppCompatTextView) layoutDialog1.findView(id);
+            dialogHelper.showHeightEditDialog(this, height,textView);
+        } else if (id == R.id.save_button) {
+
+            // The height text carries the "cm" suffix written by showBmiDialog; it must be
+            // stripped, or parseDouble throws. A double formats as e.g. "160.0cm", which parses
+            // back to 160.0.
+            AppCompatTextView heightTv = (AppCompatTextView) layoutDialog1.findView(R.id.edit_height);
+            String heightStr = heightTv.getText().toString();
+            heightStr = heightStr.replace("cm","");
+
+            // Height lives only in this field and is not saved to preferences, so BMI falls back
+            // to 160 on a new activity.
+            height = Double.parseDouble(heightStr);
+            calculateBmi(height, currentWeight);
+
+            layoutDialog1.dismiss();
+        }
+    }
+
+    /**
+     * 展示目标对话框
+     */
+    private void showTargetWeightDialog(View view) {
+        LayoutDialog layoutDialog = new LayoutDialog.LayoutDialogBuilder(this, R.layout.dialog_target_weight)
+                .setCancelOutside(false)
+                .setClickableIds(R.id.cancel_button, R.id.confirm_button)
+                .setClickListener((id, layoutDialog1) -> {
+                    onTargetDialogClick(id,layoutDialog1);
+
+                }).show();
+
+        // Reset on every open so confirming without touching a picker re-saves the current values,
+        // not those from an earlier cancelled dialog.
+        selectedOriginalWeight = String.valueOf(initWeight);
+        selectedTargetWeight = String.valueOf(targetWeight);
+
+        // 获取两个选择器
+        WeightPickerView weightPicker1 = (WeightPickerView) layoutDialog.findView(R.id.original_weight_pick);
+        WeightPickerView weightPicker2 = (WeightPickerView) layoutDialog.findView(R.id.target_weight_pick);
+
+        // 设置数值
+        weightPicker1.setWeightAndDecimal((int)initWeight,(int)((initWeight - (int)initWeight ) * 10));
+        weightPicker2.setWeightAndDecimal((int)targetWeight,(int)((targetWeight - (int)targetWeight ) * 10));
+
+        weightPicker1.setSelectWeightCallback(weight -> {
+            setSelectedOriginalWeight(weight);
+        });
+
+        weightPicker2.setSelectWeightCallback(weight -> {
+            setSelectedTargetWeight(weight);
+        });
+
+    }
+
+    private void openWeightHistory(View view) {
+        dialogHelper.showWeightInputDialog(this, currentWeight, adapter.b2(), adapter.l0().size());
+    }
+
+
+    private void onTargetDialogClick(int id, LayoutDialog layoutDialog1) {
+
+        if (id == R.id.confirm_button) {
+            // Equal weights are accepted; only a target above the starting weight is refused,
+            // which keeps the progress bar's minimum at or below its maximum.
+            if (Double.parseDouble(selectedOriginalWeight) < Double.parseDouble(selectedTargetWeight)) {
+                Toast.makeText(this, "\u76ee\u6807\u4f53\u91cd\u4e0d\u80fd\u5927\u4e8e\u521d\u59cb\u4f53\u91cd\uff01", Toast.LENGTH_SHORT).show();
+            } else {
+                initWeight = Double.parseDouble(selectedOriginalWeight);
+                targetWeight = Double.parseDouble(selectedTargetWeight);
+                // Same keys that initData reads, so the new values are restored on the next
+                // launch.
+                PreferenceUtils.putDouble("target_weight",targetWeight);
+                PreferenceUtils.putDouble("init_weight",initWeight);
+                // Redrawn so the target line and lower bound follow the new target.
+                updateYAxis(binding.weightChart);
+                updateTargetViews();
+                calculateBmi(height, currentWeight);
+                layoutDialog1.dismiss();
+            }
+
+        } else if (id == R.id.cancel_button) {
+            layoutDialog1.dismiss();
+        }
+    }
+
+    private void setSelectedOriginalWeight(String s) {
+        selectedOriginalWeight = s;
+    }
+
+    private void setSelectedTargetWeight(String s) {
+        selectedTargetWeight = s;
+    }
+
+    // 配置图表样式
+    public final void setupChart(CombinedChart combinedChart) {
+        combinedChart.getDescription().g(false); // 禁用描述
+        combinedChart.getLegend().g(false); // 禁用图例
+        combinedChart.getAxisRight().g(false); // 禁用右轴
+        // Bars are drawn first so the line is drawn over them.
+        combinedChart.setDrawOrder(new CombinedChart.DrawOrder[]{
+                CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.LINE});
+
+        combinedChart.setTouchEnabled(true); // 启用触摸
+        combinedChart.setPinchZoom(false); // 不允许缩放
+        combinedChart.setDragEnabled(true); // 启用拖动
+        combinedChart.setScaleEnabled(false); // 不允许缩放
+
+        combinedChart.setHighlightPerDragEnabled(false); // 不允许拖动时高亮
+        combinedChart.setDragDecelerationEnabled(false); // 禁用惯性滚动
+        combinedChart.setDoubleTapToZoomEnabled(false); // 禁用双击缩放
+
+        combinedChart.setDrawBarShadow(false); // 禁用条形阴影
+        combinedChart.setDrawGridBackground(false); // 禁用网格背景
+
+
+        // 设置自定义标记视图
+        MyMarkerView markerView = new MyMarkerView(this);
+        markerView.setChartView(combinedChart);
+        combinedChart.setMarker(markerView);
+
+        // 设置Y轴（左侧）
+        YAxis leftAxis = combinedChart.getAxisLeft();
+        leftAxis.i(12f); // 字体大小
+        leftAxis.h(Color.BLACK); // 字体颜色
+
+        leftAxis.m0(true);
+        leftAxis.l0(10);
+        leftAxis.c0(100f);
+        leftAxis.s0(10);
+
+        // Called before any records arrive, when minWeight and maxWeight are 0: axisMin becomes 0,
+        // maxWeight is raised to 50 and then to 100, giving an initial range of 0 to 100.
+        updateYAxis(combinedChart);
+
+        // 设置X轴（底部）
+        XAxis xAxis = combinedChart.getXAxis();
+        xAxis.A0(XAxis.XAxisPosition.BOTTOM); // 设置在底部
+        xAxis.g0(true); // 启用网格线
+        xAxis.e0(-0.5f);
+        xAxis.c0(2.5f);
+        xAxis.j0(true);
+        xAxis.h0(false);
+
+        xAxis.l0(1f); // 设置每个标签的最小间隔
+        xAxis.h(Color.parseColor("#828282")); // 字体颜色
+        xAxis.i(10f); // 字体大小
+        xAxis.p0(12f);
+        xAxis.n0(Color.parseColor("#E6E4FF")); // 网格颜色
+        // Labels appear only at whole-number positions inside the data; fractional or out-of-range
+        // axis values get an empty string. The bounds check uses lineEntries while indexing
+        // xLabels, which works because both lists are filled in the same loop.
+        combinedChart.getXAxis().u0(new ValueFormatter() {
+            @Override
+            public String getFormattedValue(float value) {
+                int i = Math.round(value);
+
+                if (value < 0 || value >= lineEntries.size()) {
+
+                    return "";
+                }
+
+                if (i != value) return "";
+
+                return xLabels.get(i);
+            }
+        });
+
+
+
+    }
+
+
+    // 配置Y轴动态范围
+    public final void updateYAxis(CombinedChart chart) {
+        AxisBase leftAxis = chart.getAxisLeft();
+        leftAxis.U();
+        // The dashed line marks targetWeight on the left axis.
+        LimitLine limitLine = new LimitLine((float) targetWeight, null);
+        limitLine.n(15, 5, 0);
+        limitLine.z(1f);
+        limitLine.y(Color.parseColor("#8B80FA"));
+        leftAxis.m(limitLine);
+
+        // The floor is taken from the lower of the target and the lightest day, so the target line
+        // stays visible. With no records minWeight is 0 and the axis starts at 0.
+        int axisMin = (int) Math.floor(Math.min(targetWeight, minWeight));
+
+        // 底部间距为小于axisMin的10整数位,如果axisMin为0,直接使用
+        if (axisMin != 0) {
+            // Rounds down to a multiple of ten, e.g. a day at 73 with target 45 gives 45 and then
+            // 40.
+            axisMin = (axisMin / 10) * 10;
+        }
+        // Keeps the top above the bottom: if the heaviest day does not exceed axisMin, the top
+        // becomes axisMin plus 50.
+        if (maxWeight <= axisMin) {
+            maxWeight = 50 + axisMin;
+        }
+        leftAxis.e0(axisMin); // 最小值
+        // The top is at least 100 but is not rounded, so a heaviest day of 112 puts the top at
+        // 112. This writes back to maxWeight, which keeps that value until the next render resets
+        // it.
+        if (maxWeight < 100) {
+            maxWeight = 100;
+        }
+        leftAxis.c0(maxWeight); // 最大值
+        chart.f0();
+    }
+}

@@ -1,0 +1,535 @@
+package com.soltano.lightfasting.ui.plan.viewmodel;
+
+import app.dao.FastingRepository;
+
+import android.app.Application;
+import android.text.TextUtils;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Transformations;
+
+import api.ApiService;
+
+import com.hbhl.commonfklib.internet.LibBaseResponse;
+import com.soltano.commonlib.event.SingleLiveData;
+import com.soltano.commonlib.viewmodel.BaseViewModel;
+import com.soltano.commonlib.widget.dashboard.DashBoardView;
+import com.soltano.lightfasting.bean.FastingPlanBean;
+import com.soltano.lightfasting.bean.FastEatBean;
+import com.soltano.lightfasting.bean.PlanBean;
+import com.soltano.lightfasting.bean.PlanDetailBean;
+import com.soltano.lightfasting.bean.PlanRecommendBean;
+import com.soltano.lightfasting.bean.PlanSection;
+import com.soltano.lightfasting.bean.WaterBean;
+import com.soltano.lightfasting.util.JsonUtil;
+import com.soltano.lightfasting.util.SignUtil;
+
+import net.ApiObserver;
+import net.RequestBodies;
+import net.RxSchedulers;
+
+import io.reactivex.rxjava3.disposables.a_2;
+import io.reactivex.rxjava3.disposables.d_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import tools.LogUtils;
+import tools.PreferenceUtils;
+
+import lb.b_2;
+
+import nb.h0_2;
+
+import util.DateUtils;
+
+import config.AppConstants;
+
+/**
+ * View model for the plan screen. It fetches plans, details and recommendations, saves records,
+ * keeps local fasting/eating and water records, and runs the on-screen countdown, elapsed and
+ * overtime timers.
+ */
+public class PlanViewModel extends BaseViewModel<ApiService> {
+
+    public SingleLiveData<List<PlanSection>> planSectionsLiveData;
+
+    public SingleLiveData<PlanBean> planBeanLiveData;
+
+    public SingleLiveData<PlanRecommendBean> recommendLiveData;
+
+    public SingleLiveData<String> currentPlanIdLiveData;
+
+    public SingleLiveData<PlanDetailBean> planDetailLiveData;
+
+    public SingleLiveData<Void> saveSuccessLiveData;
+
+    public SingleLiveData<Void> dashboardRefreshLiveData;
+
+    public SingleLiveData<FastEatBean> fastOrEatLiveData;
+
+    public SingleLiveData<Void> countdownFinishLiveData;
+
+    public MutableLiveData<Integer> progressLiveData;
+
+
+    public MutableLiveData<String> dateLiveData = new MutableLiveData<>();
+
+    /**
+     * Setting dateLiveData, through setDate, recordDailyCapacity or refreshTodayCount, is what
+     * starts a new count query for that date.
+     */
+    public LiveData<Integer> countByDateLiveData = Transformations.switchMap(dateLiveData, date -> FastingRepository.getInstance().getCountByDate(date));
+
+    /**
+     * Timer subscriptions are added here rather than to disposables, so clearDisposables and
+     * onCleared act on this set and not on the network calls.
+     */
+    public a_2 disposables2 = new a_2();
+    /**
+     * Stays false for the first tick after startElapsedTimer, so that tick never updates the
+     * dashboard.
+     */
+    public boolean tickEnabled = false;
+
+    public PlanViewModel(@NonNull Application application, ApiService model) {
+        super(application, model);
+    }
+
+    public SingleLiveData<PlanBean> getPlanBeanLiveData() {
+        // The LiveData fields start out null and are only assigned in their getters. Read them
+        // through the getters.
+        return planBeanLiveData = createSingleLiveData(planBeanLiveData);
+    }
+
+    public SingleLiveData<FastEatBean> getFastOrEatLiveData() {
+        return fastOrEatLiveData = createSingleLiveData(fastOrEatLiveData);
+    }
+
+    public void getPlanDetail(String planId) {
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("appChannel", "xshouqdshi");
+        params.put("appVersion", "1.0.0");
+        params.put("deviceId", AppConstants.DEVICE_ID);
+        params.put("planId", planId);
+        params.put("timestamp", System.currentTimeMillis());
+        // The sign is computed over every other key, so it must come last. Any key added after
+        // this line is not covered by the sign.
+        String sign = SignUtil.generateSign(params);
+        params.put("sign", sign);
+        model.fetchPlanDetail(RequestBodies.toBody(params)).subscribe(new ApiObserver<LibBaseResponse<PlanDetailBean>>() {
+            @Override
+            public void onSubscribe(d_2 d) {
+                disposables.b(d);
+            }
+
+            @Override
+            public void onSuccess(LibBaseResponse<PlanDetailBean> response) {
+                LogUtils.log("-main-", "getPlanDetail onSuccess==>" + JsonUtil.toJson(response));
+                // Errors and non-success responses are dropped, so observers get no value.
+                if (response != null && response.isSuccess()) {
+                    getPlanDetailLiveData().setValue(response.data);
+                }
+            }
+
+            @Override
+            public void onError(String msg) {
+
+            }
+        });
+    }
+
+    public SingleLiveData<PlanDetailBean> getPlanDetailLiveData() {
+        return planDetailLiveData = createSingleLiveData(planDetailLiveData);
+    }
+
+    public void getPlanList(String planId) {
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("appChannel", "xshouqdshi");
+        params.put("appVersion", "1.0.0");
+        params.put("deviceId", AppConstants.DEVICE_ID);
+        // A null or empty planId is sent as "", so the key is always present and included in the
+        // sign.
+        params.put("planId", TextUtils.isEmpty(planId) ? "" : planId);
+        params.put("timestamp", System.currentTimeMillis());
+        String sign = SignUtil.generateSign(params);
+        params.put("sign", sign);
+        model.fetchPlanList(RequestBodies.toBody(params)).subscribe(new ApiObserver<LibBaseResponse<FastingPlanBean>>() {
+            @Override
+            public void onSubscribe(d_2 d) {
+                disposables.b(d);
+            }
+
+            @Override
+            public void onSuccess(LibBaseResponse<FastingPlanBean> response) {
+                LogUtils.log("-main-", "getPlanList onSuccess==>" + JsonUtil.toJson(response));
+                if (response != null && response.isSuccess()) {
+                    buildPlanSections(response.data);
+                }
+            }
+
+            @Override
+            public void onError(String msg) {
+
+            }
+        });
+    }
+
+    public SingleLiveData<List<PlanSection>> getPlanSectionsLiveData() {
+        return planSectionsLiveData = createSingleLiveData(planSectionsLiveData);
+    }
+
+    public SingleLiveData<PlanRecommendBean> getRecommendLiveData() {
+        return recommendLiveData = createSingleLiveData(recommendLiveData);
+    }
+
+    public void getRecommendData(String planId) {
+
+        Map<String, Object> params = new HashMap<>();
+        params.put("appChannel", "xshouqdshi");
+        params.put("appVersion", "1.0.0");
+        params.put("deviceId", AppConstants.DEVICE_ID);
+        params.put("planId", TextUtils.isEmpty(planId) ? "" : planId);
+        params.put("timestamp", System.currentTimeMillis());
+        String sign = SignUtil.generateSign(params);
+        params.put("sign", sign);
+        model.fetchRecommend(RequestBodies.toBody(params)).subscribe(new ApiObserver<LibBaseResponse<PlanRecommendBean>>() {
+            @Override
+            public void onSubscribe(d_2 d) {
+
+            }
+
+            @Override
+            public void onSuccess(LibBaseResponse<PlanRecommendBean> response) {
+                LogUtils.log("-main-", "getRecommendData onSuccess==>" + JsonUtil.toJson(response));
+                if (response.isSuccess() && response.data != null) {
+                    getRecommendLiveData().setValue(response.data);
+                }
+            }
+
+            @Override
+            public void onError(String msg) {
+                LogUtils.log("-main-", "getRecommendData onSuccess==>" + msg);
+            }
+        });
+    }
+
+
+    public SingleLiveData<Void> getCountdownFinishLiveData() {
+        return countdownFinishLiveData = createSingleLiveData(countdownFinishLiveData);
+    }
+
+    public SingleLiveData<Void> getDashboardRefreshLiveData() {
+        return dashboardRefreshLiveData = createSingleLiveData(dashboardRefreshLiveData);
+    }
+
+    public LiveData<Integer> getCountByDateLiveData() {
+        return countByDateLiveData;
+    }
+
+    /**
+     * Builds a flat list of headers and plans, and also publishes the default plan and the current
+     * plan id. Example: regular A, B, C with B current, and DIY D, gives [当前计划, B, 固定窗口期时长, A, C,
+     * 可自定义窗口期时长, D]. The plan lists and every plan id must be non-null.
+     */
+    public final void buildPlanSections(FastingPlanBean fastingPlanBean) {
+        List<PlanSection> planSectionList = new ArrayList<>();
+        planSectionList.add(new PlanSection(true, "固定窗口期时长"));
+        for (int i = 0; i < fastingPlanBean.getRegularPlan().size(); i++) {
+            if (fastingPlanBean.getRegularPlan().get(i).getId().equals(fastingPlanBean.getDefaultPlanId())) {
+                // If several plans match the default id, the last match is the value left. If none
+                // matches, nothing is published.
+                getPlanBeanLiveData().setValue(fastingPlanBean.getRegularPlan().get(i));
+            }
+            if (fastingPlanBean.getRegularPlan().get(i).getId().equals(fastingPlanBean.getCurrentPlanId())) {
+                // The current plan is moved to the top under its own header. Each extra match puts
+                // another header and plan pair above the first.
+                planSectionList.add(0, new PlanSection(true, "当前计划"));
+                planSectionList.add(1, new PlanSection(false, fastingPlanBean.getRegularPlan().get(i)));
+            } else {
+                planSectionList.add(new PlanSection(false, fastingPlanBean.getRegularPlan().get(i)));
+            }
+        }
+        planSectionList.add(new PlanSection(true, "可自定义窗口期时长"));
+        for (int i = 0; i < fastingPlanBean.getDiyPlan().size(); i++) {
+            if (fastingPlanBean.getDiyPlan().get(i).getId().equals(fastingPlanBean.getDefaultPlanId())) {
+                getPlanBeanLiveData().setValue(fastingPlanBean.getDiyPlan().get(i));
+            }
+            if (fastingPlanBean.getDiyPlan().get(i).getId().equals(fastingPlanBean.getCurrentPlanId())) {
+                planSectionList.add(0, new PlanSection(true, "当前计划"));
+                planSectionList.add(1, new PlanSection(false, fastingPlanBean.getDiyPlan().get(i)));
+            } else {
+                planSectionList.add(new PlanSection(false, fastingPlanBean.getDiyPlan().get(i)));
+            }
+        }
+
+        // An empty current id publishes nothing, so observers keep their previous value.
+        if (!TextUtils.isEmpty(fastingPlanBean.getCurrentPlanId())) {
+            getCurrentPlanIdLiveData().setValue(fastingPlanBean.getCurrentPlanId());
+        }
+
+        // Published last, after the default plan and current id are set.
+        getPlanSectionsLiveData().setValue(planSectionList);
+    }
+
+    /**
+     * Writes the remaining time into duration each tick. The map turns input n into seconds - n +
+     * 1, e.g. seconds 60 and n 1 give 60.
+     */
+    public void startCountdown(long seconds, AppCompatTextView duration) {
+        h0_2.s3(0, seconds + 1, 0, 1, TimeUnit.SECONDS)
+                .M3(aLong -> seconds - aLong + 1) // 每秒递减
+                .e6(io.reactivex.rxjava3.schedulers.b_2.e()) // 在后台线程执行
+                .o4(b_2.g()) // 在主线程接收回调
+                .subscribe(new ApiObserver<Long>() {
+                    @Override
+                    public void onSubscribe(d_2 d) {
+                        disposables2.b(d);
+
+                    }
+
+                    @Override
+                    public void onSuccess(Long response) {
+                        duration.setText("剩余时间" + formatElapsed(response));
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+
+                    }
+
+                    @Override
+                    public void onComplete() {
+                        Log.e("-main-", "onComplete==>");
+                        // The overtime timer starts at 0 on the same text view and joins
+                        // disposables2, so clearing timers stops it too.
+                        startOvertimeTimer(0, duration);
+                        getCountdownFinishLiveData().call();
+                    }
+                });
+    }
+
+    public void startElapsedTimer(long startTime, AppCompatTextView duration, DashBoardView dashBoard) {
+        // Reset so that restarting the timer also skips its first dashboard update.
+        tickEnabled = false;
+        // 每秒发射一次，并计算持续时间
+        h0_2.q3(1, TimeUnit.SECONDS)
+                .M3(aLong -> startTime + aLong + 1) // 累计递增
+                .n0(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<Long>() {
+                    @Override
+                    public void onSubscribe(d_2 d) {
+                        disposables2.b(d);
+                    }
+
+                    @Override
+                    public void onSuccess(Long response) {
+                        String s = formatElapsed(response);
+                        duration.setText(s);
+                        // The dashboard moves every tenth second of elapsed time. Math.toIntExact
+                        // throws ArithmeticException above Integer.MAX_VALUE seconds.
+                        if (tickEnabled && (response % 10 == 0)) {
+                            dashBoard.setCurrentValue(Math.toIntExact(response));
+                            getDashboardRefreshLiveData().call();
+                        }
+                        tickEnabled = true;
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+
+                    }
+                });
+    }
+
+    public void startOvertimeTimer(long startTime, AppCompatTextView duration2) {
+        // 每秒发射一次，并计算持续时间
+        h0_2.q3(1, TimeUnit.SECONDS)
+                .M3(aLong -> startTime + aLong + 1) // 累计递增
+                .n0(RxSchedulers.applySchedulers())
+                .subscribe(new ApiObserver<Long>() {
+                    @Override
+                    public void onSubscribe(d_2 d) {
+                        disposables2.b(d);
+                    }
+
+                    @Override
+                    public void onSuccess(Long response) {
+                        duration2.setText("已超时" + formatElapsed(response));
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+
+                    }
+                });
+    }
+
+
+    /**
+     * Takes a value in seconds. Examples: 3725 gives "01:02:05" and 125 gives "00:02:05".
+     */
+    public String formatDuration(long time) {
+        int hour = 0;
+        int minute;
+        int second = (int) (time % 3600);
+        if (time > 3600) {
+            hour = (int) (time / 3600);
+            if (second != 0) {
+                if (second <= 60) {
+                    minute = 0;
+                } else {
+                    minute = second / 60;
+                    second = second % 60;
+                }
+            } else {
+                minute = 0;
+                second = 0;
+            }
+        } else {
+            minute = (int) (time / 60);
+            second = (int) (time % 60);
+        }
+        return (hour < 10 ? "0" + hour : hour) + ":" +
+                (minute < 10 ? "0" + minute : minute) + ":" +
+                (second < 10 ? "0" + second : second);
+    }
+
+    /**
+     * Closes the given record at the current time, then inserts the next phase, which starts now.
+     */
+    public void saveFastOrEat(FastEatBean mFastOrEatBean) {
+        //更新上一条的结束时间
+        FastingRepository.getInstance().updateEndTime(System.currentTimeMillis(), mFastOrEatBean.getId());
+
+        //插入新的
+        FastEatBean bean = new FastEatBean();
+        bean.setPlanId(mFastOrEatBean.getPlanId());
+        bean.setTitle(mFastOrEatBean.getTitle());
+        bean.setFastingTime(mFastOrEatBean.getFastingTime());
+        bean.setEatTime(mFastOrEatBean.getEatTime());
+        bean.setStartTime(System.currentTimeMillis());
+        // Status 0 starts a record with status 1 that ends after getFastingTime hours. Any other
+        // status starts one with status 0 that ends after getEatTime hours. Example: 16 hours adds
+        // 57,600,000 ms.
+        if (mFastOrEatBean.getStatus() == 0) {
+            bean.setEndTime(System.currentTimeMillis() + (bean.getFastingTime() * 60 * 60 * 1000L)); //结束计时
+            bean.setStatus(1);
+        } else {
+            bean.setEndTime(System.currentTimeMillis() + (bean.getEatTime() * 60 * 60 * 1000L)); //结束计时
+            bean.setStatus(0);
+        }
+        FastingRepository.getInstance().insertFastEat(bean);
+
+        Log.e("-main-", "mFastOrEatBean===>" + bean);
+        // The new value is read back from the repository rather than taken from bean.
+        getFastOrEatLiveData().setValue(FastingRepository.getInstance().getLatestFastEat());
+    }
+
+    @Override
+    public void onCleared() {
+        super.onCleared();
+        disposables2.d();
+    }
+
+    public void recordDailyCapacity() {
+        // Falls back to 100 when no capacity has been saved.
+        int capacity = PreferenceUtils.getInt("current_capacity", 100);
+        String date = DateUtils.getCurrentDate();
+        WaterBean record = new WaterBean(capacity, System.currentTimeMillis(), date);
+        FastingRepository.getInstance().insertWater(record);
+        // 强制 LiveData 更新
+        dateLiveData.setValue(date);
+    }
+
+    public void submitRecord(String planId, long eatBegin, long eatEnd, int fastTime, int eatTime, String eatType) {
+        Map<String, Object> params = new HashMap<>();
+        params.put("appChannel", "xshouqdshi");
+        params.put("appVersion", "1.0.0");
+        params.put("deviceId", AppConstants.DEVICE_ID);
+        params.put("timestamp", System.currentTimeMillis());
+        params.put("planId", planId);
+        // Zero values and an empty eatType count as unset. They are left out of the request and of
+        // the sign.
+        if (eatBegin != 0) {
+            params.put("eatBegin", eatBegin);
+        }
+        if (eatEnd != 0) {
+            params.put("eatEnd", eatEnd);
+        }
+        if (fastTime != 0) {
+            params.put("fastTime", fastTime);
+        }
+        if (eatTime != 0) {
+            params.put("eatTime", eatTime);
+        }
+        if (!TextUtils.isEmpty(eatType)) {
+            params.put("eatType", eatType);
+        }
+        String sign = SignUtil.generateSign(params);
+        params.put("sign", sign);
+        model.saveRecord(RequestBodies.toBody(params)).subscribe(new ApiObserver<LibBaseResponse>() {
+            @Override
+            public void onSuccess(LibBaseResponse response) {
+                LogUtils.log("-main-", "getRecommendData onSuccess==>" + JsonUtil.toJson(response));
+                if (response != null && response.isSuccess()) {
+                    // Only a successful response fires saveSuccessLiveData.
+                    getSaveSuccessLiveData().call();
+                }
+            }
+
+            @Override
+            public void onError(String msg) {
+
+            }
+        })
+        ;
+    }
+
+
+    public void clearDisposables() {
+        disposables2.d();
+    }
+
+    public void refreshTodayCount() {
+        String date = DateUtils.getCurrentDate();
+        // The date is only set again when today already has at least one water record.
+        if (FastingRepository.getInstance().countWaterByDate(date) != 0) {
+            dateLiveData.setValue(date); // 触发刷新
+        }
+    }
+
+    public String formatElapsed(long elapsed) {
+        // Formats seconds as HH:MM:SS. Hours are not capped at 24, e.g. 90061 gives "25:01:01".
+        String hour = elapsed / 3600 > 9 ? elapsed / 3600 + "" : "0" + elapsed / 3600;
+        String minute = elapsed % 3600 / 60 > 9 ? elapsed % 3600 / 60 + "" : "0" + elapsed % 3600 / 60;
+        String second = elapsed % 60 > 9 ? elapsed % 60 + "" : "0" + elapsed % 60;
+        String s = hour + ":" + minute + ":" + second;
+        return s;
+    }
+
+    public SingleLiveData<Void> getSaveSuccessLiveData() {
+        return saveSuccessLiveData = createSingleLiveData(saveSuccessLiveData);
+    }
+
+    public SingleLiveData<String> getCurrentPlanIdLiveData() {
+        return currentPlanIdLiveData = createSingleLiveData(currentPlanIdLiveData);
+    }
+
+    public void setDate(String date) {
+        dateLiveData.setValue(date);
+    }
+
+    public MutableLiveData<Integer> getProgressLiveData() {
+        return progressLiveData = createLiveData(progressLiveData);
+    }
+}

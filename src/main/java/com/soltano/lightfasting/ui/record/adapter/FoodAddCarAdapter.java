@@ -1,0 +1,33 @@
+package com.soltano.lightfasting.ui.record.adapter;
+
+import android.annotation.SuppressLint;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.soltano.lightfasting.R;
+import com.soltano.lightfasting.bean.FoodAddBean;
+
+import util.ImageLoader;
+
+public class FoodAddCarAdapter extends BaseQuickAdapter<FoodAddBean, BaseViewHolder> {
+
+    public FoodAddCarAdapter() {
+        super(R.layout.record_list_item,null);
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void convert(BaseViewHolder helper, FoodAddBean item) {
+        helper.setText(R.id.name,item.getName());
+        ImageLoader.getInstance().displayImage(item.getImgUrl(),(ImageView) helper.getView(R.id.image),R.drawable.image_error_cover);
+        if (item.getUnit().isEmpty()){
+            helper.setText(R.id.desc,(int)((float) item.getFoodNumber() / item.getNum() * item.getCalorie())+"千卡");
+
+        }else{
+            helper.setText(R.id.desc,(int)((float) item.getFoodNumber() / item.getNum() * item.getCalorie())+"千卡"+"/"+item.getFoodNumber()+item.getUnit());
+
+        }
+
+    }
+}
