@@ -64,22 +64,22 @@ public class FastingRepository {
         // allowMainThreadQueries lets the synchronous calls here, such as getLatestFasting and
         // ensureRecordTime, run on the UI thread without Room throwing.
         database = Room.databaseBuilder(context, WeightLossDatabase.class, DB_NAME).allowMainThreadQueries().build();
-        waterDao = database.waterDao();
-        recordFoodDao = database.recordFoodDao();
-        emojiDao = database.emojiDao();
-        weightDao = database.weightDao();
-        recordPersonDao = database.recordPersonDao();
-        foodAddDao = database.foodAddDao();
-        foodCustomDao = database.foodCustomDao();
-        foodSportDao = database.foodSportDao();
-        foodMorningDao = database.foodMorningDao();
-        foodNoteListDao = database.foodNoteListDao();
-        foodAfterDao = database.foodAfterDao();
-        foodEveningDao = database.foodEveningDao();
-        recordMainDao = database.recordMainDao();
-        fastingDao = database.fastingDao();
-        weightRecordDao = database.weightRecordDao();
-        recordTimeDao = database.recordTimeDao();
+        waterDao = database.getWaterDao();
+        recordFoodDao = database.getRecordFoodDao();
+        emojiDao = database.getEmojiDao();
+        weightDao = database.getWeightDao();
+        recordPersonDao = database.getRecordPersonDao();
+        foodAddDao = database.getFoodAddDao();
+        foodCustomDao = database.getFoodCustomDao();
+        foodSportDao = database.getFoodSportDao();
+        foodMorningDao = database.getFoodMorningDao();
+        foodNoteListDao = database.getFoodNoteListDao();
+        foodAfterDao = database.getFoodAfterDao();
+        foodEveningDao = database.getFoodEveningDao();
+        recordMainDao = database.getRecordMainDao();
+        fastingDao = database.getFastingDao();
+        weightRecordDao = database.getWeightRecordDao();
+        recordTimeDao = database.getRecordTimeDao();
     }
 
     /**
@@ -166,7 +166,7 @@ public class FastingRepository {
 
     public void addFoodMorning(FoodMorningBean s) {
         ensureRecordTime(s.getDate(), s.getTime());
-        foodMorningDao.delete(s);
+        foodMorningDao.insert(s);
     }
 
     public void deleteFoodNoteList(FoodNoteListBean s) {

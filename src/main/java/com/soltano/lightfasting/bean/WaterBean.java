@@ -24,11 +24,11 @@ public class WaterBean {
     public String date;
 
     /**
-     * The drinkTime argument is stored in the "time" column. toString labels it drinkTime.
+     * The time argument is stored in the "time" column. toString labels it drinkTime.
      */
-    public WaterBean(int capacity, long drinkTime,String date) {
+    public WaterBean(int capacity, long time,String date) {
         this.capacity = capacity;
-        this.time = drinkTime;
+        this.time = time;
         this.date = date;
     }
 
