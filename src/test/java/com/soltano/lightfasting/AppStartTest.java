@@ -22,6 +22,7 @@ public class AppStartTest {
         assertSame(app, LossWeightApplication.getInstance());
         assertNotNull(FastingRepository.getInstance().getLatestWeightRecord());
         System.out.println("Started " + app.getClass().getName() + " (" + app.getPackageName() + "), database "
-                + FastingRepository.getInstance().database.getOpenHelper().getDatabaseName());
+                + FastingRepository.getInstance().database.getOpenHelper().getDatabaseName()
+                + "; the launcher activity is not in the build yet");
     }
 }
