@@ -88,25 +88,25 @@ public final class ViewLoadMoreLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run complete, end, fail, loading, progress, loading text, prompt. The error names
       // the first id absent in that order.
-      id = R.IdRes2.load_more_load_complete_view;
+      id = R.id.load_more_load_complete_view;
       FrameLayout loadCompleteView = ViewBindings.findChildViewById(rootView, id);
       if (loadCompleteView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.load_more_load_end_view;
+      id = R.id.load_more_load_end_view;
       FrameLayout loadEndView = ViewBindings.findChildViewById(rootView, id);
       if (loadEndView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.load_more_load_fail_view;
+      id = R.id.load_more_load_fail_view;
       FrameLayout loadFailView = ViewBindings.findChildViewById(rootView, id);
       if (loadFailView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.load_more_loading_view;
+      id = R.id.load_more_loading_view;
       LinearLayoutCompat loadingView = ViewBindings.findChildViewById(rootView, id);
       if (loadingView == null) {
         break missingId;
@@ -114,19 +114,19 @@ public final class ViewLoadMoreLayoutBinding implements ViewBinding {
 
       // The progress bar and loading text are searched under rootView, not under loadingView, so
       // they only need to sit somewhere inside the root.
-      id = R.IdRes2.loading_progress;
+      id = R.id.loading_progress;
       ProgressBar loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = R.IdRes2.loading_text;
+      id = R.id.loading_text;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_prompt;
+      id = R.id.tv_prompt;
       TextView promptText = ViewBindings.findChildViewById(rootView, id);
       if (promptText == null) {
         break missingId;

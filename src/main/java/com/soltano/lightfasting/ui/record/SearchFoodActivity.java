@@ -33,7 +33,7 @@ import entity.SportRecordPage;
 import java.util.ArrayList;
 import java.util.List;
 
-import loadmore.CommonLoadMoreView;
+import widget.CustomLoadMoreView;
 
 import o3.f_2;
 import o3.j_2;
@@ -102,7 +102,7 @@ public class SearchFoodActivity
     adapter.l1(true);
     adapter.F0().F(true);
     adapter.F0().I(false);
-    adapter.F0().J(new CommonLoadMoreView());
+    adapter.F0().J(new CustomLoadMoreView());
     adapter.V1(new f_2() {
       @SuppressLint("NotifyDataSetChanged") @Override
       public void a(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int position) {

@@ -21,7 +21,7 @@ import com.soltano.lightfasting.ui.cookbook.control.adapter.CBookListAdapter;
 import com.soltano.lightfasting.ui.cookbook.control.bean.BookData;
 import com.soltano.lightfasting.ui.cookbook.viewmodel.CookBookViewModel;
 
-import loadmore.CBookLoadMoreView;
+import widget.CustomLoadMoreView;
 
 import o3.f_2;
 
@@ -139,7 +139,7 @@ public class CBookListFragment extends BaseMVVMFragment<FragmentCbookListBinding
         bookAdapter = new CBookListAdapter();
         bookAdapter.F0().F(true);
         bookAdapter.F0().I(false);
-        bookAdapter.F0().J(new CBookLoadMoreView());
+        bookAdapter.F0().J(new CustomLoadMoreView());
         bookAdapter.V1(new f_2() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
