@@ -26,6 +26,6 @@ for aar in "$T"/aars/*.aar; do
   fi
 done
 python3 build/fixres.py "$T"/aar/*/res
-extra=$(IFS=:; echo "com.soltano.commonlib:${packages[*]}")
+extra=$(IFS=:; echo "com.soltano.commonlib:com.lwkandroid.imagepicker:${packages[*]}")
 aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res "${res_args[@]}" \
   -I "$FW" -J "$T/generated-sources/r" --extra-packages "$extra" -F "$T/resources.ap_"

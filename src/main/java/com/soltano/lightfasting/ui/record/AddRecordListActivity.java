@@ -47,7 +47,7 @@ import com.lwkandroid.imagepicker.data.ImagePickType;
 import java.util.ArrayList;
 import java.util.List;
 
-import picker.ImagePickerBuilder;
+import com.lwkandroid.imagepicker.ImagePicker;
 import util.DateUtils;
 
 /**
@@ -380,7 +380,7 @@ public class AddRecordListActivity extends BaseMVVMActivity<ActivityAddRecordLis
             @Override
             public void onClick(View view) {
                 // At most one image is picked, so onActivityResult reads only the first result.
-                new ImagePickerBuilder().pickType(ImagePickType.MULTI).maxNum(1).start(AddRecordListActivity.this, imagePickRequestCode);
+                new ImagePicker().pickType(ImagePickType.MULTI).maxNum(1).start(AddRecordListActivity.this, imagePickRequestCode);
             }
         });
         mBinding.recordSearchbox.setOnClickListener(new View.OnClickListener() {

@@ -22,13 +22,13 @@ import com.soltano.lightfasting.util.ToastUtil;
 import com.lwkandroid.imagepicker.data.ImageBean;
 import com.lwkandroid.imagepicker.data.ImagePickType;
 
-import loader.NgvViewFactory;
+import imageloader.NgvViewFactory;
 
 import java.util.ArrayList;
 
 import log.LogUtils;
 
-import picker.ImagePickerBuilder;
+import com.lwkandroid.imagepicker.ImagePicker;
 
 import util.DateUtils;
 
@@ -69,28 +69,28 @@ public class FoodNoteActivity extends BaseMVVMActivity<ActivityFoodNoteBinding, 
         // below.
         currentDate = TextUtils.isEmpty(getIntent().getStringExtra("current_date")) ?
                 DateUtils.getToday() : getIntent().getStringExtra("current_date");
-        binding.ninegridview.setDividerSize(1, 2);
+        binding.ninegridview.setDividerLineSize(1, 2);
         binding.ninegridview.setEnableEditMode(true);
         binding.ninegridview.setHorizontalChildCount(3);
         binding.ninegridview.setSingleImageSize(1, 150, 200);
         imageAdapter = new NgvAdapter<>(3, new NgvViewFactory());
-        imageAdapter.setListener(new NgvAdapter.NgvAdapterListener<ImageBean>() {
+        imageAdapter.setOnChildClickListener(new NgvAdapter.NgvAdapterListener<ImageBean>() {
             @Override
-            public void onItemClick(int i, ImageBean imageBean, NgvChildImageView ngvChildImageView) {
+            public void onContentImageClicked(int i, ImageBean imageBean, NgvChildImageView ngvChildImageView) {
 
             }
 
             @Override
-            public void onItemDelete(int i, ImageBean imageBean) {
+            public void onImageDeleted(int i, ImageBean imageBean) {
 
             }
 
             @Override
-            public void onAddClick(ImageView v, int dValueToLimited) {
+            public void onPlusImageClicked(ImageView v, int dValueToLimited) {
                 //加号，需要自己手动触发响应添加事件。dValueToLimited 为当前所能继续添加的item数量
-                new ImagePickerBuilder()
+                new ImagePicker()
                         .pickType(ImagePickType.MULTI)
-                        .maxCount(dValueToLimited)
+                        .maxNum(dValueToLimited)
                         .start(FoodNoteActivity.this, requestCode);
             }
         });
@@ -104,18 +104,18 @@ public class FoodNoteActivity extends BaseMVVMActivity<ActivityFoodNoteBinding, 
                 }
                 // A record needs both text and at least one image; either missing stops the save
                 // with a toast.
-                if (imageAdapter.getData().size() == 0) {
+                if (imageAdapter.getDataList().size() == 0) {
                     ToastUtil.show(FoodNoteActivity.this, "请选择图片.");
                     return;
                 }
                 // Paths are joined with commas and no trailing separator, so "a" and "b" give
                 // "a,b". A path that itself contains a comma would split wrongly when read back.
                 String images = "";
-                for (int i = 0; i < imageAdapter.getData().size(); i++) {
+                for (int i = 0; i < imageAdapter.getDataList().size(); i++) {
                     if (i != 0) {
                         images += ",";
                     }
-                    images += imageAdapter.getData().get(i).getImagePath();
+                    images += imageAdapter.getDataList().get(i).getImagePath();
                 }
 
                 long currentTime = 0;
@@ -152,7 +152,7 @@ public class FoodNoteActivity extends BaseMVVMActivity<ActivityFoodNoteBinding, 
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 ArrayList<ImageBean> imageBeans = data.getParcelableArrayListExtra("ImageBeans");
-                imageAdapter.setData(imageBeans);
+                imageAdapter.addDataList(imageBeans);
             }
         }
     }

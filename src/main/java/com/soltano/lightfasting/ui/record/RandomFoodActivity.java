@@ -20,11 +20,11 @@ import com.soltano.lightfasting.util.ToastUtil;
 import com.lwkandroid.imagepicker.data.ImageBean;
 import com.lwkandroid.imagepicker.data.ImagePickType;
 
-import loader.NgvViewFactory;
+import imageloader.NgvViewFactory;
 
 import java.util.ArrayList;
 
-import picker.ImagePickerBuilder;
+import com.lwkandroid.imagepicker.ImagePicker;
 
 /**
  * Adds a user-defined food with an optional image straight into FastingRepository. Unlike
@@ -64,29 +64,29 @@ public class RandomFoodActivity extends BaseMVVMActivity<ActivityRandomFoodBindi
     @Override
     public void initView() {
         foodIndex = getIntent().getStringExtra("food_index");
-        binding.nineGridView.setDividerSize(1, 2);
+        binding.nineGridView.setDividerLineSize(1, 2);
         binding.nineGridView.setEnableEditMode(true);
         binding.nineGridView.setHorizontalChildCount(3);
         binding.nineGridView.setSingleImageSize(1, 150, 200);
         // Built with 1 here and 3 in FoodNoteActivity. Only the first picked image is saved below.
         imageAdapter = new NgvAdapter<>(1, new NgvViewFactory());
-        imageAdapter.setListener(new NgvAdapter.NgvAdapterListener<ImageBean>() {
+        imageAdapter.setOnChildClickListener(new NgvAdapter.NgvAdapterListener<ImageBean>() {
             @Override
-            public void onItemClick(int i, ImageBean imageBean, NgvChildImageView ngvChildImageView) {
+            public void onContentImageClicked(int i, ImageBean imageBean, NgvChildImageView ngvChildImageView) {
 
             }
 
             @Override
-            public void onItemDelete(int i, ImageBean imageBean) {
+            public void onImageDeleted(int i, ImageBean imageBean) {
 
             }
 
             @Override
-            public void onAddClick(ImageView v, int dValueToLimited) {
+            public void onPlusImageClicked(ImageView v, int dValueToLimited) {
                 //加号，需要自己手动触发响应添加事件。dValueToLimited 为当前所能继续添加的item数量
-                new ImagePickerBuilder()
+                new ImagePicker()
                         .pickType(ImagePickType.MULTI)
-                        .maxCount(dValueToLimited)
+                        .maxNum(dValueToLimited)
                         .start(RandomFoodActivity.this, requestCode);
             }
         });
@@ -115,9 +115,9 @@ public class RandomFoodActivity extends BaseMVVMActivity<ActivityRandomFoodBindi
 
                 // The image is optional. Its first path is stored when present, otherwise an empty
                 // string; the remaining arguments are identical in both branches.
-                if (imageAdapter.getData().size() > 0) {
+                if (imageAdapter.getDataList().size() > 0) {
                     FastingRepository.getInstance().insertFood(new FoodCustomBean(
-                            imageAdapter.getData().get(0).getImagePath(), binding.customName.getText().toString(),
+                            imageAdapter.getDataList().get(0).getImagePath(), binding.customName.getText().toString(),
                             Integer.parseInt(binding.customNumber.getText().toString()), binding.customUnit.getText().toString(),
                             Integer.parseInt(binding.customCalorie.getText().toString()),
                             0, foodIndex));
@@ -138,11 +138,11 @@ public class RandomFoodActivity extends BaseMVVMActivity<ActivityRandomFoodBindi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Same handling as FoodNoteActivity: only an OK result for this request code with non-null
-        // data replaces the grid's data.
+        // data adds to the grid's data.
         if (requestCode == this.requestCode && resultCode == Activity.RESULT_OK) {
             if (data != null) {
                 ArrayList<ImageBean> imageBeans = data.getParcelableArrayListExtra("ImageBeans");
-                imageAdapter.setData(imageBeans);
+                imageAdapter.addDataList(imageBeans);
             }
         }
     }

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 import log.LogUtils;
 
-import imagepicker.ImagePickerBuilder;
+import com.lwkandroid.imagepicker.ImagePicker;
 
 import imageloader.NgvViewFactory;
 
@@ -81,7 +81,7 @@ public class RecordPersonActivity extends BaseMVVMActivity<ActivityRecordControl
 
             @Override
             public void onPlusImageClicked(ImageView imageView, int i) {
-                new ImagePickerBuilder()
+                new ImagePicker()
                         .pickType(ImagePickType.MULTI)
                         .maxNum(i)
                         .start(RecordPersonActivity.this, requestCode);
