@@ -160,7 +160,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
         binding.weekCalendar.setSelectionColor(getResources().getColor(R.color.color_8B80FA));
         binding.weekCalendar.setCurrentDate(CalendarDay.today());
         binding.weekCalendar.setSelectedDate(CalendarDay.today());
-        binding.weekCalendar.V().g().k(CalendarDay.today()).g();
+        binding.weekCalendar.state().edit().setMaximumDate(CalendarDay.today()).commit();
         binding.bookTitleItem1.setOnClickListener(clickHandler);
         binding.bookTitleItem2.setOnClickListener(clickHandler);
         binding.bookTitleItem3.setOnClickListener(clickHandler);
@@ -212,14 +212,14 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                 // falls through to start_time alone.
                 if (recordTimeBean != null && recordTimeBean.getTime() < (PreferenceUtils.getLong("start_time", 0L) == 0 ? System.currentTimeMillis() : PreferenceUtils.getLong("start_time", 0L))) {
                     LocalDate localDate = DateUtils.toLocalDate(DateUtils.getDayStart(new Date(recordTimeBean.getTime())));
-                    binding.weekCalendar.V().g().m(CalendarDay.from(localDate)).g();
+                    binding.weekCalendar.state().edit().setMinimumDate(CalendarDay.from(localDate)).commit();
                 } else {
                     if (PreferenceUtils.getLong("start_time", 0L) == 0) {
                         LocalDate localDate = DateUtils.toLocalDate(DateUtils.getDayStart(new Date(System.currentTimeMillis())));
-                        binding.weekCalendar.V().g().m(CalendarDay.from(localDate)).g();
+                        binding.weekCalendar.state().edit().setMinimumDate(CalendarDay.from(localDate)).commit();
                     } else {
                         LocalDate localDate = DateUtils.toLocalDate(DateUtils.getDayStart(new Date(PreferenceUtils.getLong("start_time", 0L))));
-                        binding.weekCalendar.V().g().m(CalendarDay.from(localDate)).g();
+                        binding.weekCalendar.state().edit().setMinimumDate(CalendarDay.from(localDate)).commit();
                     }
                 }
             }
@@ -531,7 +531,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
             // Skips decorating once the hosting activity is finishing, because the result can
             // arrive after the screen has gone away.
             if (activity.isFinishing()) return;
-            binding.weekCalendar.j(new DotDecorator(
+            binding.weekCalendar.addDecorator(new DotDecorator(
                     getResources().getColor(R.color.color_8B80FA),
                     calendarDays)
             );
