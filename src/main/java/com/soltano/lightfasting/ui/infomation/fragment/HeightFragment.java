@@ -9,7 +9,7 @@ import com.soltano.lightfasting.bean.InitInformationBean;
 import com.soltano.lightfasting.databinding.FragmentHeightBinding;
 import com.soltano.lightfasting.util.AppDataManager;
 
-import ruler.RulerCallback;
+import ruler.ScaleCallback;
 
 import util.BmiUtil;
 
@@ -54,7 +54,7 @@ public class HeightFragment extends BaseFragment<FragmentHeightBinding> {
     @Override
     public void initView() {
         binding.title.setText(informationBean.getTopicTitle());
-        binding.heightRuler.setCallback(new RulerCallback() {
+        binding.heightRuler.setCallback(new ScaleCallback() {
             @SuppressLint("SetTextI18n")
             @Override
             public void onScaleChanged(float data) {
