@@ -32,8 +32,8 @@ import com.soltano.lightfasting.ui.person.activity.H5WebActivity;
 import com.soltano.lightfasting.util.JsonUtil;
 import com.soltano.lightfasting.util.PriceFormatUtils;
 
-import g8.b_2;
-import g8.d_2;
+import com.soltano.commonlib.widget.marquee.MarqueeFactory;
+import com.soltano.commonlib.widget.marquee.SimpleMF;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -383,9 +383,9 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
             tips.add(Html.fromHtml(reason.replace("。", "")));
         }
 
-        b_2 factory = new d_2<>(this);
+        MarqueeFactory factory = new SimpleMF<>(this);
 
-        factory.g(tips);
+        factory.setData(tips);
 
         binding.noticeView.setMarqueeFactory(factory);
         binding.noticeView.startFlipping();
