@@ -2,8 +2,13 @@ package com.soltano.commonlib.calendar;
 
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Canvas;
 import android.graphics.Color;
-import android.graphics.drawable.GradientDrawable;
+import android.graphics.ColorFilter;
+import android.graphics.Paint;
+import android.graphics.PixelFormat;
+import android.graphics.Rect;
+import android.graphics.drawable.Drawable;
 import android.text.SpannableString;
 import android.text.Spanned;
 import android.util.AttributeSet;
@@ -236,10 +241,7 @@ public class MaterialCalendarView extends LinearLayout {
         view.setText(text);
 
         if (day.equals(selectedDate)) {
-            GradientDrawable circle = new GradientDrawable();
-            circle.setShape(GradientDrawable.OVAL);
-            circle.setColor(selectionColor);
-            view.setBackground(circle);
+            view.setBackground(new SelectionCircle(selectionColor));
             view.setTextColor(Color.WHITE);
         } else {
             view.setTextColor(!inRange ? Color.LTGRAY : inMonth ? Color.BLACK : Color.GRAY);
@@ -256,6 +258,36 @@ public class MaterialCalendarView extends LinearLayout {
         render();
         if (listener != null) {
             listener.onDateChanged(this, day, true);
+        }
+    }
+
+    /** A filled circle centred in the day cell, marking the selected day. */
+    private static class SelectionCircle extends Drawable {
+        private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+        SelectionCircle(int color) {
+            paint.setColor(color);
+        }
+
+        @Override
+        public void draw(@NonNull Canvas canvas) {
+            Rect bounds = getBounds();
+            canvas.drawCircle(bounds.exactCenterX(), bounds.exactCenterY(), Math.min(bounds.width(), bounds.height()) / 2f, paint);
+        }
+
+        @Override
+        public void setAlpha(int alpha) {
+            paint.setAlpha(alpha);
+        }
+
+        @Override
+        public void setColorFilter(ColorFilter colorFilter) {
+            paint.setColorFilter(colorFilter);
+        }
+
+        @Override
+        public int getOpacity() {
+            return PixelFormat.TRANSLUCENT;
         }
     }
 
