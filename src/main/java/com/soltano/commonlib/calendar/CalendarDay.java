@@ -44,10 +44,6 @@ public final class CalendarDay {
         return date;
     }
 
-    public int getYear() {
-        return date.getYear();
-    }
-
     public int getMonth() {
         return date.getMonthValue();
     }

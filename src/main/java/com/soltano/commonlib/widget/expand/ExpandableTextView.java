@@ -60,10 +60,6 @@ public class ExpandableTextView extends LinearLayout {
         requestLayout();
     }
 
-    public CharSequence getText() {
-        return binding.expandableText.getText();
-    }
-
     public void setStateTextColor(int color) {
         binding.expandCollapse.setTextColor(color);
     }

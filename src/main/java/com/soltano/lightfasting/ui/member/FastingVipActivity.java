@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.soltano.commonlib.base.BaseMVVMActivity;
 import com.soltano.commonlib.pay.wechatPay.WechatPayInfoImpl;
+import com.soltano.commonlib.widget.marquee.MarqueeFactory;
+import com.soltano.commonlib.widget.marquee.SimpleMF;
 import com.soltano.commonlib.widget.radiogroup.BaseRadioLayout;
 import com.soltano.lightfasting.R;
 import com.soltano.lightfasting.adapter.MemberCommentAdapter;
@@ -31,9 +33,6 @@ import com.soltano.lightfasting.ui.person.activity.BindPhoneActivity;
 import com.soltano.lightfasting.ui.person.activity.H5WebActivity;
 import com.soltano.lightfasting.util.JsonUtil;
 import com.soltano.lightfasting.util.PriceFormatUtils;
-
-import com.soltano.commonlib.widget.marquee.MarqueeFactory;
-import com.soltano.commonlib.widget.marquee.SimpleMF;
 
 import java.util.ArrayList;
 import java.util.Collections;
