@@ -56,7 +56,9 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
     public CommonTitleBar(@NonNull Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CommonTitleBar);
-        int barColor = a.getColor(R.styleable.CommonTitleBar_titleBarColor, Color.TRANSPARENT);
+        if (a.hasValue(R.styleable.CommonTitleBar_titleBarColor)) {
+            setBackgroundColor(a.getColor(R.styleable.CommonTitleBar_titleBarColor, Color.TRANSPARENT));
+        }
         int leftType = a.getInt(R.styleable.CommonTitleBar_leftType, TYPE_BUTTON);
         int leftImage = a.getResourceId(R.styleable.CommonTitleBar_leftImageResource, R.drawable.abc_ic_ab_back_material);
         int centerType = a.getInt(R.styleable.CommonTitleBar_centerType, TYPE_TEXT);
@@ -71,7 +73,6 @@ public class CommonTitleBar extends RelativeLayout implements View.OnClickListen
         int rightLayout = a.getResourceId(R.styleable.CommonTitleBar_rightCustomView, 0);
         a.recycle();
 
-        setBackgroundColor(barColor);
         int padding = (int) dp(12);
         LayoutInflater inflater = LayoutInflater.from(context);
 
