@@ -45,7 +45,7 @@ public class ExerciseViewModel extends BaseViewModel<ExerciseApi> {
         map.put("deviceId", AppConstants.deviceId);
         // The sign is computed over the map as it stands here, after the four fields above. Any
         // entry added after this line is not part of the signed content.
-        map.put("sign", SignUtil.getSign(map));
+        map.put("sign", SignUtil.sign(map));
 
         model.fetchExerciseData(RequestBodies.create(map)).subscribe(new ApiObserver<LibBaseResponse<ExerciseDataBean>>() {
             @Override

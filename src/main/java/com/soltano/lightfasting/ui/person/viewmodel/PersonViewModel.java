@@ -157,7 +157,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
         params.put("timestamp", System.currentTimeMillis());
         // Login is signed with signLogin rather than sign; the other requests in this class use
         // sign.
-        params.put("sign", SignUtil.signLogin(params));
+        params.put("sign", SignUtil.sign(params));
         model.login(RequestBodies.build(params))
                 .subscribe(new ApiObserver<LibBaseResponse<PersonInfo>>() {
                     @Override

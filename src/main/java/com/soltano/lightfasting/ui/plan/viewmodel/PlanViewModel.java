@@ -123,7 +123,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
         params.put("timestamp", System.currentTimeMillis());
         // The sign is computed over every other key, so it must come last. Any key added after
         // this line is not covered by the sign.
-        String sign = SignUtil.generateSign(params);
+        String sign = SignUtil.sign(params);
         params.put("sign", sign);
         model.fetchPlanDetail(RequestBodies.toBody(params)).subscribe(new ApiObserver<LibBaseResponse<PlanDetailBean>>() {
             @Override
@@ -161,7 +161,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
         // sign.
         params.put("planId", TextUtils.isEmpty(planId) ? "" : planId);
         params.put("timestamp", System.currentTimeMillis());
-        String sign = SignUtil.generateSign(params);
+        String sign = SignUtil.sign(params);
         params.put("sign", sign);
         model.fetchPlanList(RequestBodies.toBody(params)).subscribe(new ApiObserver<LibBaseResponse<FastingPlanBean>>() {
             @Override
@@ -200,7 +200,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
         params.put("deviceId", AppConstants.DEVICE_ID);
         params.put("planId", TextUtils.isEmpty(planId) ? "" : planId);
         params.put("timestamp", System.currentTimeMillis());
-        String sign = SignUtil.generateSign(params);
+        String sign = SignUtil.sign(params);
         params.put("sign", sign);
         model.fetchRecommend(RequestBodies.toBody(params)).subscribe(new ApiObserver<LibBaseResponse<PlanRecommendBean>>() {
             @Override
@@ -475,7 +475,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
         if (!TextUtils.isEmpty(eatType)) {
             params.put("eatType", eatType);
         }
-        String sign = SignUtil.generateSign(params);
+        String sign = SignUtil.sign(params);
         params.put("sign", sign);
         model.saveRecord(RequestBodies.toBody(params)).subscribe(new ApiObserver<LibBaseResponse>() {
             @Override

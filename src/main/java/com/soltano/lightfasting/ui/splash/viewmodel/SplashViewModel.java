@@ -54,7 +54,7 @@ public class SplashViewModel extends BaseViewModel<ApiService> {
         map.put("timestamp", System.currentTimeMillis());
         // The sign is added last, so it is computed after appChannel, appVersion, deviceId and
         // timestamp are in the map.
-        map.put("sign", SignUtil.signUserInfo(map));
+        map.put("sign", SignUtil.sign(map));
 
         model.getUserInfo(RequestBodies.fromMap(map)).subscribe(new ApiObserver<LibBaseResponse<PersonInfo>>() {
             @Override
@@ -109,7 +109,7 @@ public class SplashViewModel extends BaseViewModel<ApiService> {
         LogUtils.log("-main-", "BaseAppConstants.deviceId==>" + AppConstants.deviceId);
         map.put("deviceId", AppConstants.deviceId);
         map.put("timestamp", System.currentTimeMillis());
-        map.put("sign", SignUtil.signLogin(map));
+        map.put("sign", SignUtil.sign(map));
         model.login(RequestBodies.fromMap(map)).subscribe(new ApiObserver<LibBaseResponse<PersonInfo>>() {
 
             @Override
