@@ -23,7 +23,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import storage.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import util.BmiUtil;
 

@@ -42,7 +42,7 @@ import java.util.List;
 import alipay.AliPay;
 import alipay.AliPayInfo;
 import callback.PayCallback;
-import common.AppConstants;
+import config.AppConstants;
 import config.AppConfig;
 import ui.dialog.LayoutDialog;
 import pay.PayManager;

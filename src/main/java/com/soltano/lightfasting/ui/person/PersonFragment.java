@@ -37,7 +37,7 @@ import prefs.PreferenceUtils;
 
 import permissions.PermissionCallback;
 import permissions.PermissionRequester;
-import account.AppConstants;
+import config.AppConstants;
 
 public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, PersonViewModel>
         implements View.OnClickListener {
@@ -126,11 +126,11 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
     }
 
     public final void refreshAccountInfo() {
-        if (AppConstants.userInfo != null) {
-            if (AppConstants.userInfo.getIsBandPhone() == 2) {
+        if (AppConstants.personInfo != null) {
+            if (AppConstants.personInfo.getIsBandPhone() == 2) {
                 binding.bindPhone.setVisibility(View.GONE);
             } else {
-                binding.userId.setText("" + AppConstants.userInfo.getId());
+                binding.userId.setText("" + AppConstants.personInfo.getId());
                 binding.bindPhone.setVisibility(View.VISIBLE);
             }
         }

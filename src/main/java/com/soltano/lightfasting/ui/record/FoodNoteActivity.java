@@ -26,7 +26,7 @@ import loader.NgvViewFactory;
 
 import java.util.ArrayList;
 
-import log.LogUtils;
+import app.util.LogUtils;
 
 import picker.ImagePickerBuilder;
 
@@ -135,7 +135,7 @@ public class FoodNoteActivity extends BaseMVVMActivity<ActivityFoodNoteBinding, 
                             + DateUtils.toMillis(currentDate);
                 }
                 RecordFoodBean recordFoodBean = new RecordFoodBean(binding.editDesc.getText().toString(), images, currentDate, currentTime);
-                LogUtils.d("TAG", "插入的内容：" + recordFoodBean.toString());
+                LogUtils.log("TAG", "插入的内容：" + recordFoodBean.toString());
                 FastingRepository.getInstance().insertRecord(recordFoodBean);
                 ToastUtil.show(FoodNoteActivity.this, "保存成功.");
                 finish();

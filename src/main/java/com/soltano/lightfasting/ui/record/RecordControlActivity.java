@@ -40,8 +40,8 @@ import java.util.List;
 
 import entity.ListItem;
 
-import helper.LogUtils;
-import helper.PreferenceUtils;
+import app.util.LogUtils;
+import prefs.PreferenceUtils;
 
 import model.Record2;
 
@@ -629,8 +629,8 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         // The bar uses recommended + exercise as its maximum and food eaten as its progress, so it
         // fills exactly when the remaining value reaches 0. With the numbers above it stands at
         // 900 of 1564.
-        LogUtils.d("TAG", "最大的进度条：" + recommendedCalories);
-        LogUtils.d("TAG", "当前的进度条：" + foodCalories);
+        LogUtils.log("TAG", "最大的进度条：" + recommendedCalories);
+        LogUtils.log("TAG", "当前的进度条：" + foodCalories);
         ((ActivityRecordControlListBinding) binding).progressBar.setMax(recommendedCalories + exerciseCalories);
         ((ActivityRecordControlListBinding) binding).progressBar.setProgress(foodCalories);
     }

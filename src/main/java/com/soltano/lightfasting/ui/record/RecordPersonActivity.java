@@ -25,7 +25,7 @@ import com.lwkandroid.imagepicker.data.ImagePickType;
 
 import java.util.ArrayList;
 
-import log.LogUtils;
+import app.util.LogUtils;
 
 import imagepicker.ImagePickerBuilder;
 
@@ -204,7 +204,7 @@ public class RecordPersonActivity extends BaseMVVMActivity<ActivityRecordControl
                     dateTime = System.currentTimeMillis() - DateUtils.dateToMillis(DateUtils.getCurrentDate()) + DateUtils.dateToMillis(currentDate);
                 }
                 RecordEmojiBean recordBean = new RecordEmojiBean(currentDate, feeling, symptom, imagePath, dateTime);
-                LogUtils.d("TAG", "插入的内容：" + recordBean.toString());
+                LogUtils.log("TAG", "插入的内容：" + recordBean.toString());
                 FastingRepository.getInstance().insertRecordEmoji(recordBean);
                 ToastUtil.show(RecordPersonActivity.this, "保存成功.");
                 RecordPersonActivity.this.finish();

@@ -27,7 +27,7 @@ import java.util.List;
 
 import interceptor.PermissionFilter;
 
-import preference.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import permission.OnPermissionCallback;
 import permission.PermissionRequester;

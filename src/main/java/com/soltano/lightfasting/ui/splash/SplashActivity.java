@@ -35,12 +35,12 @@ import startup.AppInitializer;
 import ui.dialog.LayoutDialog;
 
 import common.AppState;
-import common.PreferenceUtils;
+import prefs.PreferenceUtils;
 import common.UserManager;
 
 import util.StatusBarUtil;
 
-import constants.AppConstants;
+import config.AppConstants;
 
 /**
  * 启动页面

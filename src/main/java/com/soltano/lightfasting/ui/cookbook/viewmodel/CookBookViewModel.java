@@ -24,7 +24,7 @@ import java.util.List;
 import java.util.Map;
 
 import utils.DeviceInfo;
-import utils.LogUtils;
+import app.util.LogUtils;
 
 import bean.CookDetailBean;
 
@@ -74,12 +74,12 @@ public class CookBookViewModel extends BaseViewModel<CookBookService> {
 
                     @Override
                     public void onFailure(String msg) {
-                        LogUtils.print("-main-", "loginApp onFailure==>"+msg.toString());
+                        LogUtils.log("-main-", "loginApp onFailure==>"+msg.toString());
                     }
 
                     @Override
                     public void onSuccess(LibBaseResponse<Integer> data) {
-                        LogUtils.print("TAG", "请求的结果：" + data.toString());
+                        LogUtils.log("TAG", "请求的结果：" + data.toString());
                         if (data.isSuccess()) {
                             getCollectResult().setValue(data.data);
 
@@ -108,12 +108,12 @@ public class CookBookViewModel extends BaseViewModel<CookBookService> {
 
                     @Override
                     public void onFailure(String msg) {
-                        LogUtils.print("-main-", "loginApp onFailure==>"+msg.toString());
+                        LogUtils.log("-main-", "loginApp onFailure==>"+msg.toString());
                     }
 
                     @Override
                     public void onSuccess(LibBaseResponse<CookDetailBean> data) {
-                        LogUtils.print("TAG", "请求的结果：" + data.toString());
+                        LogUtils.log("TAG", "请求的结果：" + data.toString());
                         if (data.isSuccess()) {
                             getCookDetail().setValue(data.data);
 
@@ -150,12 +150,12 @@ public class CookBookViewModel extends BaseViewModel<CookBookService> {
                     @Override
                     public void onFailure(String msg) {
                         getCookBookPage().setValue(null);
-                        LogUtils.print("-main-", "loginApp onFailure==>"+msg.toString());
+                        LogUtils.log("-main-", "loginApp onFailure==>"+msg.toString());
                     }
 
                     @Override
                     public void onSuccess(LibBaseResponse<CBookDataBean> data) {
-                        LogUtils.print("TAG", "请求的结果：" + data.toString());
+                        LogUtils.log("TAG", "请求的结果：" + data.toString());
                         if (data.isSuccess()) {
                             getMoreCookBookPage().setValue(data.data.cookBookData);
 
@@ -195,12 +195,12 @@ public class CookBookViewModel extends BaseViewModel<CookBookService> {
                     @Override
                     public void onFailure(String msg) {
                         getCookBookPage().setValue(null);
-                        LogUtils.print("-main-", "loginApp onFailure==>"+msg.toString());
+                        LogUtils.log("-main-", "loginApp onFailure==>"+msg.toString());
                     }
 
                     @Override
                     public void onSuccess(LibBaseResponse<CBookDataBean> data) {
-                        LogUtils.print("TAG", "请求的结果：" + data.toString());
+                        LogUtils.log("TAG", "请求的结果：" + data.toString());
                         if (data.isSuccess()) {
                             getCookBookPage().setValue(data.data.cookBookData);
 
@@ -237,12 +237,12 @@ public class CookBookViewModel extends BaseViewModel<CookBookService> {
 
                     @Override
                     public void onFailure(String msg) {
-                        LogUtils.print("-main-", "loginApp onFailure==>"+msg.toString());
+                        LogUtils.log("-main-", "loginApp onFailure==>"+msg.toString());
                     }
 
                     @Override
                     public void onSuccess(LibBaseResponse<CBookDataBean> data) {
-                        LogUtils.print("TAG", "请求的结果：" + data.toString());
+                        LogUtils.log("TAG", "请求的结果：" + data.toString());
                         if (data.isSuccess()) {
                             getCookTypeList().setValue(data.data.typeList);
 

@@ -10,7 +10,7 @@ import java.util.List;
 
 import permission.PermissionRequester;
 
-import preference.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 public class OpenDietFragment extends BaseFragment<FragmentOpenDietBinding> implements View.OnClickListener {
     // Moves on to the next step whatever the permission result is.

@@ -26,8 +26,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import tools.LogUtils;
-import tools.PreferenceUtils;
+import app.util.LogUtils;
+import prefs.PreferenceUtils;
 
 import repository.InformationModel;
 
@@ -158,7 +158,7 @@ public class InformationViewModel extends BaseViewModel<InformationModel> {
                         if (response != null && response.isSuccess()) {
                             // The flag is written before the value is posted, so an observer that
                             // reacts to the post already sees "person_info" as true.
-                            PreferenceUtils.put("person_info", true);
+                            PreferenceUtils.putBoolean("person_info", true);
                             getPersonLiveData().setValue(response.data);
                         }
                     }

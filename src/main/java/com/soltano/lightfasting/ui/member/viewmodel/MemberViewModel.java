@@ -39,7 +39,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import logging.LogUtils;
+import app.util.LogUtils;
 
 import api.ApiService;
 
@@ -86,7 +86,7 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
         Map<String,Object> params=new HashMap<>();
         params.put("appChannel", "xshouqdshi");
         params.put("appVersion", "1.0.0");
-        params.put("deviceId",AppConstants.DEVICE_ID);
+        params.put("deviceId",AppConstants.deviceId);
         // Every parameter must be in the map before sign is computed. Anything added after signing
         // is not covered.
         params.put("timestamp",System.currentTimeMillis());
@@ -126,7 +126,7 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
         params.put("appChannel", "xshouqdshi");
         params.put("appVersion", "1.0.0");
         params.put("timestamp", System.currentTimeMillis());
-        params.put("deviceId", AppConstants.DEVICE_ID);
+        params.put("deviceId", AppConstants.deviceId);
         params.put("product_id", appProductId);
         params.put("pay_type", payType);
         //用于签名校验
@@ -163,7 +163,7 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
         params.put("appChannel", "xshouqdshi");
         params.put("appVersion", "1.0.0");
         params.put("timestamp", System.currentTimeMillis());
-        params.put("deviceId", AppConstants.DEVICE_ID);
+        params.put("deviceId", AppConstants.deviceId);
         String sign = SignUtil.sign(params);
         params.put("sign", sign);
         model.getCustomerContact(RequestBodies.create(params))
@@ -236,7 +236,7 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
         params.put("appChannel", "xshouqdshi");
         params.put("appVersion", "1.0.0");
         params.put("timestamp", System.currentTimeMillis());
-        params.put("deviceId", AppConstants.DEVICE_ID);
+        params.put("deviceId", AppConstants.deviceId);
         params.put("orderNo", orderNum);
         params.put("userName", userName);
         params.put("mobile", mobile);
@@ -286,7 +286,7 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
         params.put("appChannel", "xshouqdshi");
         params.put("appVersion", "1.0.0");
         params.put("timestamp", System.currentTimeMillis());
-        params.put("deviceId", AppConstants.DEVICE_ID);
+        params.put("deviceId", AppConstants.deviceId);
         //用于签名校验
         String sign = SignUtil.sign(params);
         params.put("sign", sign);
@@ -321,7 +321,7 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
         params.put("appChannel", "xshouqdshi");
         params.put("appVersion", "1.0.0");
         params.put("timestamp", System.currentTimeMillis());
-        params.put("deviceId", AppConstants.DEVICE_ID);
+        params.put("deviceId", AppConstants.deviceId);
         //用于签名校验
         String sign = SignUtil.sign(params);
         params.put("sign", sign);
@@ -353,7 +353,7 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
         params.put("appChannel", "xshouqdshi");
         params.put("appVersion", "1.0.0");
         params.put("timestamp", System.currentTimeMillis());
-        params.put("deviceId", AppConstants.DEVICE_ID);
+        params.put("deviceId", AppConstants.deviceId);
         //用于签名校验
         String sign = SignUtil.sign(params);
         params.put("sign", sign);
@@ -386,7 +386,7 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
         params.put("appChannel", "xshouqdshi");
         params.put("appVersion", "1.0.0");
         params.put("timestamp", System.currentTimeMillis());
-        params.put("deviceId", AppConstants.DEVICE_ID);
+        params.put("deviceId", AppConstants.deviceId);
         //用于签名校验
         String sign = SignUtil.sign(params);
         params.put("sign", sign);

@@ -51,14 +51,14 @@ import java.util.Map;
 import filter.NumberInputFilter;
 
 import tools.DeviceIdHelper;
-import tools.DeviceInfo;
-import tools.LogUtils;
+import utils.DeviceInfo;
+import app.util.LogUtils;
 import tools.NetworkHelper;
-import tools.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import util.DateUtils;
 
-import constant.AppConstants;
+import config.AppConstants;
 
 import api.ApiService;
 
@@ -119,7 +119,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                         // in again. The return keeps this response from being handled as profile
                         // data.
                         if (response.code == 400) {
-                            AppConstants.userToken = "";
+                            AppConstants.token = "";
                             PreferenceUtils.remove("user_token");
                             loginApp();
                             return;
@@ -128,7 +128,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                         // succeeds and has data. Any other outcome is ignored silently.
                         if (response.isSuccess()) {
                             if (response.data != null) {
-                                AppConstants.userInfo = response.data;
+                                AppConstants.personInfo = response.data;
                                 AppConstants.isVip = response.data.getIsVip();
                                 getUserInfoEvent().call();
                             }
@@ -155,8 +155,6 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
         LogUtils.log("-main-", "BaseAppConstants.deviceId==>" + AppConstants.deviceId);
         params.put("deviceId", AppConstants.deviceId);
         params.put("timestamp", System.currentTimeMillis());
-        // Login is signed with signLogin rather than sign; the other requests in this class use
-        // sign.
         params.put("sign", SignUtil.sign(params));
         model.login(RequestBodies.build(params))
                 .subscribe(new ApiObserver<LibBaseResponse<PersonInfo>>() {
@@ -172,8 +170,8 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                             // The token is kept both in memory and in preferences so it survives a
                             // restart. The user-info event fires after login as well, so observers
                             // refresh the same way.
-                            AppConstants.userToken = response.data.getToken();
-                            AppConstants.userInfo = response.data;
+                            AppConstants.token = response.data.getToken();
+                            AppConstants.personInfo = response.data;
                             AppConstants.isVip = response.data.getIsVip();
                             PreferenceUtils.putString("user_token", response.data.getToken());
                             getUserInfoEvent().call();

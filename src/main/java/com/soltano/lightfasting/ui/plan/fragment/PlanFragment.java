@@ -64,8 +64,8 @@ import java.util.List;
 
 import callback.ValueCallback;
 
-import common.LogUtils;
-import common.PreferenceUtils;
+import app.util.LogUtils;
+import prefs.PreferenceUtils;
 
 import date.DateUtils;
 
@@ -257,7 +257,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
                 } else {
                     binding.currentMl.setText(String.valueOf(integer));
                 }
-                LogUtils.debug("-main-", "integer = " + integer);
+                LogUtils.log("-main-", "integer = " + integer);
             }
         });
         AppDataManager.getInstance().getTotalCapacityLiveData().observe(this, new Observer<Integer>() {
@@ -324,7 +324,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         // A null result keeps the previous record and UI unchanged.
         if (fastOrEat != null) {
             fastOrEatBean = fastOrEat;
-            LogUtils.debug("-main-", "fastOrEatBean = " + fastOrEatBean.toString());
+            LogUtils.log("-main-", "fastOrEatBean = " + fastOrEatBean.toString());
             updateFastingUi(fastOrEat);
         }
     }
@@ -540,13 +540,13 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         restartBinding.closeButton.setOnClickListener(view -> {
             // Only the two buttons set first_fast. Closing the tip any other way leaves it unset,
             // so it shows again on the next fasting refresh.
-            PreferenceUtils.put("first_fast", true);
+            PreferenceUtils.putBoolean("first_fast", true);
             fastTipDialog.dismiss();
         });
 
         // 确认按钮
         restartBinding.confirmButton.setOnClickListener(view -> {
-            PreferenceUtils.put("first_fast", true);
+            PreferenceUtils.putBoolean("first_fast", true);
             fastTipDialog.dismiss();
         });
     }
@@ -573,7 +573,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
             @Override
             public void onValue(String data) {
                 currentTime = DateUtils.parseTime(data);
-                LogUtils.debug("-main-", "开始计划 + " + data + " mCurrentTime==>" + currentTime);
+                LogUtils.log("-main-", "开始计划 + " + data + " mCurrentTime==>" + currentTime);
             }
         });
         startBinding.planDatePick.setDefaultTime(DateUtils.dateTimeFormat.get().format(startDate), startDate.getHours(), startDate.getMinutes());

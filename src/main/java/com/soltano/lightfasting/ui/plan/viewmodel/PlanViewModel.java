@@ -41,8 +41,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import tools.LogUtils;
-import tools.PreferenceUtils;
+import app.util.LogUtils;
+import prefs.PreferenceUtils;
 
 import lb.b_2;
 
@@ -118,7 +118,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
         Map<String, Object> params = new HashMap<>();
         params.put("appChannel", "xshouqdshi");
         params.put("appVersion", "1.0.0");
-        params.put("deviceId", AppConstants.DEVICE_ID);
+        params.put("deviceId", AppConstants.deviceId);
         params.put("planId", planId);
         params.put("timestamp", System.currentTimeMillis());
         // The sign is computed over every other key, so it must come last. Any key added after
@@ -156,7 +156,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
         Map<String, Object> params = new HashMap<>();
         params.put("appChannel", "xshouqdshi");
         params.put("appVersion", "1.0.0");
-        params.put("deviceId", AppConstants.DEVICE_ID);
+        params.put("deviceId", AppConstants.deviceId);
         // A null or empty planId is sent as "", so the key is always present and included in the
         // sign.
         params.put("planId", TextUtils.isEmpty(planId) ? "" : planId);
@@ -197,7 +197,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
         Map<String, Object> params = new HashMap<>();
         params.put("appChannel", "xshouqdshi");
         params.put("appVersion", "1.0.0");
-        params.put("deviceId", AppConstants.DEVICE_ID);
+        params.put("deviceId", AppConstants.deviceId);
         params.put("planId", TextUtils.isEmpty(planId) ? "" : planId);
         params.put("timestamp", System.currentTimeMillis());
         String sign = SignUtil.sign(params);
@@ -455,7 +455,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
         Map<String, Object> params = new HashMap<>();
         params.put("appChannel", "xshouqdshi");
         params.put("appVersion", "1.0.0");
-        params.put("deviceId", AppConstants.DEVICE_ID);
+        params.put("deviceId", AppConstants.deviceId);
         params.put("timestamp", System.currentTimeMillis());
         params.put("planId", planId);
         // Zero values and an empty eatType count as unset. They are left out of the request and of

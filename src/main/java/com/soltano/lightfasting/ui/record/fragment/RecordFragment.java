@@ -53,8 +53,8 @@ import com.soltano.lightfasting.util.TimeRangeUtil;
 import com.soltano.lightfasting.util.ToastUtil;
 
 import app.calendar.DotDecorator;
-import common.LogUtils;
-import common.PreferenceUtils;
+import app.util.LogUtils;
+import prefs.PreferenceUtils;
 
 import java.math.BigDecimal;
 import java.text.SimpleDateFormat;
@@ -633,8 +633,8 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
         }
         binding.currentSportMl.setText(extraCalories + "" );
         binding.currentMl.setText(consumedCalories + "");
-        LogUtils.debug("TAG", "最大的进度条：" + recommendedIntake);
-        LogUtils.debug("TAG", "当前的进度条：" + consumedCalories);
+        LogUtils.log("TAG", "最大的进度条：" + recommendedIntake);
+        LogUtils.log("TAG", "当前的进度条：" + consumedCalories);
         // The bar maximum grows with burned calories, so exercising lowers the filled share for
         // the same intake.
         binding.generateProgress.setMax(recommendedIntake + extraCalories);

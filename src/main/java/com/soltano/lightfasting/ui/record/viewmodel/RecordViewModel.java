@@ -39,7 +39,7 @@ import java.util.List;
 import java.util.Map;
 
 import utils.DeviceInfo;
-import utils.LogUtils;
+import app.util.LogUtils;
 
 import config.AppConstants;
 

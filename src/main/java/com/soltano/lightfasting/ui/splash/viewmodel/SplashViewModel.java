@@ -21,11 +21,11 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.DeviceInfo;
-import common.LogUtils;
-import common.PreferenceUtils;
+import utils.DeviceInfo;
+import app.util.LogUtils;
+import prefs.PreferenceUtils;
 
-import constants.AppConstants;
+import config.AppConstants;
 
 /**
  * Holds the login and user-info requests for the splash; success is reported only through
@@ -99,7 +99,7 @@ public class SplashViewModel extends BaseViewModel<ApiService> {
 
 
     /**
-     * Same parameters as fetchUserInfo, but signed with signLogin.
+     * Same parameters as fetchUserInfo.
      */
     public void loginApp() {
         Map<String, Object> map = new HashMap<>();

@@ -1,0 +1,6 @@
+package common;
+
+public class Constants {
+
+    public static int DEFAULT_VALUE;
+}
