@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.soltano.commonlib.event.SingleLiveData;
 
-import consumer.DisposableConsumer;
+import io.reactivex.rxjava3.functions.Consumer;
 
 import io.reactivex.rxjava3.disposables.CompositeDisposable;
 import io.reactivex.rxjava3.disposables.Disposable;
@@ -20,7 +20,7 @@ import app.holder.AppHolder;
  * Holds the model, a composite of Rx subscriptions, and one-shot UI events that are created
  * lazily.
  */
-public class BaseViewModel<M extends AppHolder> extends AndroidViewModel implements DisposableConsumer<Disposable> {
+public class BaseViewModel<M extends AppHolder> extends AndroidViewModel implements Consumer<Disposable> {
 
     public M model;
     public CompositeDisposable disposables;
