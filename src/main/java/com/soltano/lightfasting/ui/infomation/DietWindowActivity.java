@@ -31,6 +31,7 @@ public class DietWindowActivity extends BaseActivity<ActivityDietWindowBinding> 
     @Override
     public void initView() {
         personSlim = getIntent().getParcelableExtra("person_slim");
+        fragments = new ArrayList<>();
         fragments.add(OpenDietFragment.newInstance());
         fragments.add(GeneratePlanFragment.newInstance(personSlim));
         adapter = new DietWindowAdapter(this, fragments);
@@ -43,8 +44,6 @@ public class DietWindowActivity extends BaseActivity<ActivityDietWindowBinding> 
 
     @Override
     public void initData() {
-        // initView adds pages to this list, so it relies on initData having run first.
-        fragments = new ArrayList<>();
     }
 
     public final void observeResetPager() {

@@ -50,7 +50,7 @@ public class MemberHistoryActivity extends BaseMVVMActivity<ActivityMemberHistor
      */
     private void onHistoryLoaded(MemberHistoryBean historyBean) {
         if (historyBean != null) {
-            stateView.showContent();
+            loadService.showSuccess();
             // Kept because the refund screen takes the channel text and reason list from the whole
             // response, not from the row.
             memberHistory = historyBean;

@@ -78,7 +78,7 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
         // and they do nothing while it is null. Plan info is bound before status so the bottom
         // margin is measured last.
         viewModel.getPlanDetailLiveData().observe(this, planDetailBeanBaseEntity -> {
-            pageStateController.showContent();
+            loadService.showSuccess();
             planDetail = planDetailBeanBaseEntity;
             bindPlanInfo(planDetailBeanBaseEntity);
             bindPlanStatus(planDetailBeanBaseEntity);

@@ -35,7 +35,7 @@ public class FoodMakeActivity extends BaseMVVMActivity<ActivityFoodMakeBinding, 
 
     @Override
     public ViewModelProvider.Factory createViewModelFactory() {
-        return ViewModelFactory.create(getApplication());
+        return ViewModelFactory.getInstance(getApplication());
     }
 
     @Override

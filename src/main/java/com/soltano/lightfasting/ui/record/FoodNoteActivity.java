@@ -60,7 +60,7 @@ public class FoodNoteActivity extends BaseMVVMActivity<ActivityFoodNoteBinding, 
 
     @Override
     public ViewModelProvider.Factory createViewModelFactory() {
-        return ViewModelFactory.create(getApplication());
+        return ViewModelFactory.getInstance(getApplication());
     }
 
     @Override

@@ -48,7 +48,7 @@ public class RandomFoodActivity extends BaseMVVMActivity<ActivityRandomFoodBindi
 
     @Override
     public ViewModelProvider.Factory createViewModelFactory() {
-        return ViewModelFactory.create(getApplication());
+        return ViewModelFactory.getInstance(getApplication());
     }
 
     @Override

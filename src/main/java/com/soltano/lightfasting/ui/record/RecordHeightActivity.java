@@ -47,14 +47,14 @@ public class RecordHeightActivity extends BaseMVVMActivity<ActivityRecordControl
 
     @Override
     public void initData() {
-        // A missing or empty "current_date" extra falls back to today's date.
-        currentDate = TextUtils.isEmpty(getIntent().getStringExtra("current_date"))?DateUtils.getTodayDate():getIntent().getStringExtra("current_date");
 
 
     }
 
     @Override
     public void initView() {
+        // A missing or empty "current_date" extra falls back to today's date.
+        currentDate = TextUtils.isEmpty(getIntent().getStringExtra("current_date"))?DateUtils.getTodayDate():getIntent().getStringExtra("current_date");
         vb.recordYaoweiTxtview.bindRuler(vb.recordYaoweiRuler);
         vb.recordTuiweiTxtview.bindRuler(vb.recordTuiweiRuler);
         vb.recordTuiwei1Txtview.bindRuler(vb.recordTuiwei1Ruler);

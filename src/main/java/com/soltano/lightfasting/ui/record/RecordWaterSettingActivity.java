@@ -47,7 +47,7 @@ public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSe
 
     @Override
     public ViewModelProvider.Factory createViewModelFactory() {
-        return ViewModelFactory.create(getApplication());
+        return ViewModelFactory.getInstance(getApplication());
     }
 
     @Override

@@ -86,7 +86,7 @@ class CBookGridFragment extends BaseMVVMFragment<FragmentCbookListBinding, CookB
                     // Load-more is switched back on here because onRefresh turns it off.
                     adapter.getLoadMoreModule().setEnableLoadMore(true);
                     if (collectCookBean.getList() != null && collectCookBean.getList().size() > 0) {
-                        loadingService.showSuccess();
+                        loadService.showSuccess();
                         // The first page replaces the adapter data, and later pages are appended
                         // to it.
                         if (pageInfo.isFirstPage()) {
@@ -108,13 +108,13 @@ class CBookGridFragment extends BaseMVVMFragment<FragmentCbookListBinding, CookB
                         // An empty first page shows the empty state, and an empty later page just
                         // ends loading.
                         if (pageInfo.isFirstPage()) {
-                            showEmpty(binding.swipeRefresh);
+                            showEmptyView(binding.swipeRefresh);
                         } else {
                             adapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
                 }else {
-                    showError(binding.swipeRefresh);
+                    showErrorView(binding.swipeRefresh);
                 }
             }
         });

@@ -73,7 +73,7 @@ public class CBookListFragment extends BaseMVVMFragment<FragmentCbookListBinding
                     binding.swipeRefresh.setRefreshing(false);
                     bookAdapter.F0().G(true);
                     if (collectCookBean.getList() != null && collectCookBean.getList().size() > 0) {
-                        loadMoreHelper.h();
+                        loadService.showSuccess();
                         // The first page replaces the list and later pages append to it. This
                         // check must come before nextPage() further down.
                         if (pageInfo.isFirstPage()) {
@@ -95,14 +95,14 @@ public class CBookListFragment extends BaseMVVMFragment<FragmentCbookListBinding
 
                     } else {
                         if (pageInfo.isFirstPage()) {
-                            showEmpty(binding.swipeRefresh);
+                            showEmptyView(binding.swipeRefresh);
                         }else {
                             bookAdapter.F0().z();
                         }
 
                     }
                 } else {
-                    showError(binding.swipeRefresh);
+                    showErrorView(binding.swipeRefresh);
                 }
 
             }
@@ -111,7 +111,7 @@ public class CBookListFragment extends BaseMVVMFragment<FragmentCbookListBinding
 
     @Override
     public ViewModelProvider.Factory getViewModelFactory() {
-        return ViewModelFactory.b(getActivity().getApplication());
+        return ViewModelFactory.getInstance(getActivity().getApplication());
     }
 
     @Override

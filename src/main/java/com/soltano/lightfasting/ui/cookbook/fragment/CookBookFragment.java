@@ -48,7 +48,7 @@ public class CookBookFragment extends BaseMVVMFragment<FragmentCookbookBinding, 
 
     @Override
     public ViewModelProvider.Factory getViewModelFactory() {
-        return ViewModelFactory.b(getActivity().getApplication());
+        return ViewModelFactory.getInstance(getActivity().getApplication());
     }
 
     @Override

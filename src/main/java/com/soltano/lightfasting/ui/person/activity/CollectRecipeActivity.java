@@ -51,7 +51,7 @@ public class CollectRecipeActivity extends BaseMVVMActivity<ActivityCollectRecip
                     binding.swipeFresh.setRefreshing(false);
                     adapter.getLoadMoreModule().setEnableLoadMore(true);
                     if (collectCookBean.getList() != null && collectCookBean.getList().size() > 0) {
-                        loadingHelper.showContent();
+                        loadService.showSuccess();
                         // The first page replaces the list so a refresh drops stale rows. Later
                         // pages append.
                         if (pageInfo.isFirstPage()) {

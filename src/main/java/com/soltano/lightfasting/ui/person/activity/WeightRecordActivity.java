@@ -289,7 +289,7 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
     private void onBmiDialogClick(int id, LayoutDialog layoutDialog1) {
         if (id == R.id.edit_height) {
             AppCompatTextView textView = (AppCompatTextView) layoutDialog1.findView(id);
-            dialogHelper.showHeightEditDialog(this, height,textView);
+            viewModel.showHeightEditDialog(this, height,textView);
         } else if (id == R.id.save_button) {
 
             // The height text carries the "cm" suffix written by showBmiDialog; it must be
@@ -344,7 +344,7 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
     }
 
     private void openWeightHistory(View view) {
-        dialogHelper.showWeightInputDialog(this, currentWeight, adapter.b2(), adapter.l0().size());
+        viewModel.showWeightPicker(this, currentWeight, adapter.b2(), adapter.l0().size());
     }
 
 

@@ -106,7 +106,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
 
     @Override
     public ViewModelProvider.Factory createViewModelFactory() {
-        return ViewModelFactory.create(activity.getApplication());
+        return ViewModelFactory.getInstance(activity.getApplication());
     }
 
     @Override

@@ -108,7 +108,7 @@ public class CustomRecordListFragment extends BaseMVVMFragment<FragmentRecordCus
         Bundle bundle = getArguments();
         foodIndex = bundle.getString("food_index");
         foodPosition = bundle.getString("food_position");
-        registerStateView(binding.swipeRefresh);
+        showInitView(binding.swipeRefresh);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new CustomListAdapter();
         binding.recyclerView.setAdapter(adapter);

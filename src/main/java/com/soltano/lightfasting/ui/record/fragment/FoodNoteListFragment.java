@@ -167,7 +167,7 @@ public class FoodNoteListFragment extends BaseMVVMFragment<FragmentRecordFoodNot
         foodIndex = bundle.getString("food_index");
         foodPosition = bundle.getString("food_position");
         currentDate = bundle.getString("current_date");
-        registerStateView(binding.swipeRefresh);
+        showInitView(binding.swipeRefresh);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new FoodNoteListAdapter();
         binding.recyclerView.setAdapter(adapter);

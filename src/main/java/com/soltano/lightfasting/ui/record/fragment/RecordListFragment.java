@@ -289,7 +289,7 @@ public class RecordListFragment extends BaseMVVMFragment<FragmentRecordAddListBi
                     binding.swipeFresh.setRefreshing(false);
                     adapter.F0().G(true);
                     if (data.getList() != null && data.getList().size() > 0) {
-                        loadService.h();
+                        loadService.showSuccess();
                         // The first page replaces the adapter contents; later pages are appended
                         // after them.
                         if (pageInfo.isFirstPage()) {
@@ -308,11 +308,11 @@ public class RecordListFragment extends BaseMVVMFragment<FragmentRecordAddListBi
                         pageInfo.nextPage();
                     } else {
                         if (pageInfo.isFirstPage()) {
-                            showEmpty(binding.swipeFresh);
+                            showEmptyView(binding.swipeFresh);
                         }
                     }
                 } else {
-                    showError(binding.swipeFresh);
+                    showErrorView(binding.swipeFresh);
                 }
             }
         });

@@ -169,7 +169,7 @@ public class SportListFragment extends BaseMVVMFragment<FragmentRecordAddListBin
                     binding.swipeFresh.setRefreshing(false);
                     adapter.F0().G(true);
                     if (data.getList() != null && data.getList().size() > 0) {
-                        loadService.h();
+                        loadService.showSuccess();
                         if (pageInfo.isFirstPage()) {
                             adapter.M1(data.getList());
                         } else {
@@ -187,11 +187,11 @@ public class SportListFragment extends BaseMVVMFragment<FragmentRecordAddListBin
                         pageInfo.nextPage();
                     } else {
                         if (pageInfo.isFirstPage()) {
-                            showEmpty(binding.swipeFresh);
+                            showEmptyView(binding.swipeFresh);
                         }
                     }
                 } else {
-                    showError(binding.swipeFresh);
+                    showErrorView(binding.swipeFresh);
                 }
             }
         });
