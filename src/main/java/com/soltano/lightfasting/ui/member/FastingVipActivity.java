@@ -136,10 +136,10 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
         // formats label 0 with item 1's price.
         if (AppConfig.trialMode !=1) {
             priceText = String.format(priceLabels.get(position),
-                    PriceFormatUtils.formatPrice(String.valueOf(info.getAmount())));
+                    PriceFormatUtils.format(String.valueOf(info.getAmount())));
         } else {
             priceText = String.format(priceLabels.get(position),
-                    PriceFormatUtils.formatPrice(String.valueOf(memberAdapter.getData().
+                    PriceFormatUtils.format(String.valueOf(memberAdapter.getData().
                             get(position == 0 ? 1 : position).getAmount())));
         }
 
@@ -201,7 +201,7 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
             // Uses the same position-0 rule as onPlanItemClick: in trial mode the price shown
             // comes from item 1.
             priceText = String.format(priceLabels.get(0),
-                    PriceFormatUtils.formatPrice(String.valueOf(
+                    PriceFormatUtils.format(String.valueOf(
                             memberAdapter.getData().get(AppConfig.trialMode != 1 ? 0 : 1).getAmount())));
 
             binding.normalText.setText(priceText);

@@ -258,8 +258,8 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
                                 waterRemindStart = binding.startGroup.getUnitValue();
                                 waterRemindEnd = binding.endGroup.getUnitValue();
 
-                                Date startDate = DateFormatUtil.format.parse(waterRemindStart);
-                                Date endDate = DateFormatUtil.format.parse(waterRemindEnd);
+                                Date startDate = DateFormatUtil.TIME_FORMAT.parse(waterRemindStart);
+                                Date endDate = DateFormatUtil.TIME_FORMAT.parse(waterRemindEnd);
 
                                 Date remindStart = new Date();
                                 Date remindEnd = new Date();
@@ -287,8 +287,8 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
 
     public final boolean isStartBeforeEnd(String start, String end) {
         try {
-            Date startTime = DateFormatUtil.format.parse(start);
-            Date endTime = DateFormatUtil.format.parse(end);
+            Date startTime = DateFormatUtil.TIME_FORMAT.parse(start);
+            Date endTime = DateFormatUtil.TIME_FORMAT.parse(end);
             return startTime.getTime() < endTime.getTime();
         } catch (ParseException e) {
             e.printStackTrace();
@@ -347,7 +347,7 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
 
         timerRef[0] = dialog.findViewById(R.id.time_picker_view);
         try {
-            Date date = DateFormatUtil.format.parse(isStartTime ? startTime : endTime);
+            Date date = DateFormatUtil.TIME_FORMAT.parse(isStartTime ? startTime : endTime);
             timerRef[0].setTime(date.getHours(), date.getMinutes());
         } catch (ParseException e) {
             e.printStackTrace();

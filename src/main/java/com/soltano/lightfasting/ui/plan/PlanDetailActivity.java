@@ -446,7 +446,7 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
             return;
         }
         DialogRestartPlanLayoutBinding restartPlanLayoutBinding = DialogRestartPlanLayoutBinding.inflate(getLayoutInflater());
-        restartDialog = DialogUtils.showDialog(this,
+        restartDialog = DialogUtils.createDialog(this,
                 restartPlanLayoutBinding.getRoot(),
                 0.9f,
                 0f,

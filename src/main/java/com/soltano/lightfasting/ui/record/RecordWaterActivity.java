@@ -264,7 +264,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
         }
 
         DialogCupCapacityLayoutBinding cupBinding = DialogCupCapacityLayoutBinding.inflate(getLayoutInflater());
-        cupDialog = DialogUtils.showDialog(this, cupBinding.getRoot(), 0, 0, Gravity.BOTTOM);
+        cupDialog = DialogUtils.createDialog(this, cupBinding.getRoot(), 0, 0, Gravity.BOTTOM);
         cupBinding.ivCustomCup.setImageResource(R.drawable.ic_water_level_custom);
         cupBinding.tvCustomCapacity.setVisibility(View.GONE);
         cupDialog.setCanceledOnTouchOutside(true);
@@ -354,7 +354,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
         }
 
         DialogCalendarDrinkLayoutBinding calendarBinding = DialogCalendarDrinkLayoutBinding.inflate(getLayoutInflater());
-        calendarDialog = DialogUtils.showDialog(this, calendarBinding.getRoot(), 0, 0, Gravity.TOP);
+        calendarDialog = DialogUtils.createDialog(this, calendarBinding.getRoot(), 0, 0, Gravity.TOP);
         calendarDialog.setCanceledOnTouchOutside(true);
         calendarBinding.calendarView.setShowOtherDates(1);
         calendarBinding.calendarView.setSelectionColor(getResources().getColor(R.color.color_8B80FA));
@@ -383,7 +383,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
         }
 
         DialogTipDrinkLayoutBinding tipBinding = DialogTipDrinkLayoutBinding.inflate(getLayoutInflater());
-        tipDialog = DialogUtils.showDialog(this, tipBinding.getRoot(), 0.9f, 0f, Gravity.CENTER);
+        tipDialog = DialogUtils.createDialog(this, tipBinding.getRoot(), 0.9f, 0f, Gravity.CENTER);
 
         tipBinding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -438,7 +438,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
         }
 
         DialogWaterCapacityBinding binding = DialogWaterCapacityBinding.inflate(getLayoutInflater());
-        capacityDialog = DialogUtils.showDialog(this, binding.getRoot(), 0, 0, Gravity.BOTTOM);
+        capacityDialog = DialogUtils.createDialog(this, binding.getRoot(), 0, 0, Gravity.BOTTOM);
         capacityDialog.setCanceledOnTouchOutside(true);
         binding.tvCancel.setText("取消");
         binding.tvConfirm.setText("确定");

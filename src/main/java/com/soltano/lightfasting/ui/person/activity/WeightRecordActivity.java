@@ -88,7 +88,7 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
         targetWeight = PreferenceUtils.getDouble("target_weight", 45.0);
         initWeight = PreferenceUtils.getDouble("init_weight", 95.0);
 
-        long[] weekTimestamps = TimeRangeUtil.getWeekRange();
+        long[] weekTimestamps = TimeRangeUtil.getTimeRange();
 
         binding.dateRangeText.setText(String.format("%s - %s", DateFormatUtil.RANGE_DATE_FORMAT.format(weekTimestamps[0]), DateFormatUtil.RANGE_DATE_FORMAT.format(weekTimestamps[1])));
 

@@ -206,7 +206,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                         weightBean.setWeight(value);
                         weightBean.setTime(timeInMillis);
                         weightBean.setDate(DateUtils.dateFormat.get().format(new Date(timeInMillis)));
-                        double aver = Double.parseDouble(DateFormatUtil.decimalFormat.format(new BigDecimal(average + (value / (record + 1)))));
+                        double aver = Double.parseDouble(DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal(average + (value / (record + 1)))));
                         // If the rounded average comes out as 0, the entered weight is used as the
                         // average.
                         weightBean.setAverage(aver == 0 ? value : aver);
@@ -214,7 +214,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                         // returns for this time, rounded with the shared decimal format. It is 0
                         // when there is no such record, and the compare dialog is then not shown.
                         WeightRecordBean weightRecordBean = FastingRepository.getInstance().getWeightRecordAt(timeInMillis);
-                        double difference = weightRecordBean != null ? Double.parseDouble(DateFormatUtil.decimalFormat.format(new BigDecimal(value - weightRecordBean.getWeight()))) : 0;
+                        double difference = weightRecordBean != null ? Double.parseDouble(DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal(value - weightRecordBean.getWeight()))) : 0;
                         weightBean.setDifference(difference);
                         // The record is saved before the compare dialog opens, so the dialog never
                         // blocks saving.
@@ -314,7 +314,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
             context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(qqUrl)));
             dialog.dismiss();
         } else {
-            ToastUtil.showToast(context, "请您安装qq客户端！");
+            ToastUtil.show(context, "请您安装qq客户端！");
         }
     }
 
@@ -410,7 +410,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                 double weightNum = Double.parseDouble(height_edit_view.getText().toString());
                 // The stored preference is the rounded value, while the label shows the text
                 // exactly as typed.
-                String weight = DateFormatUtil.decimalFormat.format(new BigDecimal(weightNum));
+                String weight = DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal(weightNum));
                 if ("初始".equals(tag)) {
                     PreferenceUtils.putDouble("init_weight", Double.parseDouble(weight));
                 } else {
@@ -453,7 +453,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                             getBindPhoneEvent().call();
                         } else {
                             // On a failed response the server's message is shown as a toast.
-                            ToastUtil.showToast(context, response.msg);
+                            ToastUtil.show(context, response.msg);
                         }
                     }
 
@@ -462,7 +462,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                     public void onError(String errMessage) {
                         send_code_tv.setEnabled(true);
                         LogUtils.log("-main-", "bindPhone onSuccess==>" + errMessage);
-                        ToastUtil.showToast(context, errMessage);
+                        ToastUtil.show(context, errMessage);
                     }
 
                 });
@@ -504,7 +504,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                         if (response != null && response.isSuccess()) {
                             getFeedbackEvent().call();
                         } else {
-                            ToastUtil.showToast(context, response.msg);
+                            ToastUtil.show(context, response.msg);
                         }
                     }
 
@@ -513,7 +513,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                     public void onError(String errMessage) {
                         send_code_tv.setEnabled(true);
                         LogUtils.log("-main-", "feedback onSuccess==>" + errMessage);
-                        ToastUtil.showToast(context, errMessage);
+                        ToastUtil.show(context, errMessage);
                     }
 
                 });

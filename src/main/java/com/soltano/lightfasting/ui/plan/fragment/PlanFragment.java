@@ -111,7 +111,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
 
     @Override
     public void initData() {
-        timeRange = TimeRangeUtil.getDefaultRange();
+        timeRange = TimeRangeUtil.getTimeRange();
         viewModel.getRecommendData(planId);
         // personPlan comes from the "current_plan" preference. Without it, the plan-selection view
         // is shown and no fast/eat record is loaded.
@@ -432,7 +432,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         }
 
         DialogRestartPlanLayoutBinding restartBinding = DialogRestartPlanLayoutBinding.inflate(getLayoutInflater());
-        restartDialog = DialogUtils.showBottomDialog(activity, restartBinding.getRoot(), 0.9f, 0f, Gravity.CENTER);
+        restartDialog = DialogUtils.createDialog(activity, restartBinding.getRoot(), 0.9f, 0f, Gravity.CENTER);
         restartBinding.contentView.setVisibility(View.VISIBLE);
         restartBinding.cancelButton.setText("取消");
         // Status 0 is the eating phase, where this dialog confirms starting the fast early.
@@ -468,7 +468,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         }
 
         DialogRestartPlanLayoutBinding overdueBinding = DialogRestartPlanLayoutBinding.inflate(getLayoutInflater());
-        overdueDialog = DialogUtils.showBottomDialog(activity, overdueBinding.getRoot(), 0.9f, 0f, Gravity.CENTER);
+        overdueDialog = DialogUtils.createDialog(activity, overdueBinding.getRoot(), 0.9f, 0f, Gravity.CENTER);
         overdueBinding.contentView.setVisibility(View.VISIBLE);
         overdueBinding.contentView.setTextColor(getResources().getColor(R.color.color_EE3A39));
         overdueBinding.cancelButton.setText("取消");
@@ -534,7 +534,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
             return;
         }
         DialogFastTipLayoutBinding restartBinding = DialogFastTipLayoutBinding.inflate(getLayoutInflater());
-        fastTipDialog = DialogUtils.showBottomDialog(activity, restartBinding.getRoot(), 0.0f, 0f, Gravity.BOTTOM);
+        fastTipDialog = DialogUtils.createDialog(activity, restartBinding.getRoot(), 0.0f, 0f, Gravity.BOTTOM);
 
         // 关闭按钮
         restartBinding.closeButton.setOnClickListener(view -> {
@@ -559,7 +559,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
             return;
         }
         DialogPlanStartTimeLayoutBinding startBinding = DialogPlanStartTimeLayoutBinding.inflate(getLayoutInflater());
-        startTimeDialog = DialogUtils.showBottomDialog(activity, startBinding.getRoot(), 0f, 0f, Gravity.BOTTOM);
+        startTimeDialog = DialogUtils.createDialog(activity, startBinding.getRoot(), 0f, 0f, Gravity.BOTTOM);
         startTimeDialog.setCanceledOnTouchOutside(true);
         // 取消按钮
 
@@ -661,7 +661,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
 
         FastingRepository.getInstance().getLiveWeightRecord().observe(requireActivity(), weightRecordBean -> {
             if (weightRecordBean != null) {
-                binding.currentWeight.setText(DateFormatUtil.decimalFormat.format(new BigDecimal(weightRecordBean.getWeight())));
+                binding.currentWeight.setText(DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal(weightRecordBean.getWeight())));
                 weightRecord = weightRecordBean;
             }
         });
@@ -747,7 +747,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
                             WeightRecordBean yesterdayRecord = FastingRepository.getInstance().getWeightRecordAt(System.currentTimeMillis());
                             // The difference is rounded through decimalFormat before being parsed
                             // back. With no record returned for now, it is 0.
-                            double differ = yesterdayRecord == null ? 0 : Double.parseDouble(DateFormatUtil.decimalFormat.format(new BigDecimal(currentScale - yesterdayRecord.getWeight())));
+                            double differ = yesterdayRecord == null ? 0 : Double.parseDouble(DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal(currentScale - yesterdayRecord.getWeight())));
                             if (weightRecord == null) {
                                 weightRecord = new WeightRecordBean();
                                 rec = false;
@@ -770,7 +770,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
                             } else {
                                 FastingRepository.getInstance().insertWeightRecord(weightRecord);
                             }
-                            ToastUtil.showToast(getActivity(), "保存成功.");
+                            ToastUtil.show(getActivity(), "保存成功.");
                         }
                         dialog.dismiss();
                     })

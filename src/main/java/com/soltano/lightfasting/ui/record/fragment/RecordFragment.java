@@ -556,7 +556,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
         }
         dialogBinding.cancelButton.setOnClickListener(v -> weightDialog.dismiss());
         dialogBinding.confirmButton.setOnClickListener(v -> {
-            long[] timeWeek = TimeRangeUtil.getWeekRange();
+            long[] timeWeek = TimeRangeUtil.getTimeRange();
             double weightData = dialogBinding.waterCupRuler.getCurrentScaleValue();
 
             double avg = FastingRepository.getInstance().getAverageWeight(timeWeek[0], timeWeek[1]);
