@@ -97,9 +97,9 @@ public class BMIPointView extends View {
                 mTypedArray.getColor(R.styleable.BMIPointView_fifth_color, Color.parseColor("#FF6767"));
 
         progressHeight =
-                mTypedArray.getDimension(R.styleable.BMIPointView_progress_height, DensityUtils.dp2px(context, 12.0F));
+                mTypedArray.getDimension(R.styleable.BMIPointView_progress_height, DensityUtils.dpToPx(context, 12.0F));
         verticalSpacing =
-                mTypedArray.getDimension(R.styleable.BMIPointView_vertical_spcace, DensityUtils.dp2px(context, 5.0F));
+                mTypedArray.getDimension(R.styleable.BMIPointView_vertical_spcace, DensityUtils.dpToPx(context, 5.0F));
 
         currentBmi = mTypedArray.getFloat(R.styleable.BMIPointView_current_progress, 0);
 
@@ -110,15 +110,15 @@ public class BMIPointView extends View {
                 mTypedArray.getColor(R.styleable.BMIPointView_text_color, Color.parseColor("#000000"));
 
         //init
-        segmentGap = DensityUtils.dp2px(context, 2.0F);
-        triangleWidth = DensityUtils.dp2px(context, 12.0F);
-        triangleHeight = DensityUtils.dp2px(context, 7.0F);
+        segmentGap = DensityUtils.dpToPx(context, 2.0F);
+        triangleWidth = DensityUtils.dpToPx(context, 12.0F);
+        triangleHeight = DensityUtils.dpToPx(context, 7.0F);
 
         rectPaint = new Paint();
         rectPaint.setAntiAlias(true);
 
         textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setTextSize(DensityUtils.dp2px(context, 12.0F));
+        textPaint.setTextSize(DensityUtils.dpToPx(context, 12.0F));
         textPaint.setColor(textColor);
 
         //初始化三角形
@@ -183,7 +183,7 @@ public class BMIPointView extends View {
         } else {
             // Any mode other than EXACTLY, including AT_MOST, gives 60dp regardless of the size
             // offered.
-            return DensityUtils.dp2px(getContext(), 60.0F);
+            return DensityUtils.dpToPx(getContext(), 60.0F);
         }
     }
 

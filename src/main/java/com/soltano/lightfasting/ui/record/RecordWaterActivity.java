@@ -245,7 +245,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
                 bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 // Peek height = screen height − (180 dp + top area height). On a 2000 px screen at
                 // density 3, 180 dp is 540 px; with a 600 px top area the peek height is 860 px.
-                int paddingBottom = DensityUtils.dp2px(RecordWaterActivity.this, 180.0F) + mBinding.layoutTop.getHeight();
+                int paddingBottom = DensityUtils.dpToPx(RecordWaterActivity.this, 180.0F) + mBinding.layoutTop.getHeight();
                 int maxHeight = DensityUtils.getScreenHeight(RecordWaterActivity.this) - paddingBottom;
                 bottomSheet.setPeekHeight(maxHeight);
             }

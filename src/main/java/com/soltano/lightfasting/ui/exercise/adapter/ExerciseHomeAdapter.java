@@ -38,6 +38,6 @@ public class ExerciseHomeAdapter extends BaseQuickAdapter<ExerciseItemBean, Base
     }
 
     public final void loadCover(ImageView imageView, String imgUrl) {
-        ImageLoader.getInstance().loadImage(imgUrl,imageView,R.drawable.exercise_item_image);
+        ImageLoader.getInstance().load(imgUrl,imageView,R.drawable.exercise_item_image);
     }
 }

@@ -32,6 +32,6 @@ public class ExerciseNormalAdapter extends BaseQuickAdapter<ExerciseItemBean, Ba
      * exercise_item_image.
      */
     public final void loadCover(ImageView imageView, String imgUrl) {
-        ImageLoader.getInstance().loadImage(imgUrl,imageView,R.drawable.exercise_header_temp_image);
+        ImageLoader.getInstance().load(imgUrl,imageView,R.drawable.exercise_header_temp_image);
     }
 }

@@ -112,7 +112,7 @@ public class ExerciseHeaderView extends LinearLayoutCompat {
      * setPadding takes left, top, right, bottom.
      */
     public ExerciseHeaderView setContentPadding(float top, float right, float bottom, float left) {
-        rootView.findViewById(R.id.container).setPadding(DensityUtils.dp2px(context, left), DensityUtils.dp2px(context, top), DensityUtils.dp2px(context, right), DensityUtils.dp2px(context, bottom));
+        rootView.findViewById(R.id.container).setPadding(DensityUtils.dpToPx(context, left), DensityUtils.dpToPx(context, top), DensityUtils.dpToPx(context, right), DensityUtils.dpToPx(context, bottom));
         return this;
     }
 
@@ -141,7 +141,7 @@ public class ExerciseHeaderView extends LinearLayoutCompat {
         }
 
         public void loadCover(ImageView imageView, String imgUrl) {
-            ImageLoader.getInstance().loadImage(imgUrl, imageView, R.drawable.exercise_header_temp_image);
+            ImageLoader.getInstance().load(imgUrl, imageView, R.drawable.exercise_header_temp_image);
         }
 
     }

@@ -24,7 +24,7 @@ public class AfterCarAdapter extends BaseQuickAdapter<FoodAfterBean, BaseViewHol
     @Override
     public void convert(BaseViewHolder helper, FoodAfterBean item) {
         helper.setText(R.id.name,item.getName());
-        ImageLoader.getInstance().displayImage(item.getImgUrl(),(ImageView) helper.getView(R.id.image),R.drawable.image_error_cover);
+        ImageLoader.getInstance().load(item.getImgUrl(),(ImageView) helper.getView(R.id.image),R.drawable.image_error_cover);
         if (item.getUnit().isEmpty()){
             // Calories scale by foodNumber/num, and the float cast keeps the ratio fractional.
             // Example: 150/100*200 = 300, shown as "300千卡".

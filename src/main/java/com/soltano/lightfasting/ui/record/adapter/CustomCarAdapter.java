@@ -24,7 +24,7 @@ public class CustomCarAdapter extends BaseQuickAdapter<FoodCustomBean, BaseViewH
     @Override
     public void convert(BaseViewHolder helper, FoodCustomBean item) {
         helper.setText(R.id.name,item.getName());
-        ImageLoader.getInstance().displayImage(item.getImgUrl(),(ImageView) helper.getView(R.id.image),R.drawable.image_error_cover);
+        ImageLoader.getInstance().load(item.getImgUrl(),(ImageView) helper.getView(R.id.image),R.drawable.image_error_cover);
 
         // Example: foodNumber 50, num 100 and calorie 90 give 0.5*90 = 45, shown as "45千卡/50" plus
         // the unit.

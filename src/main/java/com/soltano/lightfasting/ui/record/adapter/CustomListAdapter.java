@@ -28,7 +28,7 @@ public class CustomListAdapter extends BaseQuickAdapter<FoodCustomBean, BaseView
     @Override
     public void convert(BaseViewHolder helper, FoodCustomBean item) {
         helper.setText(R.id.name,item.getName());
-        ImageLoader.getInstance().displayImage(item.getImgUrl(),(ImageView) helper.getView(R.id.image),R.drawable.image_error_cover);
+        ImageLoader.getInstance().load(item.getImgUrl(),(ImageView) helper.getView(R.id.image),R.drawable.image_error_cover);
         // Calorie is shown for num units as stored. Example: calorie 90, num 100 and unit g read
         // "90千卡/100g".
         helper.setText(R.id.desc,item.getCalorie()+"千卡/"+item.getNum()+item.getUnit());

@@ -20,7 +20,7 @@ public class EveningCarAdapter extends BaseQuickAdapter<FoodEveningBean, BaseVie
     @Override
     public void convert(BaseViewHolder helper, FoodEveningBean item) {
         helper.setText(R.id.name,item.getName());
-        ImageLoader.getInstance().displayImage(item.getImgUrl(),(ImageView) helper.getView(R.id.image),R.drawable.image_error_cover);
+        ImageLoader.getInstance().load(item.getImgUrl(),(ImageView) helper.getView(R.id.image),R.drawable.image_error_cover);
         if (item.getUnit().isEmpty()){
             helper.setText(R.id.desc,(int)((float) item.getFoodNumber() / item.getNum() * item.getCalorie())+"千卡");
 

@@ -42,7 +42,7 @@ public class FoodListAdapter extends BaseQuickAdapter<RecordFoodBean, BaseViewHo
 
             @Override
             public void onDisplayImage(Context context, ImageView imageView, RecordImageBean recordImageBean) {
-                ImageLoader.getInstance().displayImage(recordImageBean.getUrl(),imageView,R.drawable.image_error_cover);
+                ImageLoader.getInstance().load(recordImageBean.getUrl(),imageView,R.drawable.image_error_cover);
 
             }
 

@@ -28,7 +28,7 @@ public class FoodNoteListAdapter extends BaseQuickAdapter<FoodNoteListBean, Base
     @Override
     public void convert(BaseViewHolder helper, FoodNoteListBean item) {
         helper.setText(R.id.name,item.getName());
-        ImageLoader.getInstance().displayImage(item.getImgUrl(),(ImageView) helper.getView(R.id.image),R.drawable.image_error_cover);
+        ImageLoader.getInstance().load(item.getImgUrl(),(ImageView) helper.getView(R.id.image),R.drawable.image_error_cover);
         // Example: calorie 120, num 100 and unit g read "120千卡/100g".
         helper.setText(R.id.desc,item.getCalorie()+"千卡/"+item.getNum()+item.getUnit());
     }

@@ -26,7 +26,7 @@ public class FoodSportCarAdapter extends BaseQuickAdapter<FoodSportBean, BaseVie
             helper.getView(R.id.image).setVisibility(View.GONE);
 
         }else{
-            ImageLoader.getInstance().displayImage(item.getImgUrl(),(ImageView) helper.getView(R.id.image),R.drawable.image_error_cover);
+            ImageLoader.getInstance().load(item.getImgUrl(),(ImageView) helper.getView(R.id.image),R.drawable.image_error_cover);
 
         }
         // Scales by foodNumber/sportTime rather than num. Example: 30/60*300 = 150 gives

@@ -23,7 +23,7 @@ public class MorningCarAdapter extends BaseQuickAdapter<FoodMorningBean, BaseVie
     @Override
     public void convert(BaseViewHolder helper, FoodMorningBean item) {
         helper.setText(R.id.name,item.getName());
-        ImageLoader.getInstance().displayImage(item.getImgUrl(),(ImageView) helper.getView(R.id.image),R.drawable.image_error_cover);
+        ImageLoader.getInstance().load(item.getImgUrl(),(ImageView) helper.getView(R.id.image),R.drawable.image_error_cover);
         if (item.getUnit().isEmpty()){
             // Calories scale with foodNumber/num, and the int cast truncates. Example: 50/3*100 =
             // 1666.67 shows as 1666.

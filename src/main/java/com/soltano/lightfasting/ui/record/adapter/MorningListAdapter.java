@@ -51,7 +51,7 @@ public class MorningListAdapter extends BaseMultiItemQuickAdapter<ListItem, Base
                         helper.getView(R.id.image).setVisibility(View.GONE);
                     }else{
                         helper.getView(R.id.image).setVisibility(View.VISIBLE);
-                        ImageLoader.getInstance().displayImage(arrowRecord.getImgUrl(),(ImageView) helper.getView(R.id.image),R.drawable.image_error_cover);
+                        ImageLoader.getInstance().load(arrowRecord.getImgUrl(),(ImageView) helper.getView(R.id.image),R.drawable.image_error_cover);
                     }
                     helper.setText(R.id.desc, arrowRecord.getFoodNumber()+ arrowRecord.getUnit());
                     // Example: foodNumber 200, num 100 and calorie 50 put "100千卡" in the arrow

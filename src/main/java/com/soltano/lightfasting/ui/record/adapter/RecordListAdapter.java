@@ -31,7 +31,7 @@ public class RecordListAdapter extends BaseQuickAdapter<RecordEntry, BaseViewHol
         helper.setText(R.id.name,item.name);
         // An empty URL hides the image view. imgUrl must not be null here.
         if(!item.imgUrl.isEmpty()){
-            ImageLoader.getInstance().displayImage(item.imgUrl,(ImageView) helper.getView(R.id.image),R.drawable.image_error_cover);
+            ImageLoader.getInstance().load(item.imgUrl,(ImageView) helper.getView(R.id.image),R.drawable.image_error_cover);
 
         }else{
             helper.getView(R.id.image).setVisibility(View.GONE);
