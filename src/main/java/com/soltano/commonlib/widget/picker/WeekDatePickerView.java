@@ -72,9 +72,9 @@ public class WeekDatePickerView extends LinearLayoutCompat {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.WeekDatePickerView);
         int layoutId = ta.getResourceId(R.styleable.WeekDatePickerView_render_layout, R.layout.view_week_date_picker_layout);
         binding = ViewWeekDatePickerLayoutBinding.bind(LayoutInflater.from(context).inflate(layoutId, this));
-        // The initial selectedDate is today in DATE_FORMAT. Wheel selections later store day
+        // The initial selectedDate is today in dateTimeFormat. Wheel selections later store day
         // labels from formatDayLabel instead.
-        selectedDate = DateUtils.DATE_FORMAT.get().format(new Date(System.currentTimeMillis()));
+        selectedDate = DateUtils.dateTimeFormat.get().format(new Date(System.currentTimeMillis()));
         // Two earlier days plus today give three entries. setupAdapters selects index 2, the last
         // one.
         dates = buildDateList(2, selectedDate);
@@ -93,11 +93,11 @@ public class WeekDatePickerView extends LinearLayoutCompat {
         List<String> list = new ArrayList<>();
         try {
             Calendar calendar = Calendar.getInstance();
-            Date endDate = DateUtils.DATE_FORMAT.get().parse(date);
-            // Today is passed through DATE_FORMAT and back, so both dates compare at the format's
+            Date endDate = DateUtils.dateTimeFormat.get().parse(date);
+            // Today is passed through dateTimeFormat and back, so both dates compare at the format's
             // precision.
-            String currentDate = DateUtils.DATE_FORMAT.get().format(calendar.getTime());
-            Date currentEndDate = DateUtils.DATE_FORMAT.get().parse(currentDate);
+            String currentDate = DateUtils.dateTimeFormat.get().format(calendar.getTime());
+            Date currentEndDate = DateUtils.dateTimeFormat.get().parse(currentDate);
             if (endDate.getTime() > currentEndDate.getTime()) {
                 endDate = currentEndDate;
             }
@@ -169,9 +169,9 @@ public class WeekDatePickerView extends LinearLayoutCompat {
         // The two fixed labels are replaced by getDateByOffset(0) and getDateByOffset(-1). Any
         // other label is passed through unchanged.
         if (selectedDate.equals("\u4eca\u5929")) {
-            dateStr = DateUtils.getDateByOffset(0);
+            dateStr = DateUtils.dateTimeFormat.get().format(DateUtils.getDateByOffset(0));
         } else if (selectedDate.equals("\u6628\u5929")) {
-            dateStr = DateUtils.getDateByOffset(-1);
+            dateStr = DateUtils.dateTimeFormat.get().format(DateUtils.getDateByOffset(-1));
         } else {
             dateStr = selectedDate;
         }

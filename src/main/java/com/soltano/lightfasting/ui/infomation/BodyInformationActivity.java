@@ -243,7 +243,7 @@ public class BodyInformationActivity extends BaseMVVMActivity<ActivityPhysicalSt
                 initialRecord.setWeight(Double.parseDouble(String.valueOf(bean.getUserWeight())));
                 long startTime = System.currentTimeMillis();
                 initialRecord.setTime(startTime);
-                initialRecord.setDate(DateUtils.DATE_FORMAT.get().format(new Date(startTime)));
+                initialRecord.setDate(DateUtils.dateFormat.get().format(new Date(startTime)));
                 initialRecord.setAverage(Double.parseDouble(String.valueOf(bean.getUserWeight())));
                 initialRecord.setDifference(0.0);
                 FastingRepository.getInstance().addWeightRecord(initialRecord);

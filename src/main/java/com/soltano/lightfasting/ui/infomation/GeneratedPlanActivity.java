@@ -142,7 +142,7 @@ public class GeneratedPlanActivity extends BaseMVVMActivity<ActivityGeneratedPla
         // 08:00 gives today 08:00.
         String beginTimeStr = DateUtils.timeFormat.get()
                 .format(new Date(exclusivePlanBean.getEatBegin()));
-        long startTime = DateUtils.parseDateTime(DateUtils.getYear() + "年" + DateUtils.getMonth() + "月" + DateUtils.getDay() + "日 " + beginTimeStr);
+        long startTime = DateUtils.parseDateTime(DateUtils.getCurrentYear() + "年" + DateUtils.getCurrentMonth() + "月" + DateUtils.getCurrentDay() + "日 " + beginTimeStr);
         PersonPlanBean bean = new PersonPlanBean(exclusivePlanBean.getEatTime(),
                 exclusivePlanBean.getFastTime(),
                 startTime,

@@ -183,7 +183,7 @@ public class AddRecordListActivity extends BaseMVVMActivity<ActivityAddRecordLis
         // the screen opens for breakfast.
         foodIndex = getIntent().getIntExtra("food_index", 1);
         // A missing or empty date falls back to today.
-        currentDate = TextUtils.isEmpty(getIntent().getStringExtra("current_date")) ? DateUtils.getTodayDate() : getIntent().getStringExtra("current_date");
+        currentDate = TextUtils.isEmpty(getIntent().getStringExtra("current_date")) ? DateUtils.getTodayString() : getIntent().getStringExtra("current_date");
         mBinding.recordSearchboxEdittext.setText(foodIndex == 5 ? "搜索并添加运动" : "搜索并添加食物");
 
         // Only the adapter and list for this foodIndex are created and the other four stay null.

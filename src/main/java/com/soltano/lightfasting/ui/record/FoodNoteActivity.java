@@ -68,7 +68,7 @@ public class FoodNoteActivity extends BaseMVVMActivity<ActivityFoodNoteBinding, 
         // Falls back to today when the extra is missing or empty, so currentDate is never null
         // below.
         currentDate = TextUtils.isEmpty(getIntent().getStringExtra("current_date")) ?
-                DateUtils.getToday() : getIntent().getStringExtra("current_date");
+                DateUtils.getTodayString() : getIntent().getStringExtra("current_date");
         binding.ninegridview.setDividerSize(1, 2);
         binding.ninegridview.setEnableEditMode(true);
         binding.ninegridview.setHorizontalChildCount(3);
@@ -122,17 +122,17 @@ public class FoodNoteActivity extends BaseMVVMActivity<ActivityFoodNoteBinding, 
                 // For today the record gets the current time. For another date, today's elapsed
                 // offset is moved onto that date. If toMillis(today) is T and now is T +
                 // 52,200,000, the result is toMillis(currentDate) + 52,200,000.
-                if (currentDate.equals(DateUtils.getToday())) {
+                if (currentDate.equals(DateUtils.getTodayString())) {
                     currentTime = System.currentTimeMillis();
                 } else {
                     // A date whose toMillis lies after the current moment is refused, and nothing
                     // is saved.
-                    if (DateUtils.toMillis(currentDate) > System.currentTimeMillis()) {
+                    if (DateUtils.dateToMillis(currentDate) > System.currentTimeMillis()) {
                         Toast.makeText(FoodNoteActivity.this, "不能超过当前时间", Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    currentTime = System.currentTimeMillis() - DateUtils.toMillis(DateUtils.getToday())
-                            + DateUtils.toMillis(currentDate);
+                    currentTime = System.currentTimeMillis() - DateUtils.dateToMillis(DateUtils.getTodayString())
+                            + DateUtils.dateToMillis(currentDate);
                 }
                 RecordFoodBean recordFoodBean = new RecordFoodBean(binding.editDesc.getText().toString(), images, currentDate, currentTime);
                 LogUtils.log("TAG", "插入的内容：" + recordFoodBean.toString());

@@ -85,7 +85,7 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         adapter = new MorningListAdapter(foodList);
         // A missing or empty current_date extra opens the page on today.
         if (TextUtils.isEmpty(getIntent().getStringExtra("current_date"))) {
-            currentDate = DateUtils.getTodayDate();
+            currentDate = DateUtils.getTodayString();
         } else {
             currentDate = getIntent().getStringExtra("current_date");
         }
@@ -135,7 +135,7 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                 // Whatever is written to the title must therefore be in that format for day
                 // stepping to work.
                 if (((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim().equals(getString(R.string.str_record_list_today))) {
-                    date = DateUtils.getPreviousDay(DateUtils.getOffsetDate(0));
+                    date = DateUtils.getPreviousDay(DateUtils.getDateByOffset(0));
                 } else {
                     try {
                         date = DateUtils.getPreviousDay(DateUtils.dateFormat.get().parse(((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim()));
@@ -163,7 +163,7 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                 // Same steps as the previous-day button, moving one day forward.
                 Date date = null;
                 if (((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim().equals(getString(R.string.str_record_list_today))) {
-                    date = DateUtils.getNextDay(DateUtils.getOffsetDate(0));
+                    date = DateUtils.getNextDay(DateUtils.getDateByOffset(0));
                 } else {
                     try {
                         date = DateUtils.getNextDay(DateUtils.dateFormat.get().parse(((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim()));
@@ -279,7 +279,7 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         // comes from the title text, and if that text cannot be parsed the calendar stays on its
         // default page with nothing selected.
         if (dateText.getText().toString().trim().equals(getString(R.string.str_record_list_today))) {
-            date = DateUtils.getOffsetDate(0);
+            date = DateUtils.getDateByOffset(0);
         } else {
             try {
                 date = DateUtils.dateFormat.get().parse(dateText.getText().toString().trim());

@@ -54,7 +54,7 @@ public class RecordHeightActivity extends BaseMVVMActivity<ActivityRecordControl
     @Override
     public void initView() {
         // A missing or empty "current_date" extra falls back to today's date.
-        currentDate = TextUtils.isEmpty(getIntent().getStringExtra("current_date"))?DateUtils.getTodayDate():getIntent().getStringExtra("current_date");
+        currentDate = TextUtils.isEmpty(getIntent().getStringExtra("current_date"))?DateUtils.getTodayString():getIntent().getStringExtra("current_date");
         vb.recordYaoweiTxtview.bindRuler(vb.recordYaoweiRuler);
         vb.recordTuiweiTxtview.bindRuler(vb.recordTuiweiRuler);
         vb.recordTuiwei1Txtview.bindRuler(vb.recordTuiwei1Ruler);
@@ -89,10 +89,10 @@ public class RecordHeightActivity extends BaseMVVMActivity<ActivityRecordControl
                 // The label holds either the today string or a date in dateFormat; any other text
                 // fails to parse, leaves date null and the click changes nothing.
                 if (vb.tvDate.getText().toString().trim().equals(getString(R.string.str_record_list_today))) {
-                    date = DateUtils.nextDay(DateUtils.getDayOffset(0));
+                    date = DateUtils.getNextDay(DateUtils.getDateByOffset(0));
                 } else {
                     try {
-                        date = DateUtils.nextDay(DateUtils.dateFormat.get().parse(vb.tvDate.getText().toString().trim()));
+                        date = DateUtils.getNextDay(DateUtils.dateFormat.get().parse(vb.tvDate.getText().toString().trim()));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -198,19 +198,19 @@ public class RecordHeightActivity extends BaseMVVMActivity<ActivityRecordControl
     private void onSaveClicked(View view) {
         long createDate;
         // A record for today is stamped with the exact current time.
-        if (currentDate.equals(DateUtils.getTodayDate())) {
+        if (currentDate.equals(DateUtils.getTodayString())) {
             createDate = System.currentTimeMillis();
         } else {
             // A date later than now is refused with a toast and nothing is saved.
-            if (DateUtils.parseDateMillis(vb.tvDate.getText().toString().trim())
+            if (DateUtils.dateToMillis(vb.tvDate.getText().toString().trim())
                     > System.currentTimeMillis()) {
                 Toast.makeText(this, "不能超过当前时间", Toast.LENGTH_SHORT).show();
                 return;
             }
             // Keeps the current time of day on the chosen date: if it is 10 hours past the start
             // of today, the record is stamped 10 hours past the start of currentDate.
-            createDate = (System.currentTimeMillis() - DateUtils.parseDateMillis(DateUtils.getTodayDate()))
-                    + DateUtils.parseDateMillis(currentDate);
+            createDate = (System.currentTimeMillis() - DateUtils.dateToMillis(DateUtils.getTodayString()))
+                    + DateUtils.dateToMillis(currentDate);
         }
         // Values are read back from the ruler text views, so they must be plain numbers that
         // Float.parseFloat accepts.
@@ -250,10 +250,10 @@ public class RecordHeightActivity extends BaseMVVMActivity<ActivityRecordControl
         Date date = null;
         String ss = vb.tvDate.getText().toString().trim();
         if (ss.equals(getString(R.string.str_record_list_today))) {
-            date = DateUtils.previousDay(DateUtils.getDayOffset(0));
+            date = DateUtils.getPreviousDay(DateUtils.getDateByOffset(0));
         } else {
             try {
-                date = DateUtils.previousDay(DateUtils.dateFormat.get().parse(vb.tvDate.getText().toString().trim()));
+                date = DateUtils.getPreviousDay(DateUtils.dateFormat.get().parse(vb.tvDate.getText().toString().trim()));
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -288,7 +288,7 @@ public class RecordHeightActivity extends BaseMVVMActivity<ActivityRecordControl
 
         Date selectTime = null;
         if (date.equals(getString(R.string.str_record_list_today))) {
-            selectTime = DateUtils.getDayOffset(0);
+            selectTime = DateUtils.getDateByOffset(0);
         } else {
             try {
                 selectTime = DateUtils.dateFormat.get().parse(date);

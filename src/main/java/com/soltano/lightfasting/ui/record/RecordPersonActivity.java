@@ -67,7 +67,7 @@ public class RecordPersonActivity extends BaseMVVMActivity<ActivityRecordControl
     public void initView() {
         // Falls back to today when the extra is missing or empty, so currentDate is never null
         // when equals() is called on save.
-        currentDate = TextUtils.isEmpty(getIntent().getStringExtra("current_date")) ? DateUtils.getCurrentDate() : getIntent().getStringExtra("current_date");
+        currentDate = TextUtils.isEmpty(getIntent().getStringExtra("current_date")) ? DateUtils.getTodayString() : getIntent().getStringExtra("current_date");
         binding.ninegridView.setDividerLineSize(1, 2);//设置图片间隔
         binding.ninegridView.setEnableEditMode(true);//设置是否添加编辑模式
         binding.ninegridView.setHorizontalChildCount(3);//控制单行的图片数量
@@ -189,7 +189,7 @@ public class RecordPersonActivity extends BaseMVVMActivity<ActivityRecordControl
                 }
                 long dateTime;
                 // Today's records use the real current time.
-                if (currentDate.equals(DateUtils.getCurrentDate())) {
+                if (currentDate.equals(DateUtils.getTodayString())) {
                     //与当前日期相同就为当前时间
                     dateTime = System.currentTimeMillis();
                 } else {
@@ -201,7 +201,7 @@ public class RecordPersonActivity extends BaseMVVMActivity<ActivityRecordControl
                     // Keeps the current time of day but moves it to the chosen date. For example,
                     // if now is 9 hours past today's parsed value, the result is the chosen date's
                     // value plus 9 hours.
-                    dateTime = System.currentTimeMillis() - DateUtils.dateToMillis(DateUtils.getCurrentDate()) + DateUtils.dateToMillis(currentDate);
+                    dateTime = System.currentTimeMillis() - DateUtils.dateToMillis(DateUtils.getTodayString()) + DateUtils.dateToMillis(currentDate);
                 }
                 RecordEmojiBean recordBean = new RecordEmojiBean(currentDate, feeling, symptom, imagePath, dateTime);
                 LogUtils.log("TAG", "插入的内容：" + recordBean.toString());

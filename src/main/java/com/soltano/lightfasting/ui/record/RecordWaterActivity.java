@@ -89,7 +89,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
         totalCapacity = PreferenceUtils.getInt("total_capacity", 2000);
         mViewModel.setDate(selectedDate);
         // Today's date is shown as "今天"; any other date is shown as its stored string.
-        if (DateUtils.DATE_FORMAT.get().format(new Date(System.currentTimeMillis())).equals(selectedDate)) {
+        if (DateUtils.dateFormat.get().format(new Date(System.currentTimeMillis())).equals(selectedDate)) {
             mBinding.tvDate.setText("今天");
         } else {
             mBinding.tvDate.setText(selectedDate);
@@ -196,7 +196,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
                 date = DateUtils.getPreviousDay(DateUtils.getDateByOffset(0));
             } else {
                 try {
-                    date = DateUtils.getPreviousDay(DateUtils.DATE_FORMAT.get().parse(mBinding.tvDate.getText().toString().trim()));
+                    date = DateUtils.getPreviousDay(DateUtils.dateFormat.get().parse(mBinding.tvDate.getText().toString().trim()));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -204,9 +204,9 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
             // If parsing failed, date stays null and the shown day, label and view model all stay
             // unchanged.
             if (date != null) {
-                selectedDate = DateUtils.DATE_FORMAT.get().format(date);
+                selectedDate = DateUtils.dateFormat.get().format(date);
 
-                mBinding.tvDate.setText(DateUtils.getDisplayDate(date));
+                mBinding.tvDate.setText(DateUtils.formatDisplayDate(date));
                 mViewModel.setDate(selectedDate);
             }
         } else if (view == mBinding.ivNext) {//右箭头
@@ -216,15 +216,15 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
                 date = DateUtils.getNextDay(DateUtils.getDateByOffset(0));
             } else {
                 try {
-                    date = DateUtils.getNextDay(DateUtils.DATE_FORMAT.get().parse(mBinding.tvDate.getText().toString().trim()));
+                    date = DateUtils.getNextDay(DateUtils.dateFormat.get().parse(mBinding.tvDate.getText().toString().trim()));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
             }
             if (date != null) {
-                selectedDate = DateUtils.DATE_FORMAT.get().format(date);
+                selectedDate = DateUtils.dateFormat.get().format(date);
 
-                mBinding.tvDate.setText(DateUtils.getDisplayDate(date));
+                mBinding.tvDate.setText(DateUtils.formatDisplayDate(date));
                 mViewModel.setDate(selectedDate);
             }
         } else if (view == mBinding.tvDate) {//日历
@@ -347,7 +347,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
             parseDate = DateUtils.getDateByOffset(0);
         } else {
             try {
-                parseDate = DateUtils.DATE_FORMAT.get().parse(selectDate);
+                parseDate = DateUtils.dateFormat.get().parse(selectDate);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -483,7 +483,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
     }
 
     private void onCalendarDateChanged(MaterialCalendarView widget, CalendarDay date, boolean selected) {
-        // Label text written here is parsed later with DateUtils.DATE_FORMAT by the arrow
+        // Label text written here is parsed later with DateUtils.dateFormat by the arrow
         // handlers, so this pattern and that one must agree.
         String storeDate = dateFormatter.format(date.getDate());
         mBinding.tvDate.setText(

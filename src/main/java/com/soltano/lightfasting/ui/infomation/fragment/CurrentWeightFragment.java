@@ -50,7 +50,7 @@ public class CurrentWeightFragment extends BaseFragment<FragmentCurrentWeightBin
                 // The ruler scale becomes a weight through the ruler's factor and is then
                 // formatted. Only this formatted value reaches getCurrentWeight.
                 AppDataManager.getInstance().getCurrentWeight()
-                        .setValue(BmiUtil.formatWeight(BmiUtil.scaleToWeight(value, binding.weightRuler.getFactor())));
+                        .setValue(BmiUtil.format(BmiUtil.convertScale(value, binding.weightRuler.getFactor())));
             }
         });
 

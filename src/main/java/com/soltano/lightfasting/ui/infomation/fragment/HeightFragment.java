@@ -59,11 +59,11 @@ public class HeightFragment extends BaseFragment<FragmentHeightBinding> {
             @Override
             public void onScaleChanged(float data) {
                 // The label shows the raw ruler value, but the stored height goes through
-                // BmiUtil.applyFactor with the ruler's factor and then BmiUtil.format, so the two
+                // BmiUtil.convertScale with the ruler's factor and then BmiUtil.format, so the two
                 // can differ.
                 binding.heightNum.setText(data + "cm");
                 AppDataManager.getInstance().getHeight()
-                        .setValue(BmiUtil.format(BmiUtil.applyFactor(data, binding.heightRuler.getFactor())));
+                        .setValue(BmiUtil.format(BmiUtil.convertScale(data, binding.heightRuler.getFactor())));
             }
         });
         observeGenderSelection();

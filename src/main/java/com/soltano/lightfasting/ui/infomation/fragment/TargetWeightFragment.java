@@ -60,7 +60,7 @@ public class TargetWeightFragment extends BaseFragment<FragmentTargetWeightBindi
                 Log.e("-main-", "scale==>" + scale);
                 AppDataManager.getInstance()
                         .targetWeightLiveData()
-                        .setValue(BmiUtil.formatValue(BmiUtil.convertScale(scale,
+                        .setValue(BmiUtil.format(BmiUtil.convertScale(scale,
                                 binding.weightRuler.getFactor())));
             }
         });
@@ -81,7 +81,7 @@ public class TargetWeightFragment extends BaseFragment<FragmentTargetWeightBindi
                 // A value that is not a number makes parseFloat throw inside the observer.
                 height = Float.parseFloat(heightValue);
 
-                binding.bmiPoint.setText(BmiUtil.formatWeight(weight, height / 100f));
+                binding.bmiPoint.setText(BmiUtil.calculateBmi(weight, height / 100f));
 
                 binding.idealWeight.setText(BmiUtil.formatWeightAtBmi(18.5f, height / 100f) + "-" + BmiUtil.formatWeightAtBmi(24.9f, height / 100) + "");
 
@@ -100,7 +100,7 @@ public class TargetWeightFragment extends BaseFragment<FragmentTargetWeightBindi
             public void onChanged(String weightValue) {
                 weight = Float.parseFloat(weightValue);
 
-                binding.bmiPoint.setText(BmiUtil.formatWeight(weight, height / 100f));
+                binding.bmiPoint.setText(BmiUtil.calculateBmi(weight, height / 100f));
 
                 // Start the ruler just below the current weight, or at a BMI of 21 when above the healthy range
                 if (weight <= Float.parseFloat(BmiUtil.formatWeightAtBmi(24.9f, height / 100))) {

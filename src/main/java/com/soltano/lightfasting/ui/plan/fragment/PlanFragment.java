@@ -67,7 +67,7 @@ import callback.ValueCallback;
 import app.util.LogUtils;
 import prefs.PreferenceUtils;
 
-import date.DateUtils;
+import util.DateUtils;
 
 import interceptor.PermissionInterceptor;
 
@@ -572,7 +572,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         startBinding.planDatePick.setSelectWeightCallback(new ValueCallback() {
             @Override
             public void onValue(String data) {
-                currentTime = DateUtils.parseTime(data);
+                currentTime = DateUtils.parseDateTime(data);
                 LogUtils.log("-main-", "开始计划 + " + data + " mCurrentTime==>" + currentTime);
             }
         });

@@ -444,7 +444,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
     public void recordDailyCapacity() {
         // Falls back to 100 when no capacity has been saved.
         int capacity = PreferenceUtils.getInt("current_capacity", 100);
-        String date = DateUtils.getCurrentDate();
+        String date = DateUtils.getTodayString();
         WaterBean record = new WaterBean(capacity, System.currentTimeMillis(), date);
         FastingRepository.getInstance().insertWater(record);
         // 强制 LiveData 更新
@@ -501,7 +501,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
     }
 
     public void refreshTodayCount() {
-        String date = DateUtils.getCurrentDate();
+        String date = DateUtils.getTodayString();
         // The date is only set again when today already has at least one water record.
         if (FastingRepository.getInstance().countWaterByDate(date) != 0) {
             dateLiveData.setValue(date); // 触发刷新

@@ -564,7 +564,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
             // today's string, plus the parsed value of currentDate. Example: at 14:30, with
             // currentDate three days back, the record is stamped three days back at 14:30. When
             // currentDate is today the result is simply now.
-            long today = System.currentTimeMillis() - DateUtils.parseDateMillis(DateUtils.getTodayString()) + DateUtils.parseDateMillis(currentDate);
+            long today = System.currentTimeMillis() - DateUtils.dateToMillis(DateUtils.getTodayString()) + DateUtils.dateToMillis(currentDate);
             WeightRecordBean lastWeightRecord = FastingRepository.getInstance().getLastWeightRecord(today);
             // Change from the latest record before this timestamp. It is rounded through
             // DECIMAL_FORMAT and parsed back, so the stored difference carries the displayed
@@ -575,7 +575,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
             // computed above.
             WeightRecordBean weightRecord = new WeightRecordBean();
             weightRecord.setTime(today);
-            weightRecord.setDate(DateUtils.DATE_FORMAT.get().format(new Date(today)));
+            weightRecord.setDate(DateUtils.dateFormat.get().format(new Date(today)));
             weightRecord.setWeight(weightData);
             // A week average of 0 is replaced by the weight just entered, so the first record of a
             // week has itself as its average.
