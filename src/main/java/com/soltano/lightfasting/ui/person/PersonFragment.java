@@ -270,7 +270,7 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
                                 remindEnd.setHours(endDate.getHours());
                                 remindEnd.setMinutes(endDate.getMinutes());
 
-                                ReminderDialogs.showWaterRemindDialog(requireActivity(),"",waterQuote,remindStart,remindEnd,waterRemindInterval);
+                                ReminderDialogs.addCalendarReminder(requireActivity(),"",waterQuote,remindStart,remindEnd,waterRemindInterval);
 
                                 if (runnable != null) {
                                     runnable.run();
@@ -311,7 +311,7 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
                     @Override
                     public void onResult(@NonNull List<String> permissions, boolean allGranted) {
                         if (allGranted) {
-                            ReminderDialogs.cancelWaterRemind(requireActivity(),"");
+                            ReminderDialogs.deleteCalendarReminder(requireActivity(),"");
                             if (runnable != null) {
                                 runnable.run();
                             }

@@ -799,7 +799,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         // provider must return at least nine states. For example, a start 10 h ago gives val =
         // 36,000,000 ms, which is index 2. A start time in the future makes val negative, matches
         // no band, and leaves the icon, texts and fastingStateIndex as they were.
-        List<FastingStateBean> allStates = FastingStateProvider.getInstance().getStates(activity);
+        List<FastingStateBean> allStates = FastingStateProvider.getInstance().getStateList(activity);
         long val = System.currentTimeMillis() - startTime;
         if (val >= 0 && val < 1000L * 60 * 60 * 4) {
             binding.planImplementContainer.stateIcon.setImageResource(allStates.get(0).getSmallDrawable());
