@@ -88,7 +88,7 @@ public class CookBookViewModel extends BaseViewModel<CookBookService> {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -122,7 +122,7 @@ public class CookBookViewModel extends BaseViewModel<CookBookService> {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
 
@@ -166,7 +166,7 @@ public class CookBookViewModel extends BaseViewModel<CookBookService> {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
 
@@ -211,7 +211,7 @@ public class CookBookViewModel extends BaseViewModel<CookBookService> {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
     }
@@ -251,7 +251,7 @@ public class CookBookViewModel extends BaseViewModel<CookBookService> {
 
                     @Override
                     public void onSubscribe(@NonNull Disposable d) {
-                        disposables.b(d);
+                        disposables.add(d);
                     }
                 });
 

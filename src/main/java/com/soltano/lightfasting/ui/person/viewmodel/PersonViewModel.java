@@ -65,7 +65,7 @@ import api.ApiService;
 /**
  * Person-page view model: profile and login requests, weight and height dialogs, the contact
  * dialog, feedback, phone binding and collected recipes. Every request's Disposable goes into
- * compositeDisposable.
+ * disposables.
  */
 public class PersonViewModel extends BaseViewModel<ApiService> {
     public PersonViewModel(@NonNull Application application, ApiService model) {
@@ -109,7 +109,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                 .subscribe(new ApiObserver<LibBaseResponse<PersonInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -160,7 +160,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                 .subscribe(new ApiObserver<LibBaseResponse<PersonInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -253,7 +253,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                 .subscribe(new ApiObserver<LibBaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -440,7 +440,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                 .subscribe(new ApiObserver<LibBaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -494,7 +494,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                 .subscribe(new ApiObserver<LibBaseResponse>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.add(d);
+                        disposables.add(d);
                     }
 
                     @Override
@@ -548,7 +548,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                 .subscribe(new ApiObserver<LibBaseResponse<CollectCookBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        compositeDisposable.add(d);
+                        disposables.add(d);
                     }
 
                     @Override

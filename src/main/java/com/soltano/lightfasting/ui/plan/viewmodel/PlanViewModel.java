@@ -106,11 +106,11 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
     public SingleLiveData<PlanBean> getPlanBeanLiveData() {
         // The LiveData fields start out null and are only assigned in their getters. Read them
         // through the getters.
-        return planBeanLiveData = createSingleLiveData(planBeanLiveData);
+        return planBeanLiveData = ensureSingleLiveData(planBeanLiveData);
     }
 
     public SingleLiveData<FastEatBean> getFastOrEatLiveData() {
-        return fastOrEatLiveData = createSingleLiveData(fastOrEatLiveData);
+        return fastOrEatLiveData = ensureSingleLiveData(fastOrEatLiveData);
     }
 
     public void getPlanDetail(String planId) {
@@ -128,7 +128,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
         model.fetchPlanDetail(RequestBodies.toBody(params)).subscribe(new ApiObserver<LibBaseResponse<PlanDetailBean>>() {
             @Override
             public void onSubscribe(d_2 d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -148,7 +148,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
     }
 
     public SingleLiveData<PlanDetailBean> getPlanDetailLiveData() {
-        return planDetailLiveData = createSingleLiveData(planDetailLiveData);
+        return planDetailLiveData = ensureSingleLiveData(planDetailLiveData);
     }
 
     public void getPlanList(String planId) {
@@ -166,7 +166,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
         model.fetchPlanList(RequestBodies.toBody(params)).subscribe(new ApiObserver<LibBaseResponse<FastingPlanBean>>() {
             @Override
             public void onSubscribe(d_2 d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -185,11 +185,11 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
     }
 
     public SingleLiveData<List<PlanSection>> getPlanSectionsLiveData() {
-        return planSectionsLiveData = createSingleLiveData(planSectionsLiveData);
+        return planSectionsLiveData = ensureSingleLiveData(planSectionsLiveData);
     }
 
     public SingleLiveData<PlanRecommendBean> getRecommendLiveData() {
-        return recommendLiveData = createSingleLiveData(recommendLiveData);
+        return recommendLiveData = ensureSingleLiveData(recommendLiveData);
     }
 
     public void getRecommendData(String planId) {
@@ -225,11 +225,11 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
 
 
     public SingleLiveData<Void> getCountdownFinishLiveData() {
-        return countdownFinishLiveData = createSingleLiveData(countdownFinishLiveData);
+        return countdownFinishLiveData = ensureSingleLiveData(countdownFinishLiveData);
     }
 
     public SingleLiveData<Void> getDashboardRefreshLiveData() {
-        return dashboardRefreshLiveData = createSingleLiveData(dashboardRefreshLiveData);
+        return dashboardRefreshLiveData = ensureSingleLiveData(dashboardRefreshLiveData);
     }
 
     public LiveData<Integer> getCountByDateLiveData() {
@@ -518,11 +518,11 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
     }
 
     public SingleLiveData<Void> getSaveSuccessLiveData() {
-        return saveSuccessLiveData = createSingleLiveData(saveSuccessLiveData);
+        return saveSuccessLiveData = ensureSingleLiveData(saveSuccessLiveData);
     }
 
     public SingleLiveData<String> getCurrentPlanIdLiveData() {
-        return currentPlanIdLiveData = createSingleLiveData(currentPlanIdLiveData);
+        return currentPlanIdLiveData = ensureSingleLiveData(currentPlanIdLiveData);
     }
 
     public void setDate(String date) {
@@ -530,6 +530,6 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
     }
 
     public MutableLiveData<Integer> getProgressLiveData() {
-        return progressLiveData = createLiveData(progressLiveData);
+        return progressLiveData = ensureLiveData(progressLiveData);
     }
 }
