@@ -14,7 +14,6 @@ import java.lang.reflect.Constructor;
  */
 public class ViewModelFactory implements ViewModelProvider.Factory {
 
-    private static volatile ViewModelFactory instance;
     private final Application application;
 
     private ViewModelFactory(Application application) {
@@ -22,14 +21,7 @@ public class ViewModelFactory implements ViewModelProvider.Factory {
     }
 
     public static ViewModelFactory getInstance(Application application) {
-        if (instance == null) {
-            synchronized (ViewModelFactory.class) {
-                if (instance == null) {
-                    instance = new ViewModelFactory(application);
-                }
-            }
-        }
-        return instance;
+        return new ViewModelFactory(application);
     }
 
     @NonNull
