@@ -1,4 +1,4 @@
-// Stand-in for an outside SDK's configuration builder (not served here): the members the application calls.
+// Stand-in for an outside SDK's configuration builder: an on/off switch and its options.
 package config;
 
 public class ConfigBuilder {

@@ -1,4 +1,4 @@
-// Stand-in for an outside SDK's configuration entry (not served here): keeps the configuration it is given.
+// Stand-in for an outside SDK's configuration entry point; it keeps the configuration it is given.
 package config;
 
 public class ConfigManager {

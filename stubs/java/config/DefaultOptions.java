@@ -1,4 +1,4 @@
-// Stand-in for an outside SDK's default options (not served here).
+// Stand-in for an outside SDK's default options.
 package config;
 
 public class DefaultOptions {

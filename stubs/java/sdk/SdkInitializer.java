@@ -1,4 +1,5 @@
-// Stand-in for the third-party SDK start-up (statistics/push SDKs, not served here): nothing to start.
+// Stand-in for the start-up of the outside SDKs (statistics, push and the like) that the app
+// initializes; none of them is available here, so there is nothing to start.
 package sdk;
 
 import android.app.Application;

@@ -4,11 +4,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Keeps the callbacks the application registers at start.
+ * Keeps the callbacks the app registers at start.
  */
 public class CallbackRegistry {
 
     private static final CallbackRegistry INSTANCE = new CallbackRegistry();
+
     private final List<Object> callbacks = new ArrayList<>();
 
     public static CallbackRegistry getInstance() {

@@ -1,53 +1,64 @@
 package prefs;
 
-import com.tencent.mmkv.MMKV;
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.soltano.lightfasting.LossWeightApplication;
 
 /**
- * The app's saved settings, in the store the application initialises at start.
+ * The app's saved settings, in the application's SharedPreferences.
  */
 public class PreferenceUtils {
 
+    private static SharedPreferences preferences() {
+        return LossWeightApplication.getContext().getSharedPreferences("preferences", Context.MODE_PRIVATE);
+    }
+
     public static boolean getBoolean(String key, boolean defaultValue) {
-        return MMKV.defaultMMKV().decodeBool(key, defaultValue);
+        return preferences().getBoolean(key, defaultValue);
     }
 
     public static int getInt(String key, int defaultValue) {
-        return MMKV.defaultMMKV().decodeInt(key, defaultValue);
+        return preferences().getInt(key, defaultValue);
     }
 
     public static long getLong(String key, long defaultValue) {
-        return MMKV.defaultMMKV().decodeLong(key, defaultValue);
+        return preferences().getLong(key, defaultValue);
     }
 
+    /**
+     * Doubles are kept as the bits of a long.
+     */
     public static double getDouble(String key, double defaultValue) {
-        return MMKV.defaultMMKV().decodeDouble(key, defaultValue);
+        SharedPreferences preferences = preferences();
+        return preferences.contains(key) ? Double.longBitsToDouble(preferences.getLong(key, 0L)) : defaultValue;
     }
 
     public static String getString(String key, String defaultValue) {
-        return MMKV.defaultMMKV().decodeString(key, defaultValue);
+        return preferences().getString(key, defaultValue);
     }
 
     public static void putBoolean(String key, boolean value) {
-        MMKV.defaultMMKV().encode(key, value);
+        preferences().edit().putBoolean(key, value).apply();
     }
 
     public static void putInt(String key, int value) {
-        MMKV.defaultMMKV().encode(key, value);
+        preferences().edit().putInt(key, value).apply();
     }
 
     public static void putLong(String key, long value) {
-        MMKV.defaultMMKV().encode(key, value);
+        preferences().edit().putLong(key, value).apply();
     }
 
     public static void putDouble(String key, double value) {
-        MMKV.defaultMMKV().encode(key, value);
+        preferences().edit().putLong(key, Double.doubleToRawLongBits(value)).apply();
     }
 
     public static void putString(String key, String value) {
-        MMKV.defaultMMKV().encode(key, value);
+        preferences().edit().putString(key, value).apply();
     }
 
     public static void remove(String key) {
-        MMKV.defaultMMKV().removeValueForKey(key);
+        preferences().edit().remove(key).apply();
     }
 }

@@ -5,16 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
-import org.robolectric.RuntimeEnvironment;
-
-import com.tencent.mmkv.MMKV;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.math.BigDecimal;
 import java.util.Calendar;
@@ -29,7 +23,6 @@ import util.BmiUtil;
 import util.DateUtils;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UtilRulesTest {
 
     @Test
@@ -106,7 +99,6 @@ public class UtilRulesTest {
 
     @Test
     public void preferencesRoundTripWithTheirDefaults() {
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         assertEquals(45.0, PreferenceUtils.getDouble("init_weight", 45.0), 0);
         assertFalse(PreferenceUtils.getBoolean("app_privacy", false));
 
