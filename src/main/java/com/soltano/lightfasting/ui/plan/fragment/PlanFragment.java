@@ -64,10 +64,10 @@ import java.util.List;
 
 import callback.ValueCallback;
 
-import common.LogUtils;
-import common.PreferenceUtils;
+import app.util.LogUtils;
+import prefs.PreferenceUtils;
 
-import date.DateUtils;
+import util.DateUtils;
 
 import interceptor.PermissionInterceptor;
 
@@ -106,12 +106,12 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
 
     @Override
     public ViewModelProvider.Factory createViewModelFactory() {
-        return ViewModelFactory.create(activity.getApplication());
+        return ViewModelFactory.getInstance(activity.getApplication());
     }
 
     @Override
     public void initData() {
-        timeRange = TimeRangeUtil.getDefaultRange();
+        timeRange = TimeRangeUtil.getTimeRange();
         viewModel.getRecommendData(planId);
         // personPlan comes from the "current_plan" preference. Without it, the plan-selection view
         // is shown and no fast/eat record is loaded.
@@ -257,7 +257,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
                 } else {
                     binding.currentMl.setText(String.valueOf(integer));
                 }
-                LogUtils.debug("-main-", "integer = " + integer);
+                LogUtils.log("-main-", "integer = " + integer);
             }
         });
         AppDataManager.getInstance().getTotalCapacityLiveData().observe(this, new Observer<Integer>() {
@@ -324,7 +324,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         // A null result keeps the previous record and UI unchanged.
         if (fastOrEat != null) {
             fastOrEatBean = fastOrEat;
-            LogUtils.debug("-main-", "fastOrEatBean = " + fastOrEatBean.toString());
+            LogUtils.log("-main-", "fastOrEatBean = " + fastOrEatBean.toString());
             updateFastingUi(fastOrEat);
         }
     }
@@ -432,7 +432,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         }
 
         DialogRestartPlanLayoutBinding restartBinding = DialogRestartPlanLayoutBinding.inflate(getLayoutInflater());
-        restartDialog = DialogUtils.showBottomDialog(activity, restartBinding.getRoot(), 0.9f, 0f, Gravity.CENTER);
+        restartDialog = DialogUtils.createDialog(activity, restartBinding.getRoot(), 0.9f, 0f, Gravity.CENTER);
         restartBinding.contentView.setVisibility(View.VISIBLE);
         restartBinding.cancelButton.setText("取消");
         // Status 0 is the eating phase, where this dialog confirms starting the fast early.
@@ -468,7 +468,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         }
 
         DialogRestartPlanLayoutBinding overdueBinding = DialogRestartPlanLayoutBinding.inflate(getLayoutInflater());
-        overdueDialog = DialogUtils.showBottomDialog(activity, overdueBinding.getRoot(), 0.9f, 0f, Gravity.CENTER);
+        overdueDialog = DialogUtils.createDialog(activity, overdueBinding.getRoot(), 0.9f, 0f, Gravity.CENTER);
         overdueBinding.contentView.setVisibility(View.VISIBLE);
         overdueBinding.contentView.setTextColor(getResources().getColor(R.color.color_EE3A39));
         overdueBinding.cancelButton.setText("取消");
@@ -534,19 +534,19 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
             return;
         }
         DialogFastTipLayoutBinding restartBinding = DialogFastTipLayoutBinding.inflate(getLayoutInflater());
-        fastTipDialog = DialogUtils.showBottomDialog(activity, restartBinding.getRoot(), 0.0f, 0f, Gravity.BOTTOM);
+        fastTipDialog = DialogUtils.createDialog(activity, restartBinding.getRoot(), 0.0f, 0f, Gravity.BOTTOM);
 
         // 关闭按钮
         restartBinding.closeButton.setOnClickListener(view -> {
             // Only the two buttons set first_fast. Closing the tip any other way leaves it unset,
             // so it shows again on the next fasting refresh.
-            PreferenceUtils.put("first_fast", true);
+            PreferenceUtils.putBoolean("first_fast", true);
             fastTipDialog.dismiss();
         });
 
         // 确认按钮
         restartBinding.confirmButton.setOnClickListener(view -> {
-            PreferenceUtils.put("first_fast", true);
+            PreferenceUtils.putBoolean("first_fast", true);
             fastTipDialog.dismiss();
         });
     }
@@ -559,7 +559,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
             return;
         }
         DialogPlanStartTimeLayoutBinding startBinding = DialogPlanStartTimeLayoutBinding.inflate(getLayoutInflater());
-        startTimeDialog = DialogUtils.showBottomDialog(activity, startBinding.getRoot(), 0f, 0f, Gravity.BOTTOM);
+        startTimeDialog = DialogUtils.createDialog(activity, startBinding.getRoot(), 0f, 0f, Gravity.BOTTOM);
         startTimeDialog.setCanceledOnTouchOutside(true);
         // 取消按钮
 
@@ -572,8 +572,8 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         startBinding.planDatePick.setSelectWeightCallback(new ValueCallback() {
             @Override
             public void onValue(String data) {
-                currentTime = DateUtils.parseTime(data);
-                LogUtils.debug("-main-", "开始计划 + " + data + " mCurrentTime==>" + currentTime);
+                currentTime = DateUtils.parseDateTime(data);
+                LogUtils.log("-main-", "开始计划 + " + data + " mCurrentTime==>" + currentTime);
             }
         });
         startBinding.planDatePick.setDefaultTime(DateUtils.dateTimeFormat.get().format(startDate), startDate.getHours(), startDate.getMinutes());
@@ -661,7 +661,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
 
         FastingRepository.getInstance().getLiveWeightRecord().observe(requireActivity(), weightRecordBean -> {
             if (weightRecordBean != null) {
-                binding.currentWeight.setText(DateFormatUtil.decimalFormat.format(new BigDecimal(weightRecordBean.getWeight())));
+                binding.currentWeight.setText(DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal(weightRecordBean.getWeight())));
                 weightRecord = weightRecordBean;
             }
         });
@@ -747,7 +747,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
                             WeightRecordBean yesterdayRecord = FastingRepository.getInstance().getWeightRecordAt(System.currentTimeMillis());
                             // The difference is rounded through decimalFormat before being parsed
                             // back. With no record returned for now, it is 0.
-                            double differ = yesterdayRecord == null ? 0 : Double.parseDouble(DateFormatUtil.decimalFormat.format(new BigDecimal(currentScale - yesterdayRecord.getWeight())));
+                            double differ = yesterdayRecord == null ? 0 : Double.parseDouble(DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal(currentScale - yesterdayRecord.getWeight())));
                             if (weightRecord == null) {
                                 weightRecord = new WeightRecordBean();
                                 rec = false;
@@ -770,7 +770,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
                             } else {
                                 FastingRepository.getInstance().insertWeightRecord(weightRecord);
                             }
-                            ToastUtil.showToast(getActivity(), "保存成功.");
+                            ToastUtil.show(getActivity(), "保存成功.");
                         }
                         dialog.dismiss();
                     })
@@ -799,7 +799,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         // provider must return at least nine states. For example, a start 10 h ago gives val =
         // 36,000,000 ms, which is index 2. A start time in the future makes val negative, matches
         // no band, and leaves the icon, texts and fastingStateIndex as they were.
-        List<FastingStateBean> allStates = FastingStateProvider.getInstance().getStates(activity);
+        List<FastingStateBean> allStates = FastingStateProvider.getInstance().getStateList(activity);
         long val = System.currentTimeMillis() - startTime;
         if (val >= 0 && val < 1000L * 60 * 60 * 4) {
             binding.planImplementContainer.stateIcon.setImageResource(allStates.get(0).getSmallDrawable());

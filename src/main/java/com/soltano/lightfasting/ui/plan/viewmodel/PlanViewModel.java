@@ -41,8 +41,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import tools.LogUtils;
-import tools.PreferenceUtils;
+import app.util.LogUtils;
+import prefs.PreferenceUtils;
 
 import lb.b_2;
 
@@ -106,11 +106,11 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
     public SingleLiveData<PlanBean> getPlanBeanLiveData() {
         // The LiveData fields start out null and are only assigned in their getters. Read them
         // through the getters.
-        return planBeanLiveData = createSingleLiveData(planBeanLiveData);
+        return planBeanLiveData = ensureSingleLiveData(planBeanLiveData);
     }
 
     public SingleLiveData<FastEatBean> getFastOrEatLiveData() {
-        return fastOrEatLiveData = createSingleLiveData(fastOrEatLiveData);
+        return fastOrEatLiveData = ensureSingleLiveData(fastOrEatLiveData);
     }
 
     public void getPlanDetail(String planId) {
@@ -118,17 +118,17 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
         Map<String, Object> params = new HashMap<>();
         params.put("appChannel", "xshouqdshi");
         params.put("appVersion", "1.0.0");
-        params.put("deviceId", AppConstants.DEVICE_ID);
+        params.put("deviceId", AppConstants.deviceId);
         params.put("planId", planId);
         params.put("timestamp", System.currentTimeMillis());
         // The sign is computed over every other key, so it must come last. Any key added after
         // this line is not covered by the sign.
-        String sign = SignUtil.generateSign(params);
+        String sign = SignUtil.sign(params);
         params.put("sign", sign);
         model.fetchPlanDetail(RequestBodies.toBody(params)).subscribe(new ApiObserver<LibBaseResponse<PlanDetailBean>>() {
             @Override
             public void onSubscribe(d_2 d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -148,7 +148,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
     }
 
     public SingleLiveData<PlanDetailBean> getPlanDetailLiveData() {
-        return planDetailLiveData = createSingleLiveData(planDetailLiveData);
+        return planDetailLiveData = ensureSingleLiveData(planDetailLiveData);
     }
 
     public void getPlanList(String planId) {
@@ -156,17 +156,17 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
         Map<String, Object> params = new HashMap<>();
         params.put("appChannel", "xshouqdshi");
         params.put("appVersion", "1.0.0");
-        params.put("deviceId", AppConstants.DEVICE_ID);
+        params.put("deviceId", AppConstants.deviceId);
         // A null or empty planId is sent as "", so the key is always present and included in the
         // sign.
         params.put("planId", TextUtils.isEmpty(planId) ? "" : planId);
         params.put("timestamp", System.currentTimeMillis());
-        String sign = SignUtil.generateSign(params);
+        String sign = SignUtil.sign(params);
         params.put("sign", sign);
         model.fetchPlanList(RequestBodies.toBody(params)).subscribe(new ApiObserver<LibBaseResponse<FastingPlanBean>>() {
             @Override
             public void onSubscribe(d_2 d) {
-                disposables.b(d);
+                disposables.add(d);
             }
 
             @Override
@@ -185,11 +185,11 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
     }
 
     public SingleLiveData<List<PlanSection>> getPlanSectionsLiveData() {
-        return planSectionsLiveData = createSingleLiveData(planSectionsLiveData);
+        return planSectionsLiveData = ensureSingleLiveData(planSectionsLiveData);
     }
 
     public SingleLiveData<PlanRecommendBean> getRecommendLiveData() {
-        return recommendLiveData = createSingleLiveData(recommendLiveData);
+        return recommendLiveData = ensureSingleLiveData(recommendLiveData);
     }
 
     public void getRecommendData(String planId) {
@@ -197,10 +197,10 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
         Map<String, Object> params = new HashMap<>();
         params.put("appChannel", "xshouqdshi");
         params.put("appVersion", "1.0.0");
-        params.put("deviceId", AppConstants.DEVICE_ID);
+        params.put("deviceId", AppConstants.deviceId);
         params.put("planId", TextUtils.isEmpty(planId) ? "" : planId);
         params.put("timestamp", System.currentTimeMillis());
-        String sign = SignUtil.generateSign(params);
+        String sign = SignUtil.sign(params);
         params.put("sign", sign);
         model.fetchRecommend(RequestBodies.toBody(params)).subscribe(new ApiObserver<LibBaseResponse<PlanRecommendBean>>() {
             @Override
@@ -225,11 +225,11 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
 
 
     public SingleLiveData<Void> getCountdownFinishLiveData() {
-        return countdownFinishLiveData = createSingleLiveData(countdownFinishLiveData);
+        return countdownFinishLiveData = ensureSingleLiveData(countdownFinishLiveData);
     }
 
     public SingleLiveData<Void> getDashboardRefreshLiveData() {
-        return dashboardRefreshLiveData = createSingleLiveData(dashboardRefreshLiveData);
+        return dashboardRefreshLiveData = ensureSingleLiveData(dashboardRefreshLiveData);
     }
 
     public LiveData<Integer> getCountByDateLiveData() {
@@ -444,7 +444,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
     public void recordDailyCapacity() {
         // Falls back to 100 when no capacity has been saved.
         int capacity = PreferenceUtils.getInt("current_capacity", 100);
-        String date = DateUtils.getCurrentDate();
+        String date = DateUtils.getTodayString();
         WaterBean record = new WaterBean(capacity, System.currentTimeMillis(), date);
         FastingRepository.getInstance().insertWater(record);
         // 强制 LiveData 更新
@@ -455,7 +455,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
         Map<String, Object> params = new HashMap<>();
         params.put("appChannel", "xshouqdshi");
         params.put("appVersion", "1.0.0");
-        params.put("deviceId", AppConstants.DEVICE_ID);
+        params.put("deviceId", AppConstants.deviceId);
         params.put("timestamp", System.currentTimeMillis());
         params.put("planId", planId);
         // Zero values and an empty eatType count as unset. They are left out of the request and of
@@ -475,7 +475,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
         if (!TextUtils.isEmpty(eatType)) {
             params.put("eatType", eatType);
         }
-        String sign = SignUtil.generateSign(params);
+        String sign = SignUtil.sign(params);
         params.put("sign", sign);
         model.saveRecord(RequestBodies.toBody(params)).subscribe(new ApiObserver<LibBaseResponse>() {
             @Override
@@ -501,7 +501,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
     }
 
     public void refreshTodayCount() {
-        String date = DateUtils.getCurrentDate();
+        String date = DateUtils.getTodayString();
         // The date is only set again when today already has at least one water record.
         if (FastingRepository.getInstance().countWaterByDate(date) != 0) {
             dateLiveData.setValue(date); // 触发刷新
@@ -518,11 +518,11 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
     }
 
     public SingleLiveData<Void> getSaveSuccessLiveData() {
-        return saveSuccessLiveData = createSingleLiveData(saveSuccessLiveData);
+        return saveSuccessLiveData = ensureSingleLiveData(saveSuccessLiveData);
     }
 
     public SingleLiveData<String> getCurrentPlanIdLiveData() {
-        return currentPlanIdLiveData = createSingleLiveData(currentPlanIdLiveData);
+        return currentPlanIdLiveData = ensureSingleLiveData(currentPlanIdLiveData);
     }
 
     public void setDate(String date) {
@@ -530,6 +530,6 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
     }
 
     public MutableLiveData<Integer> getProgressLiveData() {
-        return progressLiveData = createLiveData(progressLiveData);
+        return progressLiveData = ensureLiveData(progressLiveData);
     }
 }
