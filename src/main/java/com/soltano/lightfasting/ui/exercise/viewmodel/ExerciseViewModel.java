@@ -57,7 +57,7 @@ public class ExerciseViewModel extends BaseViewModel<ExerciseApi> {
 
             // Errors are dropped. Nothing is posted, so observers receive no value on failure.
             @Override
-            public void onError(String message) {
+            public void onFailure(String message) {
 
             }
         });

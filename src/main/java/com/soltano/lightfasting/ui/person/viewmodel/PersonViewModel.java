@@ -35,8 +35,8 @@ import com.soltano.lightfasting.util.OperatorUtils;
 import com.soltano.lightfasting.util.SignUtil;
 import com.soltano.lightfasting.util.ToastUtil;
 
-import http.ApiObserver;
-import http.RequestBodies;
+import network.ApiObserver;
+import network.RequestBodies;
 
 import ui.dialog.LayoutDialog;
 import ui.dialog.WeightDialog;
@@ -137,7 +137,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
 
 
                     @Override
-                    public void onError(String errMessage) {
+                    public void onFailure(String errMessage) {
                         LogUtils.log("-main-", "getUserInfo onFailure==>" + errMessage.toString());
                     }
 
@@ -182,7 +182,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
 
 
                     @Override
-                    public void onError(String errMessage) {
+                    public void onFailure(String errMessage) {
                         LogUtils.log("-main-", "loginApp onFailure==>" + errMessage.toString());
                     }
 
@@ -268,7 +268,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
 
 
                     @Override
-                    public void onError(String errMessage) {
+                    public void onFailure(String errMessage) {
                         LogUtils.log("-main-", "getCustomClient onSuccess==>" + errMessage);
                     }
 
@@ -461,7 +461,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
 
 
                     @Override
-                    public void onError(String errMessage) {
+                    public void onFailure(String errMessage) {
                         send_code_tv.setEnabled(true);
                         LogUtils.log("-main-", "bindPhone onSuccess==>" + errMessage);
                         ToastUtil.showToast(context, errMessage);
@@ -512,7 +512,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
 
 
                     @Override
-                    public void onError(String errMessage) {
+                    public void onFailure(String errMessage) {
                         send_code_tv.setEnabled(true);
                         LogUtils.log("-main-", "feedback onSuccess==>" + errMessage);
                         ToastUtil.showToast(context, errMessage);
@@ -567,7 +567,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
 
 
                     @Override
-                    public void onError(String errMessage) {
+                    public void onFailure(String errMessage) {
                         LogUtils.log("-main-", "getCookCollect onSuccess==>" + errMessage);
                         getCookCollectData().setValue(null);
                     }

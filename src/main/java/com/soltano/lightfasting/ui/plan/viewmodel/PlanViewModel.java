@@ -28,8 +28,8 @@ import com.soltano.lightfasting.bean.WaterBean;
 import com.soltano.lightfasting.util.JsonUtil;
 import com.soltano.lightfasting.util.SignUtil;
 
-import net.ApiObserver;
-import net.RequestBodies;
+import network.ApiObserver;
+import network.RequestBodies;
 import net.RxSchedulers;
 
 import io.reactivex.rxjava3.disposables.a_2;
@@ -141,7 +141,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
 
             }
         });
@@ -178,7 +178,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
 
             }
         });
@@ -217,7 +217,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
                 LogUtils.log("-main-", "getRecommendData onSuccess==>" + msg);
             }
         });
@@ -303,7 +303,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onFailure(String msg) {
 
                     }
 
@@ -345,7 +345,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onFailure(String msg) {
 
                     }
                 });
@@ -368,7 +368,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
                     }
 
                     @Override
-                    public void onError(String msg) {
+                    public void onFailure(String msg) {
 
                     }
                 });
@@ -488,7 +488,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
             }
 
             @Override
-            public void onError(String msg) {
+            public void onFailure(String msg) {
 
             }
         })

@@ -14,7 +14,7 @@ import com.soltano.lightfasting.util.JsonUtil;
 import network.ApiObserver;
 import network.RequestBodies;
 
-import repository.ApiService;
+import api.ApiService;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 

@@ -1,0 +1,99 @@
+package api;
+
+import android.app.Application;
+
+import com.hbhl.commonfklib.internet.LibBaseResponse;
+import com.soltano.lightfasting.bean.PersonInfo;
+
+import java.util.List;
+
+import app.holder.AppHolder;
+import io.reactivex.rxjava3.core.Observable;
+import net.RxSchedulers;
+import network.RetrofitClient;
+import okhttp3.RequestBody;
+import retrofit2.http.Body;
+import retrofit2.http.POST;
+
+/**
+ * The account, membership, profile and plan calls of the app's server; each answer arrives on the
+ * main thread.
+ */
+public class ApiService extends AppHolder {
+
+    private final Api api;
+
+    public ApiService(Application application) {
+        super(application);
+        api = RetrofitClient.create(application, Api.class);
+    }
+
+    public Observable<LibBaseResponse<PersonInfo>> login(RequestBody body) {
+        return api.login(body).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<LibBaseResponse<PersonInfo>> getUserInfo(RequestBody body) {
+        return api.getUserInfo(body).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<LibBaseResponse<String>> payVip(RequestBody body) {
+        return api.payVip(body).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<LibBaseResponse<String>> getCustomerContact(RequestBody body) {
+        return api.getCustomerContact(body).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<LibBaseResponse<String>> getCustomClient(RequestBody body) {
+        return api.getCustomerContact(body).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<LibBaseResponse<Object>> submitRefund(RequestBody body) {
+        return api.submitRefund(body).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<LibBaseResponse<List<String>>> getReasons(RequestBody body) {
+        return api.getReasons(body).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<LibBaseResponse<Object>> bindPhone(RequestBody body) {
+        return api.bindPhone(body).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<LibBaseResponse<Object>> feedback(RequestBody body) {
+        return api.feedback(body).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<LibBaseResponse<Object>> saveRecord(RequestBody body) {
+        return api.saveRecord(body).compose(RxSchedulers.applySchedulers());
+    }
+
+    interface Api {
+        @POST("user/login")
+        Observable<LibBaseResponse<PersonInfo>> login(@Body RequestBody body);
+
+        @POST("user/info")
+        Observable<LibBaseResponse<PersonInfo>> getUserInfo(@Body RequestBody body);
+
+        @POST("user/bindPhone")
+        Observable<LibBaseResponse<Object>> bindPhone(@Body RequestBody body);
+
+        @POST("user/feedback")
+        Observable<LibBaseResponse<Object>> feedback(@Body RequestBody body);
+
+        @POST("member/pay")
+        Observable<LibBaseResponse<String>> payVip(@Body RequestBody body);
+
+        @POST("member/contact")
+        Observable<LibBaseResponse<String>> getCustomerContact(@Body RequestBody body);
+
+        @POST("member/refund")
+        Observable<LibBaseResponse<Object>> submitRefund(@Body RequestBody body);
+
+        @POST("member/refundReasons")
+        Observable<LibBaseResponse<List<String>>> getReasons(@Body RequestBody body);
+
+        @POST("plan/saveRecord")
+        Observable<LibBaseResponse<Object>> saveRecord(@Body RequestBody body);
+    }
+}
