@@ -27,7 +27,7 @@ import java.util.List;
 
 import interceptor.PermissionFilter;
 
-import preference.PreferenceUtils;
+import prefs.PreferenceUtils;
 
 import permission.OnPermissionCallback;
 import permission.PermissionRequester;
@@ -47,7 +47,7 @@ public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSe
 
     @Override
     public ViewModelProvider.Factory createViewModelFactory() {
-        return ViewModelFactory.create(getApplication());
+        return ViewModelFactory.getInstance(getApplication());
     }
 
     @Override

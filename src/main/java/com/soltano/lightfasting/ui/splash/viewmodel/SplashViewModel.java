@@ -21,11 +21,11 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.DeviceInfo;
-import common.LogUtils;
-import common.PreferenceUtils;
+import utils.DeviceInfo;
+import app.util.LogUtils;
+import prefs.PreferenceUtils;
 
-import constants.AppConstants;
+import config.AppConstants;
 
 /**
  * Holds the login and user-info requests for the splash; success is reported only through
@@ -54,7 +54,7 @@ public class SplashViewModel extends BaseViewModel<ApiService> {
         map.put("timestamp", System.currentTimeMillis());
         // The sign is added last, so it is computed after appChannel, appVersion, deviceId and
         // timestamp are in the map.
-        map.put("sign", SignUtil.signUserInfo(map));
+        map.put("sign", SignUtil.sign(map));
 
         model.getUserInfo(RequestBodies.fromMap(map)).subscribe(new ApiObserver<LibBaseResponse<PersonInfo>>() {
             @Override
@@ -99,7 +99,7 @@ public class SplashViewModel extends BaseViewModel<ApiService> {
 
 
     /**
-     * Same parameters as fetchUserInfo, but signed with signLogin.
+     * Same parameters as fetchUserInfo.
      */
     public void loginApp() {
         Map<String, Object> map = new HashMap<>();
@@ -109,7 +109,7 @@ public class SplashViewModel extends BaseViewModel<ApiService> {
         LogUtils.log("-main-", "BaseAppConstants.deviceId==>" + AppConstants.deviceId);
         map.put("deviceId", AppConstants.deviceId);
         map.put("timestamp", System.currentTimeMillis());
-        map.put("sign", SignUtil.signLogin(map));
+        map.put("sign", SignUtil.sign(map));
         model.login(RequestBodies.fromMap(map)).subscribe(new ApiObserver<LibBaseResponse<PersonInfo>>() {
 
             @Override
