@@ -26,6 +26,7 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import api.ApiService;
+import com.tencent.mmkv.MMKV;
 import io.reactivex.rxjava3.core.Observable;
 import network.ApiObserver;
 import network.RequestBodies;
@@ -47,6 +48,7 @@ public class ApiObserverTest {
     @Test
     public void serverAnswerReachesOnSuccessOnTheMainThread() throws Exception {
         StubServer.start(18080);
+        MMKV.initialize(RuntimeEnvironment.getApplication());
         Map<String, Object> map = new HashMap<>();
         map.put("deviceId", "observer-test-device");
         List<LibBaseResponse<PersonInfo>> answers = new ArrayList<>();
