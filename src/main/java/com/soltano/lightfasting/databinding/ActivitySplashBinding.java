@@ -57,7 +57,7 @@ public final class ActivitySplashBinding implements ViewBinding {
   public static ActivitySplashBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.IdRes2.progress;
+      id = R.id.progress;
       LineProgress progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;

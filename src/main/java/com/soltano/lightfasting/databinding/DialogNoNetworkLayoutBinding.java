@@ -57,7 +57,7 @@ public final class DialogNoNetworkLayoutBinding implements ViewBinding {
     // Look up the required child; if it is missing, report it by its resource name.
     int id;
     missingId: {
-      id = R.Id.confirm_button;
+      id = R.id.confirm_button;
       AppCompatTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;

@@ -71,25 +71,25 @@ public final class DialogPrivacyBinding implements ViewBinding {
     int id;
     // When several views are missing, tv_cancel is checked first and its ID is the one reported.
     missingId: {
-      id = R.Id.tv_cancel;
+      id = R.id.tv_cancel;
       AppCompatTextView tvCancel = ViewBindings.findChildViewById(rootView, id);
       if (tvCancel == null) {
         break missingId;
       }
 
-      id = R.Id.tv_confirm;
+      id = R.id.tv_confirm;
       AppCompatTextView tvConfirm = ViewBindings.findChildViewById(rootView, id);
       if (tvConfirm == null) {
         break missingId;
       }
 
-      id = R.Id.tv_title;
+      id = R.id.tv_title;
       AppCompatTextView tvTitle = ViewBindings.findChildViewById(rootView, id);
       if (tvTitle == null) {
         break missingId;
       }
 
-      id = R.Id.tv_xy;
+      id = R.id.tv_xy;
       AppCompatTextView tvXy = ViewBindings.findChildViewById(rootView, id);
       if (tvXy == null) {
         break missingId;
