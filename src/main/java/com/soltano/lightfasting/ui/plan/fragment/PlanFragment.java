@@ -67,7 +67,7 @@ import callback.ValueCallback;
 import app.util.LogUtils;
 import prefs.PreferenceUtils;
 
-import date.DateUtils;
+import util.DateUtils;
 
 import interceptor.PermissionInterceptor;
 
@@ -572,7 +572,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         startBinding.planDatePick.setSelectWeightCallback(new ValueCallback() {
             @Override
             public void onValue(String data) {
-                currentTime = DateUtils.parseTime(data);
+                currentTime = DateUtils.parseDateTime(data);
                 LogUtils.log("-main-", "开始计划 + " + data + " mCurrentTime==>" + currentTime);
             }
         });
@@ -799,7 +799,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         // provider must return at least nine states. For example, a start 10 h ago gives val =
         // 36,000,000 ms, which is index 2. A start time in the future makes val negative, matches
         // no band, and leaves the icon, texts and fastingStateIndex as they were.
-        List<FastingStateBean> allStates = FastingStateProvider.getInstance().getStates(activity);
+        List<FastingStateBean> allStates = FastingStateProvider.getInstance().getStateList(activity);
         long val = System.currentTimeMillis() - startTime;
         if (val >= 0 && val < 1000L * 60 * 60 * 4) {
             binding.planImplementContainer.stateIcon.setImageResource(allStates.get(0).getSmallDrawable());
