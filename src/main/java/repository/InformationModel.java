@@ -3,7 +3,10 @@ package repository;
 import android.app.Application;
 
 import com.hbhl.commonfklib.internet.LibBaseResponse;
+import com.soltano.lightfasting.bean.InitInformationBean;
 import com.soltano.lightfasting.bean.PersonSlimBean;
+
+import java.util.List;
 
 import app.holder.AppHolder;
 import io.reactivex.rxjava3.core.Observable;
@@ -25,11 +28,18 @@ public class InformationModel extends AppHolder {
         api = RetrofitClient.create(application, Api.class);
     }
 
+    public Observable<LibBaseResponse<List<InitInformationBean>>> getInitInfo(RequestBody body) {
+        return api.getInitInfo(body).compose(RxSchedulers.applySchedulers());
+    }
+
     public Observable<LibBaseResponse<PersonSlimBean>> submitPerson(RequestBody body) {
         return api.submitPerson(body).compose(RxSchedulers.applySchedulers());
     }
 
     interface Api {
+        @POST("information/initInfo")
+        Observable<LibBaseResponse<List<InitInformationBean>>> getInitInfo(@Body RequestBody body);
+
         @POST("information/submit")
         Observable<LibBaseResponse<PersonSlimBean>> submitPerson(@Body RequestBody body);
     }
