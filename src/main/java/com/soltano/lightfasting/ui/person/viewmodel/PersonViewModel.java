@@ -35,8 +35,8 @@ import com.soltano.lightfasting.util.OperatorUtils;
 import com.soltano.lightfasting.util.SignUtil;
 import com.soltano.lightfasting.util.ToastUtil;
 
-import http.ApiObserver;
-import http.RequestBodies;
+import network.ApiObserver;
+import network.RequestBodies;
 
 import ui.dialog.LayoutDialog;
 import ui.dialog.WeightDialog;
@@ -137,7 +137,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
 
 
                     @Override
-                    public void onError(String errMessage) {
+                    public void onFailure(String errMessage) {
                         LogUtils.log("-main-", "getUserInfo onFailure==>" + errMessage.toString());
                     }
 
@@ -180,7 +180,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
 
 
                     @Override
-                    public void onError(String errMessage) {
+                    public void onFailure(String errMessage) {
                         LogUtils.log("-main-", "loginApp onFailure==>" + errMessage.toString());
                     }
 
@@ -266,7 +266,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
 
 
                     @Override
-                    public void onError(String errMessage) {
+                    public void onFailure(String errMessage) {
                         LogUtils.log("-main-", "getCustomClient onSuccess==>" + errMessage);
                     }
 
@@ -459,7 +459,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
 
 
                     @Override
-                    public void onError(String errMessage) {
+                    public void onFailure(String errMessage) {
                         send_code_tv.setEnabled(true);
                         LogUtils.log("-main-", "bindPhone onSuccess==>" + errMessage);
                         ToastUtil.show(context, errMessage);
@@ -510,7 +510,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
 
 
                     @Override
-                    public void onError(String errMessage) {
+                    public void onFailure(String errMessage) {
                         send_code_tv.setEnabled(true);
                         LogUtils.log("-main-", "feedback onSuccess==>" + errMessage);
                         ToastUtil.show(context, errMessage);
@@ -565,7 +565,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
 
 
                     @Override
-                    public void onError(String errMessage) {
+                    public void onFailure(String errMessage) {
                         LogUtils.log("-main-", "getCookCollect onSuccess==>" + errMessage);
                         getCookCollectData().setValue(null);
                     }
