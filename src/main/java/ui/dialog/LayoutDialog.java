@@ -40,7 +40,7 @@ public class LayoutDialog extends Dialog {
      * The cast is unchecked, so a wrong target type throws ClassCastException where the result is
      * used; an id not in the layout gives null.
      */
-    public <T> T findView(@IdRes int id) {
+    public <T extends View> T findView(@IdRes int id) {
         return contentView.findViewById(id);
     }
 

@@ -80,13 +80,13 @@ public final class SearchBoxBinding implements ViewBinding {
     // several are missing, only the earliest in this order is reported.
     int id;
     missingId: {
-      id = R.IdRes2.clear;
+      id = R.id.clear;
       ImageView clearIcon = ViewBindings.findChildViewById(rootView, id);
       if (clearIcon == null) {
         break missingId;
       }
 
-      id = R.IdRes2.input;
+      id = R.id.input;
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
@@ -94,25 +94,25 @@ public final class SearchBoxBinding implements ViewBinding {
 
       // The guidelines are checked like the visible views. A layout lacking any of y1 to y4 makes
       // bind throw even though the other views exist.
-      id = R.IdRes2.y1;
+      id = R.id.y1;
       Guideline guidelineY1 = ViewBindings.findChildViewById(rootView, id);
       if (guidelineY1 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.y2;
+      id = R.id.y2;
       Guideline guidelineY2 = ViewBindings.findChildViewById(rootView, id);
       if (guidelineY2 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.y3;
+      id = R.id.y3;
       Guideline guidelineY3 = ViewBindings.findChildViewById(rootView, id);
       if (guidelineY3 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.y4;
+      id = R.id.y4;
       Guideline guidelineY4 = ViewBindings.findChildViewById(rootView, id);
       if (guidelineY4 == null) {
         break missingId;

@@ -84,37 +84,37 @@ public final class SelectDateDialogLayoutBinding implements ViewBinding {
     missingId: {
       // Lookups run in this fixed order. When several ids are absent, the error names the earliest
       // one, date_text first.
-      id = R.IdRes2.date_text;
+      id = R.id.date_text;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.last_month;
+      id = R.id.last_month;
       Button lastMonthButton = ViewBindings.findChildViewById(rootView, id);
       if (lastMonthButton == null) {
         break missingId;
       }
 
-      id = R.IdRes2.middle_cancel;
+      id = R.id.middle_cancel;
       TextView middleCancelText = ViewBindings.findChildViewById(rootView, id);
       if (middleCancelText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.middle_determine;
+      id = R.id.middle_determine;
       TextView middleDetermineText = ViewBindings.findChildViewById(rootView, id);
       if (middleDetermineText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.next_month;
+      id = R.id.next_month;
       Button nextMonthButton = ViewBindings.findChildViewById(rootView, id);
       if (nextMonthButton == null) {
         break missingId;
       }
 
-      id = R.IdRes2.recycler_select_date;
+      id = R.id.recycler_select_date;
       RecyclerView recyclerSelectDate = ViewBindings.findChildViewById(rootView, id);
       if (recyclerSelectDate == null) {
         break missingId;

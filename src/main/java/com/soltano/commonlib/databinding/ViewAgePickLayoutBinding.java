@@ -58,7 +58,7 @@ public final class ViewAgePickLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // A layout without wheel_age makes bind throw, naming that id.
-      id = R.IdRes2.wheel_age;
+      id = R.id.wheel_age;
       WheelView wheelAge = ViewBindings.findChildViewById(rootView, id);
       if (wheelAge == null) {
         break missingId;

@@ -62,13 +62,13 @@ public final class ViewDietTimePickLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Hour is looked up before minute. If both are absent, the error names wheel_hour.
-      id = R.IdRes2.wheel_hour;
+      id = R.id.wheel_hour;
       WheelView wheelHour = ViewBindings.findChildViewById(rootView, id);
       if (wheelHour == null) {
         break missingId;
       }
 
-      id = R.IdRes2.wheel_minute;
+      id = R.id.wheel_minute;
       WheelView wheelMinute = ViewBindings.findChildViewById(rootView, id);
       if (wheelMinute == null) {
         break missingId;

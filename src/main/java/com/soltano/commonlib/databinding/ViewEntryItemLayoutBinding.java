@@ -61,13 +61,13 @@ public final class ViewEntryItemLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Description is checked before title. If both are missing, the error names text_desc.
-      id = R.IdRes2.text_desc;
+      id = R.id.text_desc;
       AppCompatTextView textDesc = ViewBindings.findChildViewById(rootView, id);
       if (textDesc == null) {
         break missingId;
       }
 
-      id = R.IdRes2.text_title;
+      id = R.id.text_title;
       AppCompatTextView textTitle = ViewBindings.findChildViewById(rootView, id);
       if (textTitle == null) {
         break missingId;

@@ -78,7 +78,7 @@ public final class ViewHourTimerLayoutBinding implements ViewBinding {
     missingId: {
       // add_time is looked up before container is taken. A missing add_time throws before the root
       // is ever cast.
-      id = R.IdRes2.add_time;
+      id = R.id.add_time;
       AppCompatImageView addButton = ViewBindings.findChildViewById(rootView, id);
       if (addButton == null) {
         break missingId;
@@ -89,19 +89,19 @@ public final class ViewHourTimerLayoutBinding implements ViewBinding {
 
       // container needs no null check here because rootView is the non-null root. Only the child
       // views can be missing.
-      id = R.IdRes2.reduce_time;
+      id = R.id.reduce_time;
       AppCompatImageView reduceButton = ViewBindings.findChildViewById(rootView, id);
       if (reduceButton == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_time;
+      id = R.id.tv_time;
       AppCompatTextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.tv_unit;
+      id = R.id.tv_unit;
       AppCompatTextView unitText = ViewBindings.findChildViewById(rootView, id);
       if (unitText == null) {
         break missingId;

@@ -63,13 +63,13 @@ public final class ViewLoadingTipLayoutBinding implements ViewBinding {
     int id;
     missingId: {
       // Icon is checked before tip. If both are missing, the error names anim_icon.
-      id = R.IdRes2.anim_icon;
+      id = R.id.anim_icon;
       AppCompatImageView animIcon = ViewBindings.findChildViewById(rootView, id);
       if (animIcon == null) {
         break missingId;
       }
 
-      id = R.IdRes2.anim_tip;
+      id = R.id.anim_tip;
       AppCompatTextView animTip = ViewBindings.findChildViewById(rootView, id);
       if (animTip == null) {
         break missingId;

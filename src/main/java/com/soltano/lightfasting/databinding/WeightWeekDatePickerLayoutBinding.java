@@ -72,19 +72,19 @@ public final class WeightWeekDatePickerLayoutBinding implements ViewBinding {
     // Lookups go hour, minute, then month day. The first one missing stops the rest and is the one
     // named in the exception.
     missingId: {
-      id = R.Id.wheel_hour;
+      id = R.id.wheel_hour;
       WheelView wheelHour = ViewBindings.findChildViewById(rootView, id);
       if (wheelHour == null) {
         break missingId;
       }
 
-      id = R.Id.wheel_minute;
+      id = R.id.wheel_minute;
       WheelView wheelMinute = ViewBindings.findChildViewById(rootView, id);
       if (wheelMinute == null) {
         break missingId;
       }
 
-      id = R.Id.wheel_month_day;
+      id = R.id.wheel_month_day;
       WheelView wheelMonthDay = ViewBindings.findChildViewById(rootView, id);
       if (wheelMonthDay == null) {
         break missingId;

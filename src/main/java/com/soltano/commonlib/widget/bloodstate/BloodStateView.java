@@ -81,8 +81,6 @@ public class BloodStateView extends View {
         dividerPaint.setStyle(Paint.Style.FILL);
         dividerPaint.setColor(Color.parseColor("#FFFFFF"));
 
-        progressPaint.setShader(new LinearGradient(0, 0, viewWidth, 0,
-                Color.parseColor("#B5AFFD"), Color.parseColor("#7163FF"), Shader.TileMode.CLAMP));
         bloodBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_blood_location);
     }
 
@@ -184,6 +182,8 @@ public class BloodStateView extends View {
         // Re-reads the laid-out size. onDraw derives cellWidth from viewWidth on the next pass.
         viewWidth = getWidth();
         viewHeight = getHeight();
+        progressPaint.setShader(new LinearGradient(0, 0, viewWidth, 0,
+                Color.parseColor("#B5AFFD"), Color.parseColor("#7163FF"), Shader.TileMode.CLAMP));
         postInvalidate();
     }
 

@@ -43,7 +43,7 @@ public class NoScrollViewPager extends ViewPager {
                 height = h;
         }
         heightMeasureSpec = MeasureSpec.makeMeasureSpec(height, MeasureSpec.EXACTLY);
-        setMeasuredDimension(widthMeasureSpec, heightMeasureSpec);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
     }
     /**
      * 重写onTouchEvent

@@ -75,7 +75,7 @@ public class ProjectItemView extends LinearLayoutCompat {
         subTextColor = typedArray.getColor(R.styleable.ProjectItemView_project_sub_textColor, getResources().getColor(R.color.color_979797));
         subUnitTextColor = typedArray.getColor(R.styleable.ProjectItemView_project_sub_unit_textColor, getResources().getColor(R.color.color_979797));
         titleBold = typedArray.getBoolean(R.styleable.ProjectItemView_title_textBold, titleBold);
-        subUnitBold = typedArray.getBoolean(R.styleable.ProjectItemView_sub_textBold, subUnitBold);
+        subBold = typedArray.getBoolean(R.styleable.ProjectItemView_sub_textBold, subBold);
         subUnitBold = typedArray.getBoolean(R.styleable.ProjectItemView_sub_unit_textBold, subUnitBold);
         titleValue = typedArray.getString(R.styleable.ProjectItemView_project_title_textValue);
         subValue = typedArray.getString(R.styleable.ProjectItemView_project_sub_textValue);
@@ -87,24 +87,24 @@ public class ProjectItemView extends LinearLayoutCompat {
         binding = ViewProjectItemLayoutBinding.bind(LayoutInflater.from(context)
                 .inflate(R.layout.view_project_item_layout, this));
         binding.leftLogo.setImageResource(leftDrawable);
-        binding.title.setTitleTextColor(titleTextColor);
-        binding.title.setTitleTextSize(titleTextSize);
-        binding.title.setTitleBold(titleBold);
-        binding.desc.setTitleTextColor(subTextColor);
-        binding.desc.setTitleTextSize(subTextSize);
-        binding.desc.setTitleBold(subUnitBold);
-        binding.desc.setDescTextColor(subUnitTextColor);
-        binding.desc.setDescTextSize(subUnitTextSize);
-        binding.desc.setDescBold(subBold);
+        binding.title.setNumColor(titleTextColor);
+        binding.title.setNumTextSize(titleTextSize);
+        binding.title.setNumBold(titleBold);
+        binding.desc.setNumColor(subTextColor);
+        binding.desc.setNumTextSize(subTextSize);
+        binding.desc.setNumBold(subBold);
+        binding.desc.setUnitColor(subUnitTextColor);
+        binding.desc.setUnitTextSize(subUnitTextSize);
+        binding.desc.setUnitBold(subUnitBold);
         // Empty values leave the child views' existing text unchanged.
         if (!TextUtils.isEmpty(titleValue)) {
-            binding.title.setTitleText(titleValue);
+            binding.title.setNumValue(titleValue);
         }
         if (!TextUtils.isEmpty(subValue)) {
-            binding.desc.setTitleText(subValue);
+            binding.desc.setNumValue(subValue);
         }
         if (!TextUtils.isEmpty(subUnitValue)) {
-            binding.desc.setDescText(subUnitValue);
+            binding.desc.setUnitValue(subUnitValue);
         }
     }
 
@@ -118,7 +118,7 @@ public class ProjectItemView extends LinearLayoutCompat {
     public void setSubUnitValue(String subUnitValue) {
         this.subUnitValue = subUnitValue;
         if (!TextUtils.isEmpty(this.subUnitValue))
-            binding.desc.setDescText(this.subUnitValue);
+            binding.desc.setUnitValue(this.subUnitValue);
     }
 
     /**
@@ -127,7 +127,7 @@ public class ProjectItemView extends LinearLayoutCompat {
     public void setTitleValue(String titleValue) {
         this.titleValue = titleValue;
         if (!TextUtils.isEmpty(this.titleValue)) {
-            binding.title.setTitleText(this.titleValue);
+            binding.title.setNumValue(this.titleValue);
         }
     }
 }

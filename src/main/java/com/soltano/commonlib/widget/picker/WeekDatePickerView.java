@@ -193,8 +193,7 @@ public class WeekDatePickerView extends LinearLayoutCompat {
     }
 
     /**
-     * setCurrentItem(2) is fixed, so for any days other than 2 the selected entry is not the given
-     * date. E.g. days 5 selects three days before it.
+     * The given date follows the days before it, so it is selected at index days.
      */
     public WeekDatePickerView setDateWithDays(String date, int days) {
         this.selectedDate = date;
@@ -202,13 +201,13 @@ public class WeekDatePickerView extends LinearLayoutCompat {
         dates = buildDateList(days, date);
         dateAdapter = new ListWheelAdapter<>(dates);
         binding.monthDay.setAdapter(dateAdapter);
-        binding.monthDay.setCurrentItem(2);
+        binding.monthDay.setCurrentItem(days);
         return this;
     }
 
     /**
-     * Unlike the other setters, this one calls the callback at once. It does not reposition the
-     * day wheel, and selectedDate keeps the raw date argument.
+     * Unlike the other setters, this one calls the callback at once. The day wheel shows the given
+     * date, and selectedDate keeps the raw date argument.
      */
     public WeekDatePickerView setDateTime(String date, int hour, int minute) {
         this.dates.clear();
@@ -216,6 +215,7 @@ public class WeekDatePickerView extends LinearLayoutCompat {
         dates = buildDateList(2, date);
         dateAdapter = new ListWheelAdapter<>(dates);
         binding.monthDay.setAdapter(dateAdapter);
+        binding.monthDay.setCurrentItem(2);
         if (hour >= minHour && hour <= maxHour) {
             this.selectedHour = hour;
             // The index equals the value only because minHour and minMinute are 0.

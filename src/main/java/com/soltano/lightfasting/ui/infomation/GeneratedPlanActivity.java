@@ -78,7 +78,7 @@ public class GeneratedPlanActivity extends BaseMVVMActivity<ActivityGeneratedPla
         if (personSlim != null) {
             // Height is divided by 100 before the BMI call, e.g. 170 becomes 1.7f.
             String bmiStr = BmiUtil.calculateBmi(personSlim.getUserWeight(), personSlim.getUserHight() / 100f);
-            binding.tvNumberBmi.setValueText(bmiStr);
+            binding.tvNumberBmi.setNumValue(bmiStr);
 
             // Float.parseFloat accepts only a dot as the decimal separator. If bmiStr is formatted
             // any other way, this throws.
@@ -100,17 +100,17 @@ public class GeneratedPlanActivity extends BaseMVVMActivity<ActivityGeneratedPla
         // Each band includes its lower bound and excludes its upper one, so 25.0 shows 超重. NaN
         // matches no branch and leaves the status text unchanged.
         if (bmiStr < 18.5d) {
-            binding.tvNumberBmi.setStatusText("体重过轻");
+            binding.tvNumberBmi.setUnitValue("体重过轻");
         } else if (bmiStr >= 18.5d && bmiStr < 25) {
-            binding.tvNumberBmi.setStatusText("正常体重");
+            binding.tvNumberBmi.setUnitValue("正常体重");
         } else if (bmiStr >= 25 && bmiStr < 30) {
-            binding.tvNumberBmi.setStatusText("超重");
+            binding.tvNumberBmi.setUnitValue("超重");
         } else if (bmiStr >= 30 && bmiStr < 35) {
-            binding.tvNumberBmi.setStatusText("重度超重");
+            binding.tvNumberBmi.setUnitValue("重度超重");
         } else if (bmiStr >= 35 && bmiStr < 40) {
-            binding.tvNumberBmi.setStatusText("严重超重");
+            binding.tvNumberBmi.setUnitValue("严重超重");
         } else if (bmiStr >= 40) {
-            binding.tvNumberBmi.setStatusText("极度超重");
+            binding.tvNumberBmi.setUnitValue("极度超重");
         }
     }
 

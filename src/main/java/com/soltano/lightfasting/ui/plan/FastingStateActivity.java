@@ -74,7 +74,7 @@ public class FastingStateActivity extends BaseActivity<ActivityFastingStateBindi
         stateAdapter.P1(states);
         stateAdapter.setSelectedPosition(currentPosition);
         binding.bloodState.setCurrentState(currentPosition);
-        binding.stateTime.j(states.get(currentPosition).getStateTime());
+        binding.stateTime.setNumValue(states.get(currentPosition).getStateTime());
         binding.stateDesc.setText(states.get(currentPosition).getStateDesc());
         binding.stateRecycle.scrollToPosition(currentPosition);
         // Runs on every initData, so the warning appears each time the screen is set up.
@@ -101,7 +101,7 @@ public class FastingStateActivity extends BaseActivity<ActivityFastingStateBindi
             public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 stateAdapter.setSelectedPosition(position);
                 binding.bloodState.setCurrentState(position);
-                binding.stateTime.j(states.get(position).getStateTime());
+                binding.stateTime.setNumValue(states.get(position).getStateTime());
                 binding.stateDesc.setText(states.get(position).getStateDesc());
             }
         });

@@ -47,18 +47,18 @@ public class FastingSuccessActivity extends BaseMVVMActivity<ActivityFastingSucc
     public void initData() {
           FastingRepository.getInstance().getWeightRecordLiveData();
           // Falls back to 45.0 when unset; %s on a double prints e.g. "45.0KG".
-          binding.initialWeight.j(String.format("%sKG", PreferenceUtils.getDouble("init_weight", 45.0)));
-          binding.targetWeight.j(String.format("%sKG", PreferenceUtils.getDouble("target_weight", 45.0)));
+          binding.initialWeight.setDesc(String.format("%sKG", PreferenceUtils.getDouble("init_weight", 45.0)));
+          binding.targetWeight.setDesc(String.format("%sKG", PreferenceUtils.getDouble("target_weight", 45.0)));
         // Requires a current fast record; a null one throws below. The hours value is (end −
         // start) ms / 3600000, truncated: 59,400,000 ms (16.5 h) gives 16.
         FastEatBean fastEatBean = FastingRepository.getInstance().getCurrentFastEat();
-          binding.startTime.j(DateFormatUtil.dateFormat.format(fastEatBean.getStartTime()));
-          binding.endTime.j(DateFormatUtil.dateFormat.format(fastEatBean.getEndTime()));
+          binding.startTime.setDesc(DateFormatUtil.dateFormat.format(fastEatBean.getStartTime()));
+          binding.endTime.setDesc(DateFormatUtil.dateFormat.format(fastEatBean.getEndTime()));
           // fasting duration in hours
           binding.targetEverydayDesc.setText(String.format(getString(R.string.everyday_target_desc), (fastEatBean.getEndTime()-fastEatBean.getStartTime())/3600000L, "90%"));
           // Fixed values, not read from any record.
-          binding.feeling.j("无聊");
-          binding.waterIntake.j("1000ml");
+          binding.feeling.setDesc("无聊");
+          binding.waterIntake.setDesc("1000ml");
     }
 
     @Override
@@ -71,6 +71,6 @@ public class FastingSuccessActivity extends BaseMVVMActivity<ActivityFastingSucc
     }
 
     private void showWeight(WeightRecordBean weightRecordBean) {
-        binding.currentWeight.j(String.format("%sKG", weightRecordBean.getWeight()));
+        binding.currentWeight.setDesc(String.format("%sKG", weightRecordBean.getWeight()));
     }
 }

@@ -479,7 +479,7 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
     public void initListener() {
         binding.dietWindowInclude.startTimePicker.setSelectWeightCallback(new ValueCallback() {
             @Override
-            public void onValueSelected(String data) {
+            public void onValue(String data) {
                 onStartDateSelected(data);
             }
         });

@@ -38,7 +38,7 @@ import loadmore.CommonLoadMoreView;
 import o3.f_2;
 import o3.j_2;
 
-import widget.OnRightIconClickListener;
+import listener.OnRightIconClickListener;
 
 /**
  * Search screen for foods or sports. The chosen entry goes back to the caller through whichever

@@ -8,7 +8,7 @@ import com.soltano.lightfasting.bean.InitInformationBean;
 import com.soltano.lightfasting.databinding.FragmentBreakfastTimeBinding;
 import com.soltano.lightfasting.util.AppDataManager;
 
-import picker.ValueCallback;
+import callback.ValueCallback;
 
 /**
  * 早餐时间选择界面
@@ -41,10 +41,10 @@ public class BreakfastTimeFragment extends BaseFragment<FragmentBreakfastTimeBin
 
         // The default is set before the callback is registered. Any report the picker makes while
         // applying 8:00 never reaches getBreakfastTime.
-        binding.timePick.setDefaultTime(8, 0);
+        binding.timePick.setTime(8, 0);
         binding.timePick.setSelectWeightCallback(new ValueCallback() {
             @Override
-            public void onValueSelected(String data) {
+            public void onValue(String data) {
                 Log.e("-main-", "fastTimePick data==>" + data);
                 AppDataManager.getInstance().getBreakfastTime().setValue(data);
             }

@@ -8,7 +8,7 @@ import com.soltano.lightfasting.bean.InitInformationBean;
 import com.soltano.lightfasting.databinding.FragmentDinnerTimeBinding;
 import com.soltano.lightfasting.util.AppDataManager;
 
-import picker.ValueCallback;
+import callback.ValueCallback;
 
 /**
  * 晚餐时间选择
@@ -37,10 +37,10 @@ public class DinnerTimeFragment extends BaseFragment<FragmentDinnerTimeBinding> 
 
         // The default is set before the callback is registered. Any report the picker makes while
         // applying 20:00 never reaches getDinnerTime.
-        binding.dinnerTimePicker.setDefaultTime(20, 0);
+        binding.dinnerTimePicker.setTime(20, 0);
         binding.dinnerTimePicker.setSelectWeightCallback(new ValueCallback() {
             @Override
-            public void onValueSelected(String data) {
+            public void onValue(String data) {
                 Log.e("-main-", "dinnerTimePick data==>" + data);
                 AppDataManager.getInstance().getDinnerTime().setValue(data);
             }

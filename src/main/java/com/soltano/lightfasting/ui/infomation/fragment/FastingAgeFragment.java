@@ -7,7 +7,7 @@ import com.soltano.lightfasting.bean.InitInformationBean;
 import com.soltano.lightfasting.databinding.FragmentFastingAgeBinding;
 import com.soltano.lightfasting.util.AppDataManager;
 
-import picker.ValueCallback;
+import callback.ValueCallback;
 
 /**
  * 进行轻断食的年龄选择
@@ -38,12 +38,12 @@ public class FastingAgeFragment extends BaseFragment<FragmentFastingAgeBinding> 
         // reach getFastingAge, unlike the time pickers.
         binding.agePicker.setSelectWeightCallback(new ValueCallback() {
             @Override
-            public void onValueSelected(String data) {
+            public void onValue(String data) {
                 AppDataManager.getInstance().getFastingAge().setValue(data);
             }
         });
 
-        binding.agePicker.setDefaultValue(18);
+        binding.agePicker.setAge(18);
     }
 
     @Override

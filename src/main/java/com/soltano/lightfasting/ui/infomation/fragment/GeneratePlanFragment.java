@@ -34,7 +34,7 @@ public class GeneratePlanFragment extends BaseFragment<FragmentGeneratePlanBindi
 
     @Override
     public void initView() {
-        binding.questionLoadingView.startAnim();
+        binding.questionLoadingView.startAnimation();
         // progressAnimator is created in initData, so initData must have run before this line.
         progressAnimator.addUpdateListener(this::updateProgress);
         progressAnimator.start();
@@ -54,15 +54,15 @@ public class GeneratePlanFragment extends BaseFragment<FragmentGeneratePlanBindi
     }
 
     private void playBarAnim() {
-        binding.bmiLoadingView.startAnim();
+        binding.bmiLoadingView.startAnimation();
     }
 
     private void playRingAnim() {
-        binding.fastingLoadingView.startAnim();
+        binding.fastingLoadingView.startAnimation();
     }
 
     private void playTextAnim() {
-        binding.planLoadingView.startAnim();
+        binding.planLoadingView.startAnimation();
     }
 
     @Override

@@ -87,7 +87,7 @@ public class TargetModelFragment extends BaseFragment<FragmentTargetModelBinding
             public void onChanged(String value) {
                 // parseFloat throws on text that is not a number.
                 currentWeight = Float.parseFloat(value);
-                binding.currentWeightUnit.setWeight(value);
+                binding.currentWeightUnit.setNumValue(value);
                 updateStepCounts();
             }
         });
@@ -96,7 +96,7 @@ public class TargetModelFragment extends BaseFragment<FragmentTargetModelBinding
             @Override
             public void onChanged(String value) {
                 targetWeight = Float.parseFloat(value);
-                binding.goalWeightUnit.setWeight(value);
+                binding.goalWeightUnit.setNumValue(value);
                 updateStepCounts();
             }
         });

@@ -576,7 +576,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
                 LogUtils.debug("-main-", "开始计划 + " + data + " mCurrentTime==>" + currentTime);
             }
         });
-        startBinding.planDatePick.setDefaultTime(DateUtils.dateTimeFormat.get().format(startDate), startDate.getHours(), startDate.getMinutes());
+        startBinding.planDatePick.setDateTime(DateUtils.dateTimeFormat.get().format(startDate), startDate.getHours(), startDate.getMinutes());
 
         startBinding.cancelButton.setOnClickListener(view -> startTimeDialog.dismiss());
 

@@ -141,7 +141,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
         currentDate = DateUtils.getTodayString();
         // Uses 2000 ml as the total when no capacity preference is set. The capacity observer
         // overwrites it on later changes.
-        binding.waterUnit.setTotalText("/" + PreferenceUtils.getInt("total_capacity", 2000) + "ml");
+        binding.waterUnit.setUnitValue("/" + PreferenceUtils.getInt("total_capacity", 2000) + "ml");
         viewModel.loadRecords(DateUtils.getTodayString());
         viewModel.initRecords();
     }
@@ -239,9 +239,9 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
             public void onChanged(Integer integer) {
                 // A null water total is shown as 0.
                 if (integer == null) {
-                    binding.waterUnit.setValueText("0");
+                    binding.waterUnit.setNumValue("0");
                 } else {
-                    binding.waterUnit.setValueText(String.valueOf(integer));
+                    binding.waterUnit.setNumValue(String.valueOf(integer));
                 }
             }
         });
@@ -250,7 +250,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
             public void onChanged(Integer integer) {
                 // A null capacity keeps the total that was last shown.
                 if (integer != null) {
-                    binding.waterUnit.setTotalText("/" + integer + "ml");
+                    binding.waterUnit.setUnitValue("/" + integer + "ml");
                 }
             }
         });

@@ -1,0 +1,8 @@
+package listener;
+
+/**
+ * Called when the right icon of a SearchBox is tapped.
+ */
+public interface OnRightIconClickListener {
+    void onRightIconClick();
+}
