@@ -40,8 +40,8 @@ import java.util.List;
 
 import entity.ListItem;
 
-import helper.LogUtils;
-import helper.PreferenceUtils;
+import app.util.LogUtils;
+import prefs.PreferenceUtils;
 
 import model.Record2;
 
@@ -85,7 +85,7 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         adapter = new MorningListAdapter(foodList);
         // A missing or empty current_date extra opens the page on today.
         if (TextUtils.isEmpty(getIntent().getStringExtra("current_date"))) {
-            currentDate = DateUtils.getTodayDate();
+            currentDate = DateUtils.getTodayString();
         } else {
             currentDate = getIntent().getStringExtra("current_date");
         }
@@ -135,7 +135,7 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                 // Whatever is written to the title must therefore be in that format for day
                 // stepping to work.
                 if (((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim().equals(getString(R.string.str_record_list_today))) {
-                    date = DateUtils.getPreviousDay(DateUtils.getOffsetDate(0));
+                    date = DateUtils.getPreviousDay(DateUtils.getDateByOffset(0));
                 } else {
                     try {
                         date = DateUtils.getPreviousDay(DateUtils.dateFormat.get().parse(((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim()));
@@ -163,7 +163,7 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                 // Same steps as the previous-day button, moving one day forward.
                 Date date = null;
                 if (((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim().equals(getString(R.string.str_record_list_today))) {
-                    date = DateUtils.getNextDay(DateUtils.getOffsetDate(0));
+                    date = DateUtils.getNextDay(DateUtils.getDateByOffset(0));
                 } else {
                     try {
                         date = DateUtils.getNextDay(DateUtils.dateFormat.get().parse(((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim()));
@@ -279,7 +279,7 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         // comes from the title text, and if that text cannot be parsed the calendar stays on its
         // default page with nothing selected.
         if (dateText.getText().toString().trim().equals(getString(R.string.str_record_list_today))) {
-            date = DateUtils.getOffsetDate(0);
+            date = DateUtils.getDateByOffset(0);
         } else {
             try {
                 date = DateUtils.dateFormat.get().parse(dateText.getText().toString().trim());
@@ -629,8 +629,8 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         // The bar uses recommended + exercise as its maximum and food eaten as its progress, so it
         // fills exactly when the remaining value reaches 0. With the numbers above it stands at
         // 900 of 1564.
-        LogUtils.d("TAG", "最大的进度条：" + recommendedCalories);
-        LogUtils.d("TAG", "当前的进度条：" + foodCalories);
+        LogUtils.log("TAG", "最大的进度条：" + recommendedCalories);
+        LogUtils.log("TAG", "当前的进度条：" + foodCalories);
         ((ActivityRecordControlListBinding) binding).progressBar.setMax(recommendedCalories + exerciseCalories);
         ((ActivityRecordControlListBinding) binding).progressBar.setProgress(foodCalories);
     }

@@ -89,7 +89,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
         totalCapacity = PreferenceUtils.getInt("total_capacity", 2000);
         mViewModel.setDate(selectedDate);
         // Today's date is shown as "今天"; any other date is shown as its stored string.
-        if (DateUtils.DATE_FORMAT.get().format(new Date(System.currentTimeMillis())).equals(selectedDate)) {
+        if (DateUtils.dateFormat.get().format(new Date(System.currentTimeMillis())).equals(selectedDate)) {
             mBinding.tvDate.setText("今天");
         } else {
             mBinding.tvDate.setText(selectedDate);
@@ -196,7 +196,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
                 date = DateUtils.getPreviousDay(DateUtils.getDateByOffset(0));
             } else {
                 try {
-                    date = DateUtils.getPreviousDay(DateUtils.DATE_FORMAT.get().parse(mBinding.tvDate.getText().toString().trim()));
+                    date = DateUtils.getPreviousDay(DateUtils.dateFormat.get().parse(mBinding.tvDate.getText().toString().trim()));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
@@ -204,9 +204,9 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
             // If parsing failed, date stays null and the shown day, label and view model all stay
             // unchanged.
             if (date != null) {
-                selectedDate = DateUtils.DATE_FORMAT.get().format(date);
+                selectedDate = DateUtils.dateFormat.get().format(date);
 
-                mBinding.tvDate.setText(DateUtils.getDisplayDate(date));
+                mBinding.tvDate.setText(DateUtils.formatDisplayDate(date));
                 mViewModel.setDate(selectedDate);
             }
         } else if (view == mBinding.ivNext) {//右箭头
@@ -216,15 +216,15 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
                 date = DateUtils.getNextDay(DateUtils.getDateByOffset(0));
             } else {
                 try {
-                    date = DateUtils.getNextDay(DateUtils.DATE_FORMAT.get().parse(mBinding.tvDate.getText().toString().trim()));
+                    date = DateUtils.getNextDay(DateUtils.dateFormat.get().parse(mBinding.tvDate.getText().toString().trim()));
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
             }
             if (date != null) {
-                selectedDate = DateUtils.DATE_FORMAT.get().format(date);
+                selectedDate = DateUtils.dateFormat.get().format(date);
 
-                mBinding.tvDate.setText(DateUtils.getDisplayDate(date));
+                mBinding.tvDate.setText(DateUtils.formatDisplayDate(date));
                 mViewModel.setDate(selectedDate);
             }
         } else if (view == mBinding.tvDate) {//日历
@@ -245,7 +245,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
                 bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 // Peek height = screen height − (180 dp + top area height). On a 2000 px screen at
                 // density 3, 180 dp is 540 px; with a 600 px top area the peek height is 860 px.
-                int paddingBottom = DensityUtils.dp2px(RecordWaterActivity.this, 180.0F) + mBinding.layoutTop.getHeight();
+                int paddingBottom = DensityUtils.dpToPx(RecordWaterActivity.this, 180.0F) + mBinding.layoutTop.getHeight();
                 int maxHeight = DensityUtils.getScreenHeight(RecordWaterActivity.this) - paddingBottom;
                 bottomSheet.setPeekHeight(maxHeight);
             }
@@ -264,7 +264,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
         }
 
         DialogCupCapacityLayoutBinding cupBinding = DialogCupCapacityLayoutBinding.inflate(getLayoutInflater());
-        cupDialog = DialogUtils.showDialog(this, cupBinding.getRoot(), 0, 0, Gravity.BOTTOM);
+        cupDialog = DialogUtils.createDialog(this, cupBinding.getRoot(), 0, 0, Gravity.BOTTOM);
         cupBinding.ivCustomCup.setImageResource(R.drawable.ic_water_level_custom);
         cupBinding.tvCustomCapacity.setVisibility(View.GONE);
         cupDialog.setCanceledOnTouchOutside(true);
@@ -347,14 +347,14 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
             parseDate = DateUtils.getDateByOffset(0);
         } else {
             try {
-                parseDate = DateUtils.DATE_FORMAT.get().parse(selectDate);
+                parseDate = DateUtils.dateFormat.get().parse(selectDate);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
         }
 
         DialogCalendarDrinkLayoutBinding calendarBinding = DialogCalendarDrinkLayoutBinding.inflate(getLayoutInflater());
-        calendarDialog = DialogUtils.showDialog(this, calendarBinding.getRoot(), 0, 0, Gravity.TOP);
+        calendarDialog = DialogUtils.createDialog(this, calendarBinding.getRoot(), 0, 0, Gravity.TOP);
         calendarDialog.setCanceledOnTouchOutside(true);
         calendarBinding.calendarView.setShowOtherDates(1);
         calendarBinding.calendarView.setSelectionColor(getResources().getColor(R.color.color_8B80FA));
@@ -383,7 +383,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
         }
 
         DialogTipDrinkLayoutBinding tipBinding = DialogTipDrinkLayoutBinding.inflate(getLayoutInflater());
-        tipDialog = DialogUtils.showDialog(this, tipBinding.getRoot(), 0.9f, 0f, Gravity.CENTER);
+        tipDialog = DialogUtils.createDialog(this, tipBinding.getRoot(), 0.9f, 0f, Gravity.CENTER);
 
         tipBinding.btnOk.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -438,7 +438,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
         }
 
         DialogWaterCapacityBinding binding = DialogWaterCapacityBinding.inflate(getLayoutInflater());
-        capacityDialog = DialogUtils.showDialog(this, binding.getRoot(), 0, 0, Gravity.BOTTOM);
+        capacityDialog = DialogUtils.createDialog(this, binding.getRoot(), 0, 0, Gravity.BOTTOM);
         capacityDialog.setCanceledOnTouchOutside(true);
         binding.tvCancel.setText("取消");
         binding.tvConfirm.setText("确定");
@@ -483,7 +483,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
     }
 
     private void onCalendarDateChanged(MaterialCalendarView widget, CalendarDay date, boolean selected) {
-        // Label text written here is parsed later with DateUtils.DATE_FORMAT by the arrow
+        // Label text written here is parsed later with DateUtils.dateFormat by the arrow
         // handlers, so this pattern and that one must agree.
         String storeDate = dateFormatter.format(date.getDate());
         mBinding.tvDate.setText(
