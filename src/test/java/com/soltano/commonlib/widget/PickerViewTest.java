@@ -14,6 +14,7 @@ import android.view.ContextThemeWrapper;
 import com.soltano.commonlib.widget.picker.AgePickerView;
 import com.soltano.commonlib.widget.picker.DietTimePickerView;
 import com.soltano.commonlib.widget.picker.TimePickerView;
+import com.soltano.commonlib.widget.picker.WeekDatePickerView;
 import com.soltano.commonlib.widget.picker.WeightPickerView;
 import com.soltano.commonlib.widget.wheel.WheelView;
 import com.soltano.lightfasting.R;
@@ -29,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import adapter.NumberWheelAdapter;
+import util.DateUtils;
 
 /** The values the pickers report when the user scrolls their wheels. */
 @RunWith(RobolectricTestRunner.class)
@@ -93,6 +95,23 @@ public class PickerViewTest {
         drag(diet.binding.wheelMinute, 5);
         drag(diet.binding.wheelHour, 5);
         assertEquals(List.of("9:05", "09:05", "14:05"), values);
+    }
+
+    @Test
+    public void weekDatePickerReportsTheDayItShows() {
+        WeekDatePickerView picker = new WeekDatePickerView(context);
+        layout(picker);
+        String today = DateUtils.dateTimeFormat.get().format(DateUtils.getDateByOffset(0));
+        String yesterday = DateUtils.dateTimeFormat.get().format(DateUtils.getDateByOffset(-1));
+        picker.setDateWithDays(today, 4);
+        assertEquals("\u4eca\u5929", picker.dateAdapter.getItem(picker.binding.monthDay.getCurrentItem()));
+        picker.setSelectWeightCallback(values::add);
+        picker.setHour(7);
+        drag(picker.binding.monthDay, -1);
+        picker.setDateTime(yesterday, 8, 5);
+        assertEquals("\u6628\u5929", picker.dateAdapter.getItem(picker.binding.monthDay.getCurrentItem()));
+        String year = DateUtils.getCurrentYear() + "\u5e74";
+        assertEquals(List.of(year + yesterday + " 07:00", year + yesterday + " 08:05"), values);
     }
 
     @Test
