@@ -1,14 +1,18 @@
 package com.soltano.commonlib.widget;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Typeface;
 import android.os.Looper;
 import android.util.AttributeSet;
+import android.view.MotionEvent;
 import android.view.ContextThemeWrapper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,10 +20,12 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
+import com.soltano.commonlib.widget.bloodstate.BloodStateView;
 import com.soltano.commonlib.widget.common.HourTimerView;
 import com.soltano.commonlib.widget.common.NoScrollViewPager;
 import com.soltano.commonlib.widget.common.PlanLoadingView;
 import com.soltano.commonlib.widget.common.ProjectItemView;
+import com.soltano.commonlib.widget.searchbox.SearchBox;
 import com.soltano.lightfasting.R;
 
 import org.junit.Test;
@@ -28,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -104,5 +111,32 @@ public class CommonWidgetTest {
         loading.startAnimation();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(1, ends[0]);
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void bloodStateBarShadesAcrossItsWidth() {
+        BloodStateView view = new BloodStateView(context);
+        view.measure(View.MeasureSpec.makeMeasureSpec(900, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+        view.layout(0, 0, 900, 300);
+        Bitmap bitmap = Bitmap.createBitmap(900, 300, Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        int y = (int) (view.bloodBitmap.getHeight() + view.progressHeight / 2) + 1;
+        assertNotEquals(bitmap.getPixel(20, y), bitmap.getPixel(880, y));
+    }
+
+    @Test
+    public void searchBoxRightIconTapReachesItsListener() {
+        SearchBox box = new SearchBox(context, Robolectric.buildAttributeSet()
+                .addAttribute(R.attr.right_ico, "@drawable/ic_time_add").build());
+        int[] taps = {0};
+        box.setOnRightIcoListener(() -> taps[0]++);
+        box.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        box.layout(0, 0, 600, box.getMeasuredHeight());
+        box.getEditText().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 100, 10, 0));
+        box.getEditText().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 590, 10, 0));
+        assertEquals(1, taps[0]);
     }
 }
