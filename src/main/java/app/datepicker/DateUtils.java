@@ -72,9 +72,9 @@ public class DateUtils {
         calendar.set(Calendar.DAY_OF_MONTH, 1);
         int endDay = calendar.get(Calendar.DAY_OF_WEEK);
 
-        // endDay is the weekday of the next month's 1st. From Tuesday to Saturday it adds 8 -
+        // endDay is the weekday of the next month's 1st. From Monday to Saturday it adds 8 -
         // endDay cells, e.g. Thursday (5) adds days 1 to 3.
-        if (endDay > 2 && endDay < 8) {
+        if (endDay > 1 && endDay < 8) {
             for (int i = 1; i <= 8 - endDay; i++) {
                 DayItem dayItem = new DayItem(i, true, 2);
                 dateList.add(dayItem);
@@ -130,7 +130,7 @@ public class DateUtils {
             formatStr = "dd";
             formatter = new SimpleDateFormat(formatStr);
         } else if (part == 1) {
-            formatStr = "yyyy-MM";
+            formatStr = "yyyy-M";
             formatter = new SimpleDateFormat(formatStr);
         } else if (part == 2) {
             formatStr = "yyyy";

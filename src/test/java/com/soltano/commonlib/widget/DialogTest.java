@@ -20,6 +20,8 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import app.datepicker.DateUtils;
+import app.datepicker.DayItem;
 import ui.dialog.LayoutDialog;
 import ui.dialog.WeightDialog;
 
@@ -66,5 +68,15 @@ public class DialogTest {
         dialog.confirmButton.performClick();
         assertEquals(72.6, confirmed[1], 1e-9);
         assertTrue(Math.abs(new Date().getTime() - confirmed[0]) < 60_000);
+    }
+
+    @Test
+    public void selectDateGridFillsWholeWeeks() {
+        // May 2026 starts on a Friday and ends on a Sunday.
+        List<DayItem> days = DateUtils.getDates(2026, 5);
+        assertEquals(42, days.size());
+        assertEquals(26, days.get(0).getDay());
+        assertEquals(1, days.get(5).getDay());
+        assertEquals(6, days.get(41).getDay());
     }
 }

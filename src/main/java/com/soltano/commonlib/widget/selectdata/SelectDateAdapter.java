@@ -58,11 +58,11 @@ public class SelectDateAdapter extends SelectDateRecyclerAdapter<DayItem> {
             int nowYear = Integer.parseInt(DateUtils.formatDatePart(2));
             int nowMonth = Integer.parseInt(DateUtils.formatDatePart(3));
             // A tap selects the day in three cases: in the current month for type 1 days at or
-            // before selectedDay, in any later month of this year, or in any earlier year.
+            // before selectedDay, in any earlier month of this year, or in any earlier year.
             if (SelectDateAdapter.this.year == nowYear) {
                 if (item.getType() == 1 && SelectDateAdapter.this.month == nowMonth && position <= selectedDay) {
                     selectDay(item, tv);
-                } else if (SelectDateAdapter.this.month > nowMonth) {
+                } else if (SelectDateAdapter.this.month < nowMonth) {
                     selectDay(item, tv);
                 }
             } else if (SelectDateAdapter.this.year < nowYear) {
