@@ -122,7 +122,7 @@ public final class ActivityCbookListDescBinding implements ViewBinding {
     // id is assigned before each lookup, so after a break it still names the view that was not
     // found.
     missingId: {
-      id = R.Id.cbook_center_content_control;
+      id = R.id.cbook_center_content_control;
       // The lookup searches inside rootView, so an id used in another layout cannot match here. A
       // view of another class under this id fails at the assignment with ClassCastException.
       AppCompatTextView cbookCenterContentControl = ViewBindings.findChildViewById(rootView, id);
@@ -130,67 +130,67 @@ public final class ActivityCbookListDescBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.cbook_center_left_title;
+      id = R.id.cbook_center_left_title;
       AppCompatTextView cbookCenterLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (cbookCenterLeftTitle == null) {
         break missingId;
       }
 
-      id = R.Id.cbook_center_line;
+      id = R.id.cbook_center_line;
       View cbookCenterLine = ViewBindings.findChildViewById(rootView, id);
       if (cbookCenterLine == null) {
         break missingId;
       }
 
-      id = R.Id.cbook_center_title;
+      id = R.id.cbook_center_title;
       AppCompatTextView cbookCenterTitle = ViewBindings.findChildViewById(rootView, id);
       if (cbookCenterTitle == null) {
         break missingId;
       }
 
-      id = R.Id.cbook_content_content;
+      id = R.id.cbook_content_content;
       AppCompatTextView cbookContentContent = ViewBindings.findChildViewById(rootView, id);
       if (cbookContentContent == null) {
         break missingId;
       }
 
-      id = R.Id.cbook_content_desc;
+      id = R.id.cbook_content_desc;
       AppCompatTextView cbookContentDesc = ViewBindings.findChildViewById(rootView, id);
       if (cbookContentDesc == null) {
         break missingId;
       }
 
-      id = R.Id.cbook_content_level;
+      id = R.id.cbook_content_level;
       AppCompatTextView cbookContentLevel = ViewBindings.findChildViewById(rootView, id);
       if (cbookContentLevel == null) {
         break missingId;
       }
 
-      id = R.Id.cbook_content_tag;
+      id = R.id.cbook_content_tag;
       AppCompatImageView cbookContentTag = ViewBindings.findChildViewById(rootView, id);
       if (cbookContentTag == null) {
         break missingId;
       }
 
-      id = R.Id.cbook_content_time;
+      id = R.id.cbook_content_time;
       AppCompatTextView cbookContentTime = ViewBindings.findChildViewById(rootView, id);
       if (cbookContentTime == null) {
         break missingId;
       }
 
-      id = R.Id.cbook_desc_content1;
+      id = R.id.cbook_desc_content1;
       LinearLayoutCompat cbookDescContent1 = ViewBindings.findChildViewById(rootView, id);
       if (cbookDescContent1 == null) {
         break missingId;
       }
 
-      id = R.Id.cbook_desc_cover_title;
+      id = R.id.cbook_desc_cover_title;
       ImageView cbookDescCoverTitle = ViewBindings.findChildViewById(rootView, id);
       if (cbookDescCoverTitle == null) {
         break missingId;
       }
 
-      id = R.Id.left_back;
+      id = R.id.left_back;
       AppCompatImageView leftBack = ViewBindings.findChildViewById(rootView, id);
       if (leftBack == null) {
         break missingId;

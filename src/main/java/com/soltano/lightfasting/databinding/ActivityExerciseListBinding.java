@@ -64,13 +64,13 @@ public final class ActivityExerciseListBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.Id.exercise_recycle;
+      id = R.id.exercise_recycle;
       RecyclerView exerciseRecycle = ViewBindings.findChildViewById(rootView, id);
       if (exerciseRecycle == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -94,49 +94,49 @@ public final class ActivityExerciseResultBinding implements ViewBinding {
     // Lookups run in this order and stop at the first null, so when several views are absent only
     // the earliest is named, starting with back_icon.
     missingId: {
-      id = R.Id.back_icon;
+      id = R.id.back_icon;
       AppCompatImageView backIcon = ViewBindings.findChildViewById(rootView, id);
       if (backIcon == null) {
         break missingId;
       }
 
-      id = R.Id.consume_tv;
+      id = R.id.consume_tv;
       AppCompatTextView consumeTv = ViewBindings.findChildViewById(rootView, id);
       if (consumeTv == null) {
         break missingId;
       }
 
-      id = R.Id.difficulty_tv;
+      id = R.id.difficulty_tv;
       AppCompatTextView difficultyTv = ViewBindings.findChildViewById(rootView, id);
       if (difficultyTv == null) {
         break missingId;
       }
 
-      id = R.Id.rest_button;
+      id = R.id.rest_button;
       AppCompatTextView restButton = ViewBindings.findChildViewById(rootView, id);
       if (restButton == null) {
         break missingId;
       }
 
-      id = R.Id.style_tv;
+      id = R.id.style_tv;
       AppCompatTextView styleTv = ViewBindings.findChildViewById(rootView, id);
       if (styleTv == null) {
         break missingId;
       }
 
-      id = R.Id.time_tv;
+      id = R.id.time_tv;
       AppCompatTextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       LinearLayoutCompat titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.top_im;
+      id = R.id.top_im;
       AppCompatImageView topIm = ViewBindings.findChildViewById(rootView, id);
       if (topIm == null) {
         break missingId;

@@ -31,7 +31,7 @@ public class ExerciseListActivity extends BaseActivity<ActivityExerciseListBindi
         // The list arrives under the same key that onExerciseItemClick uses to pass it on to the
         // player.
         ArrayList videos = getIntent().getParcelableArrayListExtra("video_list");
-        adapter.M1(videos);
+        adapter.setNewData(videos);
     }
 
 
@@ -42,7 +42,7 @@ public class ExerciseListActivity extends BaseActivity<ActivityExerciseListBindi
         binding.exerciseRecycle.addItemDecoration(new ExerciseNormalItemDecoration(this));
         binding.exerciseRecycle.setLayoutManager(new LinearLayoutManager(this));
         binding.exerciseRecycle.setAdapter(adapter);
-        adapter.V1(this::onExerciseItemClick);
+        adapter.setOnItemClickListener(this::onExerciseItemClick);
     }
 
 
@@ -50,7 +50,7 @@ public class ExerciseListActivity extends BaseActivity<ActivityExerciseListBindi
         Bundle bundle = new Bundle();
         // The whole list is passed along with the tapped index, so the player can continue through
         // the videos after it.
-        bundle.putParcelableArrayList("video_list", (ArrayList) this.adapter.l0());
+        bundle.putParcelableArrayList("video_list", (ArrayList) this.adapter.getData());
         bundle.putInt("play_position", position);
         startActivity(ExercisePlayerActivity.class,bundle);
     }

@@ -7,7 +7,7 @@ import com.soltano.lightfasting.ui.exercise.view.LWVideoController;
 
 import ui.dialog.LayoutDialog;
 
-import h2.c_2;
+import com.bikao.dkplayer.render.TextureRenderViewFactory;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ public class ExercisePlayerActivity extends BaseActivity<ActivityVideoPlayerBind
         this.videoController.setControllerListener(this);
         binding.videoView.setVideoController(videoController);
         videoController.setVideoView(binding.videoView);
-        binding.videoView.setRenderViewFactory(c_2.b());
+        binding.videoView.setRenderViewFactory(TextureRenderViewFactory.create());
         videoController.hasGestureHandled();
         videoController.show();
     }
@@ -57,7 +57,8 @@ public class ExercisePlayerActivity extends BaseActivity<ActivityVideoPlayerBind
     @Override
     public void onDestroy() {
         super.onDestroy();
-        binding.videoView.B();
+        binding.videoView.release();
+        videoController.cancelCountDown();
     }
 
     @Override
@@ -69,7 +70,7 @@ public class ExercisePlayerActivity extends BaseActivity<ActivityVideoPlayerBind
     @Override
     public void onResume() {
         super.onResume();
-        binding.videoView.D();
+        binding.videoView.resume();
     }
 
     @Override
@@ -89,7 +90,7 @@ public class ExercisePlayerActivity extends BaseActivity<ActivityVideoPlayerBind
             // The countdown is cancelled before finish() so it cannot fire after the player has
             // closed.
             dialog.dismiss();
-            binding.videoView.B();
+            binding.videoView.release();
             videoController.cancelCountDown();
             finish();
         }
@@ -100,11 +101,15 @@ public class ExercisePlayerActivity extends BaseActivity<ActivityVideoPlayerBind
         // Only the last video's completion ends the session and opens the result screen. Earlier
         // completions leave playback to the controller.
         if (isLastOne) {
-            binding.videoView.B();
+            binding.videoView.release();
             videoController.cancelCountDown();
             startActivity(ExerciseResultActivity.class);
             finish();
         }
+    }
+
+    @Override
+    public void onReset() {
     }
 
     @Override

@@ -24,8 +24,8 @@ import com.soltano.lightfasting.ui.cookbook.viewmodel.CookBookViewModel;
 
 import widget.CustomLoadMoreView;
 
-import listener.OnItemClickListener;
-import listener.OnLoadMoreListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 public
 class CBookGridFragment extends BaseMVVMFragment<FragmentCbookListBinding, CookBookViewModel> {
@@ -67,7 +67,7 @@ class CBookGridFragment extends BaseMVVMFragment<FragmentCbookListBinding, CookB
      */
     @Override
     public void requestData() {
-        showLoading(binding.swipeRefresh);
+        showLoading(binding.swipeFresh);
         viewModel.loadMoreCookBooks(cbookIndex, page, pageSize);
     }
 
@@ -82,7 +82,7 @@ class CBookGridFragment extends BaseMVVMFragment<FragmentCbookListBinding, CookB
             public void onChanged(BookData collectCookBean) {
                 // A null result is treated as a failed request and shows the error state.
                 if (collectCookBean != null) {
-                    binding.swipeRefresh.setRefreshing(false);
+                    binding.swipeFresh.setRefreshing(false);
                     // Load-more is switched back on here because onRefresh turns it off.
                     adapter.getLoadMoreModule().setEnableLoadMore(true);
                     if (collectCookBean.getList() != null && collectCookBean.getList().size() > 0) {
@@ -108,13 +108,13 @@ class CBookGridFragment extends BaseMVVMFragment<FragmentCbookListBinding, CookB
                         // An empty first page shows the empty state, and an empty later page just
                         // ends loading.
                         if (pageInfo.isFirstPage()) {
-                            showEmptyView(binding.swipeRefresh);
+                            showEmptyView(binding.swipeFresh);
                         } else {
                             adapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
                 }else {
-                    showErrorView(binding.swipeRefresh);
+                    showErrorView(binding.swipeFresh);
                 }
             }
         });
@@ -126,7 +126,7 @@ class CBookGridFragment extends BaseMVVMFragment<FragmentCbookListBinding, CookB
         cbookIndex = getArguments().getString("cbook_index");
         pageInfo = new PageInfo();
         // Two columns per row.
-        binding.recycle.setLayoutManager(new GridLayoutManager(context, 2));
+        binding.collectRecycle.setLayoutManager(new GridLayoutManager(context, 2));
         adapter = new CBookGridAdapter();
         adapter.getLoadMoreModule().setAutoLoadMore(true);
         // Once the end is reached, tapping the footer does not request more.
@@ -143,14 +143,14 @@ class CBookGridFragment extends BaseMVVMFragment<FragmentCbookListBinding, CookB
                 startActivity(CBookListDetailActivity.class, bundle);
             }
         });
-        binding.recycle.setAdapter(adapter);
-        binding.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.color_8B80FA));
+        binding.collectRecycle.setAdapter(adapter);
+        binding.swipeFresh.setColorSchemeColors(getResources().getColor(R.color.color_8B80FA));
     }
 
 
     @Override
     public void initListener() {
-        binding.swipeRefresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
+        binding.swipeFresh.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
             @Override
             public void onRefresh() {
                 // Load-more is disabled while the page is reset, so a load-more request cannot

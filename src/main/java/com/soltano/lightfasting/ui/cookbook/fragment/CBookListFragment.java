@@ -23,7 +23,7 @@ import com.soltano.lightfasting.ui.cookbook.viewmodel.CookBookViewModel;
 
 import widget.CustomLoadMoreView;
 
-import o3.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Shows the recipes of one category as a paged list, with swipe-to-refresh and load-more.
@@ -70,24 +70,24 @@ public class CBookListFragment extends BaseMVVMFragment<FragmentCbookListBinding
                 // The view model posts null both for a transport failure and for a response that
                 // is not a success, so null always means an error.
                 if (collectCookBean != null) {
-                    binding.swipeRefresh.setRefreshing(false);
-                    bookAdapter.F0().G(true);
+                    binding.swipeFresh.setRefreshing(false);
+                    bookAdapter.getLoadMoreModule().setEnableLoadMore(true);
                     if (collectCookBean.getList() != null && collectCookBean.getList().size() > 0) {
                         loadService.showSuccess();
                         // The first page replaces the list and later pages append to it. This
                         // check must come before nextPage() further down.
                         if (pageInfo.isFirstPage()) {
-                            bookAdapter.M1(collectCookBean.getList());
+                            bookAdapter.setNewData(collectCookBean.getList());
                         }else {
-                            bookAdapter.M(collectCookBean.getList());
+                            bookAdapter.addData(collectCookBean.getList());
                         }
 
                         // Fewer items than requested means this was the last page. For example, 7
                         // items with pageSize 10 takes the same call as an empty later page.
                         if (collectCookBean.getList().size() < pageSize) {
-                            bookAdapter.F0().z();
+                            bookAdapter.getLoadMoreModule().loadMoreEnd();
                         }else {
-                            bookAdapter.F0().y();
+                            bookAdapter.getLoadMoreModule().loadMoreComplete();
                         }
                         // The page advances only after a non-empty result, so an empty or failed
                         // load asks for the same page again.
@@ -95,14 +95,14 @@ public class CBookListFragment extends BaseMVVMFragment<FragmentCbookListBinding
 
                     } else {
                         if (pageInfo.isFirstPage()) {
-                            showEmptyView(binding.swipeRefresh);
+                            showEmptyView(binding.swipeFresh);
                         }else {
-                            bookAdapter.F0().z();
+                            bookAdapter.getLoadMoreModule().loadMoreEnd();
                         }
 
                     }
                 } else {
-                    showErrorView(binding.swipeRefresh);
+                    showErrorView(binding.swipeFresh);
                 }
 
             }
@@ -126,7 +126,7 @@ public class CBookListFragment extends BaseMVVMFragment<FragmentCbookListBinding
 
     @Override
     public void requestData() {
-        showLoading(binding.swipeRefresh);
+        showLoading(binding.swipeFresh);
         viewModel.refreshCookBooks(cbookIndex, pageNo, pageSize);
     }
 
@@ -135,37 +135,37 @@ public class CBookListFragment extends BaseMVVMFragment<FragmentCbookListBinding
         cbookIndex = getArguments().getString("cbook_index");
 
         pageInfo = new PageInfo();
-        binding.recycle.setLayoutManager(new LinearLayoutManager(context));
+        binding.collectRecycle.setLayoutManager(new LinearLayoutManager(context));
         bookAdapter = new CBookListAdapter();
-        bookAdapter.F0().F(true);
-        bookAdapter.F0().I(false);
-        bookAdapter.F0().J(new CustomLoadMoreView());
-        bookAdapter.V1(new f_2() {
+        bookAdapter.getLoadMoreModule().setAutoLoadMore(true);
+        bookAdapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        bookAdapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        bookAdapter.setOnItemClickListener(new OnItemClickListener() {
             @SuppressLint("NotifyDataSetChanged")
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 Bundle bundle = new Bundle();
                 // The tapped item's id goes to the detail screen under the same key name this
                 // fragment uses for its category value.
-                bundle.putString("cbook_index", bookAdapter.l0().get(position).id);
+                bundle.putString("cbook_index", bookAdapter.getData().get(position).id);
                 startActivity(CBookGridDetailActivity.class,bundle);
             }
         });
-        binding.recycle.setAdapter(bookAdapter);
-        binding.swipeRefresh.setColorSchemeColors(getResources().getColor(R.color.color_8B80FA));
+        binding.collectRecycle.setAdapter(bookAdapter);
+        binding.swipeFresh.setColorSchemeColors(getResources().getColor(R.color.color_8B80FA));
     }
 
     @Override
     public void initListener() {
-        binding.swipeRefresh.setOnRefreshListener(()->{
-            bookAdapter.F0().G(false);
+        binding.swipeFresh.setOnRefreshListener(()->{
+            bookAdapter.getLoadMoreModule().setEnableLoadMore(false);
             // Reset before the request so the reply counts as the first page and replaces the list
             // instead of appending to it.
             pageInfo.reset();
             viewModel.refreshCookBooks(cbookIndex, pageInfo.getPage(),pageSize);
         });
 
-        bookAdapter.F0().a(()->{
+        bookAdapter.getLoadMoreModule().setOnLoadMoreListener(()->{
             // Requests the page the observer advanced to after the last non-empty result.
             viewModel.refreshCookBooks(cbookIndex, pageInfo.getPage(),pageSize);
         });

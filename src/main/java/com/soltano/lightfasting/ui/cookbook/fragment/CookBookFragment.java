@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import com.cy.tablayoutniubility.FragPageAdapterVp2;
 import com.cy.tablayoutniubility.TabAdapter;
 import com.cy.tablayoutniubility.TabViewHolder;
-import com.cy.tablayoutniubility.u_2;
+import com.cy.tablayoutniubility.TabMediatorVp2;
 import com.soltano.commonlib.base.BaseMVVMFragment;
 import com.soltano.lightfasting.R;
 import com.soltano.lightfasting.databinding.FragmentCookbookBinding;
@@ -42,8 +42,8 @@ public class CookBookFragment extends BaseMVVMFragment<FragmentCookbookBinding, 
         viewModel.getCookTypeList().observe(this,list->showCookBooks(list));
     }
     private void showCookBooks(List<CBookBean> list) {
-        pagerAdapter.c(list);
-        tabAdapter.c(list);
+        pagerAdapter.add(list);
+        tabAdapter.add(list);
     }
 
     @Override
@@ -70,7 +70,7 @@ public class CookBookFragment extends BaseMVVMFragment<FragmentCookbookBinding, 
     public void initView() {
         pagerAdapter = new FragPageAdapterVp2<CBookBean>(this) {
             @Override
-            public void u(TabViewHolder holder, int position, CBookBean data, boolean isSelected) {
+            public void bindDataToTab(TabViewHolder holder, int position, CBookBean data, boolean isSelected) {
                 // The selected tab is 20sp, bold and dark, and the others are 16sp, normal and
                 // grey. setTextSize(float) takes sp.
                 TextView tv = holder.getView(R.id.tv);
@@ -87,7 +87,7 @@ public class CookBookFragment extends BaseMVVMFragment<FragmentCookbookBinding, 
             }
 
             @Override
-            public Fragment H(CBookBean data, int position) {
+            public Fragment createFragment(CBookBean data, int position) {
                 // Any value containing "1" gets the list page and everything else gets the grid.
                 // Because this is a substring match, "10" and "21" also get the list.
                 if (data.value.contains("1")) {
@@ -98,14 +98,14 @@ public class CookBookFragment extends BaseMVVMFragment<FragmentCookbookBinding, 
             }
 
             @Override
-            public int z(int type, CBookBean data) {
+            public int getTabLayoutID(int type, CBookBean data) {
                 // Every tab uses the same item layout whatever its type.
                 return R.layout.cbook_tab_item_center;
             }
         };
         // pagerAdapter must already exist here, because this line ties the tab layout and the view
         // pager to it.
-        tabAdapter = new u_2<CBookBean>(binding.tabLayout, binding.viewPager).A(pagerAdapter);
+        tabAdapter = new TabMediatorVp2<CBookBean>(binding.tablayout, binding.viewPager).setAdapter(pagerAdapter);
 
     }
 

@@ -128,8 +128,8 @@ public class CookBookViewModel extends BaseViewModel<CookBookService> {
 
     }
     /**
-     * Same request as refreshCookBooks. A success goes to moreCookBookPage, while a failure or
-     * unsuccessful reply posts null to cookBookPage.
+     * Same request as refreshCookBooks, answered on moreCookBookPage: the page on success, null
+     * for a failure or an unsuccessful reply.
      */
     public void loadMoreCookBooks(String type, int pageNo, int pageSize){
         Map<String, Object> map = new HashMap<>();
@@ -149,7 +149,7 @@ public class CookBookViewModel extends BaseViewModel<CookBookService> {
 
                     @Override
                     public void onFailure(String msg) {
-                        getCookBookPage().setValue(null);
+                        getMoreCookBookPage().setValue(null);
                         LogUtils.log("-main-", "loginApp onFailure==>"+msg.toString());
                     }
 
@@ -160,7 +160,7 @@ public class CookBookViewModel extends BaseViewModel<CookBookService> {
                             getMoreCookBookPage().setValue(data.data.cookBookData);
 
                         }else {
-                            getCookBookPage().setValue(null);
+                            getMoreCookBookPage().setValue(null);
                         }
                     }
 

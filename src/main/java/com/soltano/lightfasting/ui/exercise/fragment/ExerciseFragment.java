@@ -94,7 +94,7 @@ public class ExerciseFragment extends BaseMVVMFragment<FragmentExerciseBinding, 
                                     }
                                 })
                                 .getContentView();
-                        com.soltano.lightfasting.R(contentView);
+                        homeAdapter.addHeaderView(contentView);
                     }
                     if (exerciseDataBean.getShaping() != null && exerciseDataBean.getShaping().size() > 0) {
                         shapeItems = exerciseDataBean.getShaping();
@@ -118,13 +118,13 @@ public class ExerciseFragment extends BaseMVVMFragment<FragmentExerciseBinding, 
                                     }
                                 })
                                 .getContentView();
-                        com.soltano.lightfasting.R(contentView);
+                        homeAdapter.addHeaderView(contentView);
                     }
                     if (exerciseDataBean.getCourses() != null && exerciseDataBean.getCourses().size() > 0) {
                         courseItems = exerciseDataBean.getCourses();
                         View titleView = ExerciseHeaderView.createTitleView(getLayoutInflater(), binding.exerciseRecycleView, new TitleBean("精选好课", "Get明星同款好身材~"));
-                        com.soltano.lightfasting.R(titleView);
-                        homeAdapter.P1(courseItems);
+                        homeAdapter.addHeaderView(titleView);
+                        homeAdapter.setList(courseItems);
                     }
                 }
             }
@@ -152,13 +152,13 @@ public class ExerciseFragment extends BaseMVVMFragment<FragmentExerciseBinding, 
         // Two columns, so course cards are laid out in pairs.
         binding.exerciseRecycleView.setLayoutManager(new GridLayoutManager(requireContext(), 2));
         binding.exerciseRecycleView.setAdapter(homeAdapter);
-        homeAdapter.V1(this::openPlayer);
+        homeAdapter.setOnItemClickListener(this::openPlayer);
     }
 
     private void openPlayer(BaseQuickAdapter adapter, View view, int position) {
         Bundle bundle = new Bundle();
         // The player gets the adapter's whole course list together with the tapped position.
-        bundle.putParcelableArrayList("video_list", (ArrayList<? extends Parcelable>) homeAdapter.l0());
+        bundle.putParcelableArrayList("video_list", (ArrayList<? extends Parcelable>) homeAdapter.getData());
         bundle.putInt("play_position", position);
         startActivity(ExercisePlayerActivity.class, bundle);
     }

@@ -77,7 +77,7 @@ public class ExerciseHeaderView extends LinearLayoutCompat {
         if (listener != null) {
             // The listener receives the items shown in this header, at most the ones handed to
             // setTitleAndItems, not the full section list.
-            listener.onItemClick(planAdapter.l0(), position);
+            listener.onItemClick(planAdapter.getData(), position);
         }
     }
 
@@ -98,7 +98,7 @@ public class ExerciseHeaderView extends LinearLayoutCompat {
         planList.setAdapter(planAdapter);
         // Item and "see more" clicks reach the listener only once setListener has been called.
         // Before that, they are ignored.
-        planAdapter.V1(this::onPlanItemClick);
+        planAdapter.setOnItemClickListener(this::onPlanItemClick);
         seeMoreView.setOnClickListener(this::onSeeMoreClick);
     }
 
@@ -119,7 +119,7 @@ public class ExerciseHeaderView extends LinearLayoutCompat {
     public ExerciseHeaderView setTitleAndItems(String title, List<ExerciseItemBean> items) {
         // A null title shows as empty text.
         titleView.setText(title == null ? "" : title);
-        planAdapter.P1(items);
+        planAdapter.setList(items);
         return this;
     }
 

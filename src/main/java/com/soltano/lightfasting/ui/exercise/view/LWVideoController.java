@@ -115,7 +115,7 @@ public class LWVideoController extends GestureVideoController implements View.On
                 if (!fromUser) {
                     return;
                 }
-                long duration = a.getDuration();
+                long duration = mControlWrapper.getDuration();
                 // Maps the seek bar position onto the duration. The long operand keeps the product
                 // from overflowing an int. For example, 250 of 1000 on a 60000 duration gives
                 // 15000.
@@ -129,18 +129,18 @@ public class LWVideoController extends GestureVideoController implements View.On
             @Override
             public void onStartTrackingTouch(SeekBar seekBar) {
                 userSeeking = true;
-                a.p();
-                a.h();
+                mControlWrapper.stopProgress();
+                mControlWrapper.stopFadeOut();
             };
 
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                long duration = a.getDuration();
+                long duration = mControlWrapper.getDuration();
                 long newPosition = seekBar.getProgress() * duration/progressView.getMax();
-                a.f((int) newPosition);
+                mControlWrapper.seekTo(newPosition);
                 userSeeking = false;
-                a.k();
-                a.n();
+                mControlWrapper.startProgress();
+                mControlWrapper.startFadeOut();
             };
         });
         backIcon.setOnClickListener(this);
@@ -158,7 +158,7 @@ public class LWVideoController extends GestureVideoController implements View.On
     }
 
     @Override
-    public void z(boolean isVisible, Animation anim) {
+    public void onVisibilityChanged(boolean isVisible, Animation anim) {
         if (isVisible) {
             // The controls only appear and animate when they are currently GONE, so repeated show
             // calls do not restart the animation.
@@ -182,8 +182,8 @@ public class LWVideoController extends GestureVideoController implements View.On
 
     @Override
     @SuppressLint("SetTextI18n")
-    public void E(int duration, int position) {
-        super.E(duration, position);
+    public void setProgress(int duration, int position) {
+        super.setProgress(duration, position);
         // While the user is dragging, position updates are ignored so the thumb does not jump
         // back.
         if (userSeeking){
@@ -200,7 +200,7 @@ public class LWVideoController extends GestureVideoController implements View.On
             } else {
                 progressView.setEnabled(false);
             }
-            int percent = a.getBufferedPercentage();
+            int percent = mControlWrapper.getBufferedPercentage();
             if (percent >= 95) { //解决缓冲进度不能100%问题
                 progressView.setSecondaryProgress(progressView.getMax());
             } else {
@@ -214,31 +214,31 @@ public class LWVideoController extends GestureVideoController implements View.On
     }
 
     @Override
-    public boolean G() {
-        return super.G();
+    public boolean onBackPressed() {
+        return super.onBackPressed();
     }
 
     @Override
-    public void x(int playState) {
-        super.x(playState);
+    public void onPlayStateChanged(int playState) {
+        super.onPlayStateChanged(playState);
         switch (playState) {
             case 3: // playing
                 playButton.setImageResource(R.drawable.video_pause_icon_default);
                 if (controllerListener != null) {
-                    controllerListener.onPlayingChanged(false);
+                    controllerListener.onPlayingChanged(true);
                 }
-                k();
+                startProgress();
                 break;
             case 4: // paused
                 playButton.setImageResource(R.drawable.video_play_icon_default);
                 if (controllerListener != null) {
-                    controllerListener.onPlayingChanged(true);
+                    controllerListener.onPlayingChanged(false);
                 }
                 break;
             case 5: // playback completed
                 backIcon.setVisibility(VISIBLE);
                 videoController.setVisibility(VISIBLE);
-                videoView.B();
+                videoView.release();
                 // If items remain after this one, the rest tip is shown and completion is reported
                 // as not finished. After the last item, completion is reported as finished.
                 if (currentIndex < playList.size() - 1) {
@@ -271,7 +271,12 @@ public class LWVideoController extends GestureVideoController implements View.On
         }
         Log.e("PLAY_VIDEO", "play: "+playList.size()+","+index );
         currentIndex = index;
-        videoView.B();
+        // A tap on previous/next during a rest ends the rest, so its countdown cannot start
+        // another item afterwards.
+        cancelCountDown();
+        backIcon.getDrawable().setTint(Color.WHITE);
+        tipGroup.setVisibility(View.GONE);
+        videoView.release();
         // Previous and next are dimmed and made unclickable at the first and last items.
         if (currentIndex <= 0){
             prevButton.setAlpha(0.3f);
@@ -356,7 +361,7 @@ public class LWVideoController extends GestureVideoController implements View.On
                 playAt(currentIndex - 1);
                 break;
             case R.id.play_button:
-                a.u();
+                mControlWrapper.togglePlay();
                 break;
             case R.id.next_button:
                 playAt(currentIndex + 1);

@@ -7,9 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.soltano.lightfasting.R;
 import com.soltano.lightfasting.ui.cookbook.control.bean.BookItem;
 
-import animation.AnimationAdapter;
-import animation.AnimationHelper;
-import animation.AnimationModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import util.ImageLoader;
 
@@ -17,7 +15,7 @@ import util.ImageLoader;
  * Recipe card for the two-column grid, with the VIP badge tied to the paid flag.
  */
 public
-class CBookGridAdapter extends BaseQuickAdapter<BookItem, BaseViewHolder>  implements AnimationAdapter {
+class CBookGridAdapter extends BaseQuickAdapter<BookItem, BaseViewHolder>  implements LoadMoreModule {
 
     public CBookGridAdapter() {
         super(R.layout.cbook_grid_item, null);
@@ -32,12 +30,5 @@ class CBookGridAdapter extends BaseQuickAdapter<BookItem, BaseViewHolder>  imple
         ImageLoader.getInstance().load(item.imgUrl,helper.getView(R.id.image), R.drawable.image_error_cover);
         // The badge shows only when isPay is exactly 1; any other value hides it.
         helper.setVisible(R.id.item_vip_icon,item.isPay == 1);
-    }
-
-
-    @Override
-    public AnimationModule getAnimationModule(BaseQuickAdapter adapter) {
-        // Item animation is delegated to AnimationHelper for this adapter.
-        return AnimationHelper.create(this,adapter);
     }
 }

@@ -8,9 +8,7 @@ import com.soltano.commonlib.widget.label.LabelsView;
 import com.soltano.lightfasting.R;
 import com.soltano.lightfasting.ui.cookbook.control.bean.BookItem;
 
-import animation.AnimationAdapter;
-import animation.AnimationHelper;
-import animation.AnimationModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import util.ImageLoader;
 
@@ -18,7 +16,7 @@ import util.ImageLoader;
  * Recipe row for the single-column list, showing name, image, tag labels and the VIP badge.
  */
 public
-class CBookListAdapter extends BaseQuickAdapter<BookItem, BaseViewHolder> implements AnimationAdapter {
+class CBookListAdapter extends BaseQuickAdapter<BookItem, BaseViewHolder> implements LoadMoreModule {
 
     public CBookListAdapter() {
         super(R.layout.cbook_list_item, null);
@@ -38,10 +36,5 @@ class CBookListAdapter extends BaseQuickAdapter<BookItem, BaseViewHolder> implem
         }
         // The badge shows only when isPay is exactly 1.
         helper.setVisible(R.id.item_vip_icon,item.isPay == 1);
-    }
-
-    @Override
-    public AnimationModule getAnimationModule(BaseQuickAdapter adapter) {
-        return AnimationHelper.create(this,adapter);
     }
 }
