@@ -25,7 +25,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -34,7 +33,6 @@ import java.util.List;
 import app.holder.AppHolder;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class BaseClassesTest {
 
     static final List<String> calls = new ArrayList<>();

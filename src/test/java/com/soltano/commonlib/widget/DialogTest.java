@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
-import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,7 +13,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -26,7 +24,6 @@ import ui.dialog.LayoutDialog;
 import ui.dialog.WeightDialog;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DialogTest {
     final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 

@@ -3,7 +3,6 @@ package com.soltano.commonlib.widget;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -23,7 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -34,7 +32,6 @@ import util.DateUtils;
 
 /** The values the pickers report when the user scrolls their wheels. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class PickerViewTest {
     final Context context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
     final List<String> values = new ArrayList<>();

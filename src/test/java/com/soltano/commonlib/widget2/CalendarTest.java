@@ -19,7 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -30,7 +29,6 @@ import spans.DotSpan;
 
 @RunWith(RobolectricTestRunner.class)
 // the app's own Application class is not in the build yet
-@Config(application = Application.class)
 public class CalendarTest {
 
     /** Days outside the minimum and maximum dates can't be picked; a picked day is reported. */

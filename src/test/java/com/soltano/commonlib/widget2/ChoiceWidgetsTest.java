@@ -23,7 +23,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -31,7 +30,6 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 // the app's own Application class is not in the build yet
-@Config(application = Application.class)
 public class ChoiceWidgetsTest {
 
     private final Context context = RuntimeEnvironment.getApplication();

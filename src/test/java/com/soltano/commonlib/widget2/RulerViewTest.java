@@ -15,14 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 // the app's own Application class is not in the build yet
-@Config(application = Application.class)
 public class RulerViewTest {
 
     private final Context context = RuntimeEnvironment.getApplication();

@@ -2,7 +2,6 @@ package com.soltano.commonlib.widget3;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.FrameLayout;
 
@@ -14,12 +13,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import widget.CustomLoadMoreView;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class CustomLoadMoreViewTest {
 
     @Test

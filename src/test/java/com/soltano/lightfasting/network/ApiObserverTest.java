@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import com.hbhl.commonfklib.internet.LibBaseResponse;
@@ -15,7 +14,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.net.SocketTimeoutException;
@@ -26,14 +24,12 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import api.ApiService;
-import com.tencent.mmkv.MMKV;
 import io.reactivex.rxjava3.core.Observable;
 import network.ApiObserver;
 import network.RequestBodies;
 import stubserver.StubServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class ApiObserverTest {
 
     /** Idles the main looper until the condition holds: io work posts its result there. */
@@ -48,7 +44,6 @@ public class ApiObserverTest {
     @Test
     public void serverAnswerReachesOnSuccessOnTheMainThread() throws Exception {
         StubServer.start(18080);
-        MMKV.initialize(RuntimeEnvironment.getApplication());
         Map<String, Object> map = new HashMap<>();
         map.put("deviceId", "observer-test-device");
         List<LibBaseResponse<PersonInfo>> answers = new ArrayList<>();

@@ -15,12 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
 import api.ApiService;
-import com.tencent.mmkv.MMKV;
 import config.AppConstants;
 import prefs.PreferenceUtils;
 import startup.AppInitializer;
@@ -28,7 +26,6 @@ import stubserver.StubServer;
 
 /** Sign-in as the splash does it, against the replacement server on this machine. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class SplashSignInTest {
 
     private SplashViewModel viewModel;
@@ -38,7 +35,6 @@ public class SplashSignInTest {
     public void setUp() throws Exception {
         StubServer.start(18080);
         Application app = RuntimeEnvironment.getApplication();
-        MMKV.initialize(app);
         AppInitializer.init();
         AppConstants.token = null;
         AppConstants.personInfo = null;
