@@ -3,6 +3,7 @@ package repository;
 import android.app.Application;
 
 import com.hbhl.commonfklib.internet.LibBaseResponse;
+import com.soltano.lightfasting.bean.ExclusivePlanBean;
 import com.soltano.lightfasting.bean.InitInformationBean;
 import com.soltano.lightfasting.bean.PersonSlimBean;
 
@@ -36,11 +37,18 @@ public class InformationModel extends AppHolder {
         return api.submitPerson(body).compose(RxSchedulers.applySchedulers());
     }
 
+    public Observable<LibBaseResponse<List<ExclusivePlanBean>>> getExclusivePlans(RequestBody body) {
+        return api.getExclusivePlans(body).compose(RxSchedulers.applySchedulers());
+    }
+
     interface Api {
         @POST("information/initInfo")
         Observable<LibBaseResponse<List<InitInformationBean>>> getInitInfo(@Body RequestBody body);
 
         @POST("information/submit")
         Observable<LibBaseResponse<PersonSlimBean>> submitPerson(@Body RequestBody body);
+
+        @POST("information/exclusivePlans")
+        Observable<LibBaseResponse<List<ExclusivePlanBean>>> getExclusivePlans(@Body RequestBody body);
     }
 }

@@ -64,13 +64,13 @@ public final class ActivityDietWindowBinding implements ViewBinding {
     // Each required view is looked up in turn; the first missing one is reported below.
     int id;
     missingId: {
-      id = R.Id.close_btn;
+      id = R.id.close_btn;
       AppCompatImageView closeBtn = ViewBindings.findChildViewById(rootView, id);
       if (closeBtn == null) {
         break missingId;
       }
 
-      id = R.Id.diet_viewpager;
+      id = R.id.diet_viewpager;
       ViewPager2 dietViewpager = ViewBindings.findChildViewById(rootView, id);
       if (dietViewpager == null) {
         break missingId;

@@ -120,9 +120,9 @@ public class BodyInformationActivity extends BaseMVVMActivity<ActivityPhysicalSt
                     binding.stepProgress.setVisibility(View.INVISIBLE);
                     binding.stepDesc.setVisibility(View.INVISIBLE);
                 } else {
-                    // Progress is one-based: page 0 shows 1, and page 10 shows 11.
+                    // Progress is one-based: page 0 shows 1/11, and page 10 shows 11/11.
                     binding.stepProgress.setProgress(position + 1);
-                    binding.stepDesc.setText(String.format(getString(R.string.step_formation), position + 1, position + 1));
+                    binding.stepDesc.setText(String.format(getString(R.string.step_formation), position + 1, 11));
                     binding.targetTitle.setVisibility(View.INVISIBLE);
                     binding.stepProgress.setVisibility(View.VISIBLE);
                     binding.stepDesc.setVisibility(View.VISIBLE);
@@ -290,7 +290,7 @@ public class BodyInformationActivity extends BaseMVVMActivity<ActivityPhysicalSt
         // and forth.
         binding.infoViewpager.setOffscreenPageLimit(beans.size());
         binding.stepProgress.setProgress(1);
-        binding.stepDesc.setText(String.format(getString(R.string.step_formation), 1, 1));
+        binding.stepDesc.setText(String.format(getString(R.string.step_formation), 1, 11));
         pagerAdapter.setFragments(createFragments(beans));
 
         // 早餐和晚餐时间默认第一个
@@ -389,7 +389,7 @@ public class BodyInformationActivity extends BaseMVVMActivity<ActivityPhysicalSt
                 }
                 personModel.setLastLunch(lastLunch);
                 if (currentStep == 10 && TextUtils.isEmpty(hungerTime)) {
-                    ToastUtil.show(this, "请选择你晚餐时间");
+                    ToastUtil.show(this, "请选择你容易饥饿的时间");
                     return;
                 }
                 personModel.setHungerTime(hungerTime);

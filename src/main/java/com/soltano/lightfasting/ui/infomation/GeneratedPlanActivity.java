@@ -178,7 +178,7 @@ public class GeneratedPlanActivity extends BaseMVVMActivity<ActivityGeneratedPla
             // calendar days.
             fastTime.setEndTime(startTime + (24 * 60 * 60 * 1000));
         }
-        FastingRepository.getInstance().insertFastEat(fastTime);
+        FastingRepository.getInstance().addFastingRecord(fastTime);
         // The update event fires only after the record is handed to the repository.
         AppDataManager.getInstance().getPlanUpdateEvent().call();
     }

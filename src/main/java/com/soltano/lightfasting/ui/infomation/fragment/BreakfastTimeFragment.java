@@ -41,8 +41,8 @@ public class BreakfastTimeFragment extends BaseFragment<FragmentBreakfastTimeBin
 
         // The default is set before the callback is registered. Any report the picker makes while
         // applying 8:00 never reaches getBreakfastTime.
-        binding.timePick.setTime(8, 0);
-        binding.timePick.setSelectWeightCallback(new ValueCallback() {
+        binding.fastTimePick.setTime(8, 0);
+        binding.fastTimePick.setSelectWeightCallback(new ValueCallback() {
             @Override
             public void onValue(String data) {
                 Log.e("-main-", "fastTimePick data==>" + data);

@@ -37,8 +37,8 @@ public class DinnerTimeFragment extends BaseFragment<FragmentDinnerTimeBinding> 
 
         // The default is set before the callback is registered. Any report the picker makes while
         // applying 20:00 never reaches getDinnerTime.
-        binding.dinnerTimePicker.setTime(20, 0);
-        binding.dinnerTimePicker.setSelectWeightCallback(new ValueCallback() {
+        binding.dinnerTimePick.setTime(20, 0);
+        binding.dinnerTimePick.setSelectWeightCallback(new ValueCallback() {
             @Override
             public void onValue(String data) {
                 Log.e("-main-", "dinnerTimePick data==>" + data);

@@ -36,14 +36,14 @@ public class FastingAgeFragment extends BaseFragment<FragmentFastingAgeBinding> 
 
         // The callback is registered before the default, so a report made while applying 18 does
         // reach getFastingAge, unlike the time pickers.
-        binding.agePicker.setSelectWeightCallback(new ValueCallback() {
+        binding.agePick.setSelectWeightCallback(new ValueCallback() {
             @Override
             public void onValue(String data) {
                 AppDataManager.getInstance().getFastingAge().setValue(data);
             }
         });
 
-        binding.agePicker.setAge(18);
+        binding.agePick.setAge(18);
     }
 
     @Override

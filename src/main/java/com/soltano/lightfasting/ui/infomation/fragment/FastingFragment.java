@@ -37,23 +37,23 @@ public class FastingFragment extends BaseFragment<FragmentLearnFastingBinding> {
 
     @Override
     public void setupViews() {
-        binding.titleMain.setText(information.getTopicTitle());
+        binding.title.setText(information.getTopicTitle());
 
         // Fewer than three options is tolerated here, and the missing rows keep their layout text.
         // No option is pre-checked, so getFastingExperience stays unset until the user picks.
         if (information.getOptions() != null) {
             if (information.getOptions().size() >= 1) {
-                binding.titleOne.setText(information.getOptions().get(0).getValue());
+                binding.title1.setText(information.getOptions().get(0).getValue());
                 binding.desc1.setText(information.getOptions().get(0).getText());
             }
 
             if (information.getOptions().size() >= 2) {
-                binding.titleTwo.setText(information.getOptions().get(1).getValue());
+                binding.title2.setText(information.getOptions().get(1).getValue());
                 binding.desc2.setText(information.getOptions().get(1).getText());
             }
 
             if (information.getOptions().size() >= 3) {
-                binding.titleThree.setText(information.getOptions().get(2).getValue());
+                binding.title3.setText(information.getOptions().get(2).getValue());
                 binding.desc3.setText(information.getOptions().get(2).getText());
             }
 

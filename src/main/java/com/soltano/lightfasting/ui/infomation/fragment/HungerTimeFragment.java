@@ -38,10 +38,10 @@ public class HungerTimeFragment extends BaseFragment<FragmentHungerTimeBinding> 
         // Labels are filled only when at least four options exist; otherwise the layout's own
         // texts stay.
         if (informationBean.getOptions() != null && informationBean.getOptions().size() >= 4) {
-            binding.subtitle1.setText(informationBean.getOptions().get(0).getValue());
-            binding.subtitle2.setText(informationBean.getOptions().get(1).getValue());
-            binding.subtitle3.setText(informationBean.getOptions().get(2).getValue());
-            binding.subtitle4.setText(informationBean.getOptions().get(3).getValue());
+            binding.title1.setText(informationBean.getOptions().get(0).getValue());
+            binding.title2.setText(informationBean.getOptions().get(1).getValue());
+            binding.title3.setText(informationBean.getOptions().get(2).getValue());
+            binding.title4.setText(informationBean.getOptions().get(3).getValue());
         }
         binding.morningState.setChecked(true);
     }
