@@ -145,6 +145,7 @@ public class OnboardingTest {
         next(activity);
         assertEquals("3/11", ((android.widget.TextView) activity.findViewById(R.id.step_desc)).getText().toString());
         tap(activity, R.id.gender_girl);
+        next(activity);
         next(activity);                       // height: the girl default, 160 cm
         next(activity);                       // age: 18
         next(activity);                       // weight: the girl default, 60.0 kg
@@ -198,10 +199,11 @@ public class OnboardingTest {
         assertEquals(1, pager.getCurrentItem());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        Intent main = shadowOf(activity).getNextStartedActivity();
-        assertEquals("com.soltano.lightfasting.ui.main.MainActivity", main.getComponent().getClassName());
+        // Robolectric hands the started activities back last first.
         Intent plan = shadowOf(activity).getNextStartedActivity();
         assertEquals(GeneratedPlanActivity.class.getName(), plan.getComponent().getClassName());
+        Intent main = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.soltano.lightfasting.ui.main.MainActivity", main.getComponent().getClassName());
         assertEquals(5, plan.getExtras().<PersonSlimBean>getParcelable("person_slim").getPlanPeriod());
         assertTrue(activity.isFinishing());
     }
