@@ -2,8 +2,6 @@ package com.soltano.lightfasting.ui.infomation;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +20,7 @@ import com.google.gson.Gson;
 import com.hbhl.commonfklib.internet.LibBaseResponse;
 import com.soltano.commonlib.widget.common.NumberUnitView;
 import com.soltano.lightfasting.R;
+import com.soltano.lightfasting.bean.ExclusivePlanBean;
 import com.soltano.lightfasting.bean.FastEatBean;
 import com.soltano.lightfasting.bean.PersonInfo;
 import com.soltano.lightfasting.bean.PersonModel;
@@ -40,6 +39,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -171,7 +171,10 @@ public class OnboardingTest {
         tap(activity, R.id.moderate_state);   // 60 -> 55 kg at 1 kg a week: 5 weeks
         next(activity);
 
-        waitOnMain(() -> shadowOf(activity).getNextStartedActivity() != null || activity.isFinishing());
+        Intent[] started = new Intent[1];
+        waitOnMain(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals("com.soltano.lightfasting.ui.infomation.DietWindowActivity", started[0].getComponent().getClassName());
+        assertEquals(5, started[0].<PersonSlimBean>getParcelableExtra("person_slim").getPlanPeriod());
         assertTrue(PreferenceUtils.getBoolean("person_info", false));
         assertEquals("0", PreferenceUtils.getString("person_sex", null));
         assertEquals(55.0, PreferenceUtils.getDouble("target_weight", 0), 0.001);
@@ -232,6 +235,37 @@ public class OnboardingTest {
         assertTrue(row.getEndTime() > row.getStartTime());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void startedPlanBeginsWithTheRightPhaseForTheTimeOfDay() {
+        Calendar now = Calendar.getInstance();
+        assumeTrue("the windows below stay within today", now.get(Calendar.HOUR_OF_DAY) >= 3
+                && now.get(Calendar.HOUR_OF_DAY) <= 21);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeneratedPlanActivity.class)
+                .putExtra("person_slim", slim(5, 60f, 1f, 160, 55f));
+        GeneratedPlanActivity activity = Robolectric.buildActivity(GeneratedPlanActivity.class, intent).setup().get();
+        long hour = 3600_000L;
+        long minute = now.getTimeInMillis() / 60_000L * 60_000L;
+
+        // Now inside today's eating window: eating until the window ends.
+        FastEatBean row = save(activity, minute - hour, 2);
+        assertEquals(0, row.getStatus());
+        assertEquals(minute + hour, row.getEndTime());
+        // The window is still to come today: fasting until it opens.
+        row = save(activity, minute + hour, 1);
+        assertEquals(1, row.getStatus());
+        assertEquals(minute + hour, row.getEndTime());
+        // Today's window is over: fasting until it opens tomorrow.
+        row = save(activity, minute - 2 * hour, 1);
+        assertEquals(1, row.getStatus());
+        assertEquals(minute - 2 * hour + 24 * hour, row.getEndTime());
+    }
+
+    private static FastEatBean save(GeneratedPlanActivity activity, long eatBegin, int eatTime) {
+        activity.savePlan(new Gson().fromJson("{\"id\":\"1\",\"title\":\"入门计划\",\"eatBegin\":" + eatBegin
+                + ",\"eatTime\":" + eatTime + ",\"fastTime\":" + (24 - eatTime) + "}", ExclusivePlanBean.class));
+        return FastingRepository.getInstance().getLatestFasting();
     }
 
     @Test
