@@ -13,6 +13,7 @@ import android.os.Parcel;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -123,9 +124,14 @@ public class OnboardingTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static void tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
+    /** Taps a view of the page on show (several pages use the same ids). */
+    private static void tap(ViewPager pager, int id) {
+        page(pager).findViewById(id).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View page(ViewPager pager) {
+        return ((FragmentPagerAdapter) pager.getAdapter()).getItem(pager.getCurrentItem()).requireView();
     }
 
     @Test
@@ -139,40 +145,40 @@ public class OnboardingTest {
         next(activity);
         assertEquals("请选择你的目标", ShadowToast.getTextOfLatestToast());
         assertEquals(0, pager.getCurrentItem());
-        tap(activity, R.id.loss_weight);
+        tap(pager, R.id.loss_weight);
         next(activity);
-        tap(activity, R.id.novice_state);
+        tap(pager, R.id.novice_state);
         next(activity);
         assertEquals("3/11", ((android.widget.TextView) activity.findViewById(R.id.step_desc)).getText().toString());
-        tap(activity, R.id.gender_girl);
+        tap(pager, R.id.gender_girl);
         next(activity);
         next(activity);                       // height: the girl default, 160 cm
         next(activity);                       // age: 18
         next(activity);                       // weight: the girl default, 60.0 kg
         assertEquals(6, pager.getCurrentItem());
         // A target at or above the current weight is refused.
-        com.soltano.commonlib.widget.ruler.RulerView ruler = pager.getChildAt(6).findViewById(R.id.weight_ruler);
+        com.soltano.commonlib.widget.ruler.RulerView ruler = page(pager).findViewById(R.id.weight_ruler);
         ruler.setCurrentScale(600);
         next(activity);
         assertEquals("目标体重不能大于当前体重", ShadowToast.getTextOfLatestToast());
         assertEquals(6, pager.getCurrentItem());
         ruler.setCurrentScale(550);
         next(activity);
-        tap(activity, R.id.moderate_state);
+        tap(pager, R.id.moderate_state);
         next(activity);                       // breakfast and dinner keep the server's defaults
         next(activity);
         next(activity);
         assertEquals(10, pager.getCurrentItem());
         next(activity);
         assertEquals("请选择你容易饥饿的时间", ShadowToast.getTextOfLatestToast());
-        tap(activity, R.id.night_state);
+        tap(pager, R.id.night_state);
         next(activity);
         assertEquals(11, pager.getCurrentItem());
-        tap(activity, R.id.moderate_state);   // 60 -> 55 kg at 1 kg a week: 5 weeks
+        tap(pager, R.id.moderate_state);   // 60 -> 55 kg at 1 kg a week: 5 weeks
         next(activity);
 
         Intent[] started = new Intent[1];
-        waitOnMain(() -> (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        waitOnMain(() -> started[0] != null || (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals("com.soltano.lightfasting.ui.infomation.DietWindowActivity", started[0].getComponent().getClassName());
         assertEquals(5, started[0].<PersonSlimBean>getParcelableExtra("person_slim").getPlanPeriod());
         assertTrue(PreferenceUtils.getBoolean("person_info", false));
@@ -196,7 +202,8 @@ public class OnboardingTest {
         ViewPager2 pager = activity.findViewById(R.id.diet_viewpager);
         assertEquals(0, pager.getCurrentItem());
 
-        tap(activity, R.id.open_now);
+        activity.findViewById(R.id.open_now).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(PreferenceUtils.getBoolean("fasting_remind", false));
         assertTrue(PreferenceUtils.getBoolean("diet_remind", false));
         assertEquals(1, pager.getCurrentItem());
