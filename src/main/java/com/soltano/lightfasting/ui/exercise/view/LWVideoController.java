@@ -137,7 +137,7 @@ public class LWVideoController extends GestureVideoController implements View.On
             public void onStopTrackingTouch(SeekBar seekBar) {
                 long duration = mControlWrapper.getDuration();
                 long newPosition = seekBar.getProgress() * duration/progressView.getMax();
-                mControlWrapper.seekTo(newPosition);
+                mControlWrapper.seekTo((int) newPosition);
                 userSeeking = false;
                 mControlWrapper.startProgress();
                 mControlWrapper.startFadeOut();
