@@ -35,7 +35,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import filter.NumberInputFilter;
-import food.RecordEntry;
+import entity.RecordEntry;
 import util.ImageLoader;
 
 /**
@@ -106,9 +106,8 @@ public class AddFoodDialog extends BottomSheetDialog implements InputKeyBoardVie
         } else {
             dismiss();
             if (listener != null) {
-                // parseInt reads the whole field, so the reported count is the typed number
-                // itself.
-                listener.onConfirm(Integer.parseInt(numberInput.getText().toString()));
+                // The keyboard allows a decimal point; the count is the whole part of the number.
+                listener.onConfirm((int) Double.parseDouble(numberInput.getText().toString()));
             }
         }
     }
@@ -175,7 +174,7 @@ public class AddFoodDialog extends BottomSheetDialog implements InputKeyBoardVie
         keyboard = contentView.findViewById(R.id.keyboard);
         keyboard.setKeyBoardListener(this);
 
-        unitAdapter.V1(this::onUnitSelected);
+        unitAdapter.setOnItemClickListener(this::onUnitSelected);
         contentView.findViewById(R.id.cancel_button).setOnClickListener(this::onCancelClicked);
         contentView.findViewById(R.id.confirm_button).setOnClickListener(this::onConfirmClicked);
 
@@ -285,7 +284,7 @@ public class AddFoodDialog extends BottomSheetDialog implements InputKeyBoardVie
                 numberInput.setHint(String.valueOf(data.get(0).hitNumber));
             }
             selectedIndex = 0;
-            unitAdapter.P1(data);
+            unitAdapter.setNewInstance(data);
         }
         return this;
     }

@@ -79,8 +79,8 @@ public class MeasureTipDialog extends Dialog {
         if (this.adapter == null) {
             this.adapter = new MeasureTipAdapter((FragmentActivity) this.context, this.fragments);
         }
-        this.indicatorView.e(this.fragments.size());
-        this.indicatorView.a();
+        this.indicatorView.setPageSize(this.fragments.size());
+        this.indicatorView.notifyDataChanged();
         // The limit equals the page count so every card stays created; with three tips the limit
         // is 3.
         this.viewPager.setOffscreenPageLimit(this.fragments.size());
