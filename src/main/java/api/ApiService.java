@@ -3,6 +3,10 @@ package api;
 import android.app.Application;
 
 import com.hbhl.commonfklib.internet.LibBaseResponse;
+import com.soltano.lightfasting.bean.CollectCookBean;
+import com.soltano.lightfasting.bean.MemberCommentBean;
+import com.soltano.lightfasting.bean.MemberHistoryBean;
+import com.soltano.lightfasting.bean.MemberInfo;
 import com.soltano.lightfasting.bean.PersonInfo;
 
 import java.util.List;
@@ -68,6 +72,22 @@ public class ApiService extends AppHolder {
         return api.saveRecord(body).compose(RxSchedulers.applySchedulers());
     }
 
+    public Observable<LibBaseResponse<MemberCommentBean>> getComment(RequestBody body) {
+        return api.getComment(body).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<LibBaseResponse<List<MemberInfo>>> getMemberList(RequestBody body) {
+        return api.getMemberList(body).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<LibBaseResponse<MemberHistoryBean>> getMemberHistory(RequestBody body) {
+        return api.getMemberHistory(body).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<LibBaseResponse<CollectCookBean>> getCookCollect(RequestBody body) {
+        return api.getCookCollect(body).compose(RxSchedulers.applySchedulers());
+    }
+
     interface Api {
         @POST("user/login")
         Observable<LibBaseResponse<PersonInfo>> login(@Body RequestBody body);
@@ -95,5 +115,17 @@ public class ApiService extends AppHolder {
 
         @POST("plan/saveRecord")
         Observable<LibBaseResponse<Object>> saveRecord(@Body RequestBody body);
+
+        @POST("member/comment")
+        Observable<LibBaseResponse<MemberCommentBean>> getComment(@Body RequestBody body);
+
+        @POST("member/list")
+        Observable<LibBaseResponse<List<MemberInfo>>> getMemberList(@Body RequestBody body);
+
+        @POST("member/history")
+        Observable<LibBaseResponse<MemberHistoryBean>> getMemberHistory(@Body RequestBody body);
+
+        @POST("user/cookCollect")
+        Observable<LibBaseResponse<CollectCookBean>> getCookCollect(@Body RequestBody body);
     }
 }

@@ -10,13 +10,11 @@ import com.soltano.commonlib.widget.label.LabelsView;
 import com.soltano.lightfasting.R;
 import com.soltano.lightfasting.bean.CollectCookBean;
 
-import module.BaseModule;
-import module.BaseModuleProvider;
-import module.ModuleHelper;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
 import util.ImageLoader;
 
-public class RecipeCollectAdapter extends BaseQuickAdapter<CollectCookBean.RecipeBean, BaseViewHolder> implements BaseModuleProvider {
+public class RecipeCollectAdapter extends BaseQuickAdapter<CollectCookBean.RecipeBean, BaseViewHolder> implements LoadMoreModule {
 
     public RecipeCollectAdapter() {
         super(R.layout.item_collect_recipe_layout);
@@ -37,10 +35,5 @@ public class RecipeCollectAdapter extends BaseQuickAdapter<CollectCookBean.Recip
             labelsView.setLabels(item.getTagList());
         }
 
-    }
-
-    @Override
-    public BaseModule getModule(BaseQuickAdapter adapter) {
-        return ModuleHelper.create(this, adapter);
     }
 }

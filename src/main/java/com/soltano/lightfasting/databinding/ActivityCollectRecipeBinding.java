@@ -70,19 +70,19 @@ public final class ActivityCollectRecipeBinding implements ViewBinding {
     int id;
     // After a break, id still holds the id whose lookup returned null.
     missingId: {
-      id = R.Id.collect_recycle;
+      id = R.id.collect_recycle;
       RecyclerView collectRecycle = ViewBindings.findChildViewById(rootView, id);
       if (collectRecycle == null) {
         break missingId;
       }
 
-      id = R.Id.swipe_fresh;
+      id = R.id.swipe_fresh;
       SwipeRefreshLayout swipeFresh = ViewBindings.findChildViewById(rootView, id);
       if (swipeFresh == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

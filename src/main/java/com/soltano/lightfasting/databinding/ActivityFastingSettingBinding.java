@@ -93,49 +93,49 @@ public final class ActivityFastingSettingBinding implements ViewBinding {
     // Each lookup overwrites id before its null check, so a break always leaves id on the view
     // that was missing; title_bar is tried first.
     missingId: {
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.Id.tv_about;
+      id = R.id.tv_about;
       AppCompatTextView tvAbout = ViewBindings.findChildViewById(rootView, id);
       if (tvAbout == null) {
         break missingId;
       }
 
-      id = R.Id.tv_customer;
+      id = R.id.tv_customer;
       AppCompatTextView tvCustomer = ViewBindings.findChildViewById(rootView, id);
       if (tvCustomer == null) {
         break missingId;
       }
 
-      id = R.Id.tv_feedback;
+      id = R.id.tv_feedback;
       AppCompatTextView tvFeedback = ViewBindings.findChildViewById(rootView, id);
       if (tvFeedback == null) {
         break missingId;
       }
 
-      id = R.Id.tv_history;
+      id = R.id.tv_history;
       AppCompatTextView tvHistory = ViewBindings.findChildViewById(rootView, id);
       if (tvHistory == null) {
         break missingId;
       }
 
-      id = R.Id.tv_member_privacy;
+      id = R.id.tv_member_privacy;
       AppCompatTextView tvMemberPrivacy = ViewBindings.findChildViewById(rootView, id);
       if (tvMemberPrivacy == null) {
         break missingId;
       }
 
-      id = R.Id.tv_size;
+      id = R.id.tv_size;
       AppCompatTextView tvSize = ViewBindings.findChildViewById(rootView, id);
       if (tvSize == null) {
         break missingId;
       }
 
-      id = R.Id.tv_update;
+      id = R.id.tv_update;
       AppCompatTextView tvUpdate = ViewBindings.findChildViewById(rootView, id);
       if (tvUpdate == null) {
         break missingId;

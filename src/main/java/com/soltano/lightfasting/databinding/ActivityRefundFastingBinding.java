@@ -112,67 +112,67 @@ public final class ActivityRefundFastingBinding implements ViewBinding {
     // Holds the ID of the current lookup so that the throw below can name the view that failed.
     int id;
     missingId: {
-      id = R.IdRes2.bottom_view;
+      id = R.id.bottom_view;
       LinearLayoutCompat bottomView = ViewBindings.findChildViewById(rootView, id);
       if (bottomView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.contact_service;
+      id = R.id.contact_service;
       AppCompatTextView contactService = ViewBindings.findChildViewById(rootView, id);
       if (contactService == null) {
         break missingId;
       }
 
-      id = R.IdRes2.order_number;
+      id = R.id.order_number;
       AppCompatTextView orderNumber = ViewBindings.findChildViewById(rootView, id);
       if (orderNumber == null) {
         break missingId;
       }
 
-      id = R.IdRes2.other_info;
+      id = R.id.other_info;
       AppCompatEditText otherInfo = ViewBindings.findChildViewById(rootView, id);
       if (otherInfo == null) {
         break missingId;
       }
 
-      id = R.IdRes2.price_tv;
+      id = R.id.price_tv;
       AppCompatTextView priceTv = ViewBindings.findChildViewById(rootView, id);
       if (priceTv == null) {
         break missingId;
       }
 
-      id = R.IdRes2.product_name;
+      id = R.id.product_name;
       AppCompatTextView productName = ViewBindings.findChildViewById(rootView, id);
       if (productName == null) {
         break missingId;
       }
 
-      id = R.IdRes2.spinner;
+      id = R.id.spinner;
       MaterialSpinner spinner = ViewBindings.findChildViewById(rootView, id);
       if (spinner == null) {
         break missingId;
       }
 
-      id = R.IdRes2.submit_button;
+      id = R.id.submit_button;
       AppCompatTextView submitButton = ViewBindings.findChildViewById(rootView, id);
       if (submitButton == null) {
         break missingId;
       }
 
-      id = R.IdRes2.title_bar;
+      id = R.id.title_bar;
       CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;
       }
 
-      id = R.IdRes2.user_name;
+      id = R.id.user_name;
       AppCompatEditText userName = ViewBindings.findChildViewById(rootView, id);
       if (userName == null) {
         break missingId;
       }
 
-      id = R.IdRes2.user_phone;
+      id = R.id.user_phone;
       AppCompatEditText userPhone = ViewBindings.findChildViewById(rootView, id);
       if (userPhone == null) {
         break missingId;

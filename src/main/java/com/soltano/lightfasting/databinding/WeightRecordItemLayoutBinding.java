@@ -64,13 +64,13 @@ public final class WeightRecordItemLayoutBinding implements ViewBinding {
     // timeTv is looked up before weightTv, so if both are missing the exception names the time_tv
     // id.
     missingId: {
-      id = R.Id.time_tv;
+      id = R.id.time_tv;
       AppCompatTextView timeTv = ViewBindings.findChildViewById(rootView, id);
       if (timeTv == null) {
         break missingId;
       }
 
-      id = R.Id.weight_tv;
+      id = R.id.weight_tv;
       AppCompatTextView weightTv = ViewBindings.findChildViewById(rootView, id);
       if (weightTv == null) {
         break missingId;

@@ -35,7 +35,7 @@ import java.math.BigDecimal;
 import java.util.List;
 
 import filter.NumberInputFilter;
-import entity.RecordEntry;
+import food.RecordEntry;
 import util.ImageLoader;
 
 /**

@@ -99,6 +99,10 @@ public class FastingRefundActivity extends BaseMVVMActivity<ActivityRefundFastin
         if (v == binding.contactService){
             viewModel.contactCustomer(this);
         } else if (v == binding.submitButton){
+            binding.submitButton.setEnabled(false);
+            viewModel.submitRefund(this, binding.submitButton, getIntent().getStringExtra("order_num"),
+                    binding.userName.getText().toString().trim(), binding.userPhone.getText().toString().trim(),
+                    selectedReasonCode, binding.otherInfo.getText().toString().trim());
         }
     }
 }

@@ -154,7 +154,7 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
      * The first three comments are already shown, so only the remainder is added.
      */
     private void expandComments(View v) {
-        commentAdapter.M(comments.subList(3, comments.size()));
+        commentAdapter.addData(comments.subList(3, comments.size()));
 
         binding.seeMore.setVisibility(View.GONE);
     }
@@ -192,7 +192,7 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
         viewModel.getMemberListLiveData().observe(this, list -> {
             Collections.sort(list, (info1, info2) -> compareByAmount(info1, info2));
 
-            memberAdapter.P1(AppConfig.trialMode != 1 ? list.subList(1, list.size()) : list);
+            memberAdapter.setNewInstance(AppConfig.trialMode != 1 ? list.subList(1, list.size()) : list);
 
             selectedProductId=memberAdapter.getData().get(0).getId();
             noRiskProductId = memberAdapter.getData().get(0).getId();
@@ -218,7 +218,9 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
                 // Reached after a successful payment refreshes user info. If the phone flag is 2,
                 // the screen closes after 600 ms; otherwise the user is sent to bind a phone.
                 AppConstants.personInfo = personInfo;
-                AppConstants.isVip = personInfo.getIsVip();
+                if (AppConstants.personInfo != null) {
+                    AppConstants.isVip = personInfo.getIsVip();
+                }
                 if (AppConstants.personInfo != null && AppConstants.personInfo.getIsBandPhone() == 2) {
                     runDelayed(() -> finish(),600);
                 } else {
@@ -276,7 +278,7 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
     public void initListener() {
         super.initListener();
 
-        memberAdapter.V1((adapter, view, position) ->
+        memberAdapter.setOnItemClickListener((adapter, view, position) ->
                 onPlanItemClick(adapter, view, position));
 
         binding.seeMore.setOnClickListener(v -> expandComments(v));
@@ -334,6 +336,8 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
                         if (((AppCompatImageView) dialog.findView(R.id.select_icon)).isSelected()){
                             dialog.dismiss();
                             if (!TextUtils.isEmpty(noRiskProductId)){
+                                // The order is an Alipay one, so its answer must be read as one.
+                                payType = 1;
                                 viewModel.requestVipPayment(noRiskProductId, binding.openButton, 1);
                             }
                         } else {
@@ -408,7 +412,7 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
 
             binding.seeMore.setVisibility(comments.size() > 3 ? View.VISIBLE : View.GONE);
 
-            commentAdapter.M1(comments.size() > 3 ?
+            commentAdapter.setList(comments.size() > 3 ?
                     comments.subList(0, 3) : comments);
         }
     }

@@ -55,7 +55,7 @@ public class MemberHistoryActivity extends BaseMVVMActivity<ActivityMemberHistor
             // response, not from the row.
             memberHistory = historyBean;
             if (historyBean.getData() != null && historyBean.getData().size() > 0) {
-                historyAdapter.P1(historyBean.getData());
+                historyAdapter.setNewInstance(historyBean.getData());
             } else {
                 showEmptyView(binding.historyRecycle);
             }
@@ -86,12 +86,12 @@ public class MemberHistoryActivity extends BaseMVVMActivity<ActivityMemberHistor
     public void initAdapter() {
         binding.historyRecycle.setLayoutManager(new LinearLayoutManager(this));
         historyAdapter = new MemberHistoryAdapter();
-        historyAdapter.H(R.id.refund_status, R.id.copy_order);
+        historyAdapter.addChildClickViewIds(R.id.refund_status, R.id.copy_order);
     }
 
     @Override
     public void initListeners() {
-        historyAdapter.H(R.id.refund_status,R.id.copy_order);
+        historyAdapter.addChildClickViewIds(R.id.refund_status,R.id.copy_order);
         historyAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
             @Override
             public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {

@@ -137,6 +137,8 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
                     @Override
                     public void onSuccess(LibBaseResponse<String> response) {
                         Log.e("-main-","payVip onSuccess==>"+response);
+                        // The server has answered, so the user may order again.
+                        payButton.setClickable(true);
                         // Non-null data goes to the customer stream. Otherwise only the server
                         // message is toasted.
                         if (response.data != null) {

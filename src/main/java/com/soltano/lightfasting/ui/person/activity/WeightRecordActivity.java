@@ -42,7 +42,7 @@ import ui.dialog.LayoutDialog;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
-import java.util.HashMap;
+import java.util.TreeMap;
 import java.util.List;
 import java.util.Map;
 
@@ -58,7 +58,7 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
 
     public double height = 160;
 
-    public Map<String,WeightAverage> dailyRecords = new HashMap<>();
+    public Map<String,WeightAverage> dailyRecords = new TreeMap<>();
 
     // 每一天的标点
     public List<String> xLabels = new ArrayList<>();
@@ -90,7 +90,7 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
 
         long[] weekTimestamps = TimeRangeUtil.getTimeRange();
 
-        binding.dateRangeText.setText(String.format("%s - %s", DateFormatUtil.RANGE_DATE_FORMAT.format(weekTimestamps[0]), DateFormatUtil.RANGE_DATE_FORMAT.format(weekTimestamps[1])));
+        binding.chartTitle.setText(String.format("%s - %s", DateFormatUtil.RANGE_DATE_FORMAT.format(weekTimestamps[0]), DateFormatUtil.RANGE_DATE_FORMAT.format(weekTimestamps[1])));
 
         loadWeekRecords(weekTimestamps);
 
@@ -98,7 +98,10 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
 
             @Override
             public void onChanged(WeightRecordBean weightRecordBean) {
-                currentWeight = weightRecordBean.getWeight();
+                // No record yet: the default current weight stays.
+                if (weightRecordBean != null) {
+                    currentWeight = weightRecordBean.getWeight();
+                }
                 updateTargetViews();
                 calculateBmi(height, currentWeight);
             }
@@ -107,7 +110,7 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     public final void loadWeekRecords(long[] weekTimestamps) {
-        FastingRepository.getInstance().getWeightRecords(weekTimestamps[0], weekTimestamps[1]).observe(this, weightRecordBeanList -> {
+        FastingRepository.getInstance().getWeightRecordsBetween(weekTimestamps[0], weekTimestamps[1]).observe(this, weightRecordBeanList -> {
             renderRecords(weightRecordBeanList);
         });
     }
@@ -119,7 +122,7 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
     private void renderRecords(List<WeightRecordBean> weightRecordBeanList) {
 
         // 更新列表
-        adapter.P1(weightRecordBeanList);
+        adapter.setNewInstance(weightRecordBeanList);
 
         // 重置数据
         dailyRecords.clear();
@@ -127,14 +130,14 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
         lineEntries.clear();
         barEntries.clear();
 
-        binding.weightChart.H0();
+        binding.weightChart.clearValues();
 
         // 按照日期组装数据
         for (int i = weightRecordBeanList.size() - 1; i >= 0; i--) {
             WeightRecordBean record = weightRecordBeanList.get(i);
             // Records whose times format to the same day key are merged into one WeightAverage, so
             // the chart shows one averaged point per day.
-            String dateKey = DateFormatUtil.DAY_KEY_FORMAT.format(weightRecordBeanList.get(i).getRecordTime());
+            String dateKey = DateFormatUtil.DAY_KEY_FORMAT.format(weightRecordBeanList.get(i).getTime());
 
             if (dailyRecords.containsKey(dateKey)) {
                 dailyRecords.get(dateKey).addWeight(record.getWeight());
@@ -175,23 +178,23 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
 
         // 配置折线数据
         LineDataSet lineDataSet = new LineDataSet(lineEntries, "\u4f53\u91cd");
-        lineDataSet.n2(Color.parseColor("#8B80FA"));
-        lineDataSet.w2(false); // 不画圆点
-        lineDataSet.x2(true); // 折线图绘制样式(线条还是面积)
-        lineDataSet.y1(Color.parseColor("#8B80FA")); // 填充区域颜色
-        lineDataSet.Y1(false);
-        lineDataSet.t2(6f); // 圆点半径
-        lineDataSet.g2(3f);
+        lineDataSet.setCircleColor(Color.parseColor("#8B80FA"));
+        lineDataSet.setDrawCircleHole(false); // 圆点不画空心
+        lineDataSet.setDrawCircles(true); // 画圆点
+        lineDataSet.setColor(Color.parseColor("#8B80FA")); // 折线颜色
+        lineDataSet.setDrawHighlightIndicators(false);
+        lineDataSet.setCircleRadius(6f); // 圆点半径
+        lineDataSet.setLineWidth(3f);
 
 
         LineData lineData = new LineData(lineDataSet);
-        lineData.J(false);
+        lineData.setDrawValues(false);
 
         CombinedData combinedData = new CombinedData();
-        combinedData.d0(lineData);
+        combinedData.setData(lineData);
 
         binding.weightChart.setData(combinedData);
-        binding.weightChart.O();
+        binding.weightChart.notifyDataSetChanged();
         binding.weightChart.invalidate();
 
         // Must follow the loop so the axis uses this render's min and max rather than the previous
@@ -203,8 +206,8 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
     @Override
     public void initView() {
         adapter = new WeightRecordAdapter();
-        binding.recordList.setLayoutManager(new LinearLayoutManager(this));
-        binding.recordList.setAdapter(adapter);
+        binding.weightRecycle.setLayoutManager(new LinearLayoutManager(this));
+        binding.weightRecycle.setAdapter(adapter);
 
         setupChart(binding.weightChart);
     }
@@ -214,11 +217,11 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
     public void initListener() {
         super.initListener();
 
-        binding.bmiLayout.setOnClickListener(this::showBmiDialog);
+        binding.bmiEdit.setOnClickListener(this::showBmiDialog);
 
-        binding.targetWeightLayout.setOnClickListener(this::showTargetWeightDialog);
+        binding.weightEdit.setOnClickListener(this::showTargetWeightDialog);
 
-        binding.addRecordButton.setOnClickListener(this::openWeightHistory);
+        binding.recordWeight.setOnClickListener(this::openWeightHistory);
     }
 
     @Override
@@ -235,31 +238,31 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
         String heightStr = DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal(height / 100F));
         float bmi =
                 Float.parseFloat(DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal(weight / Math.pow(Double.parseDouble(heightStr), 2))));
-        binding.bmiBar.setCurrentBmi(bmi);
-        binding.bmiInfoView.setBmiValue(String.valueOf(bmi));
+        binding.bmiView.setCurrentBmi(bmi);
+        binding.bmiUnit.setNumValue(String.valueOf(bmi));
         // The bands are contiguous: below 18.5, then 25, 30, 35 and 40, each lower bound
         // inclusive.
         if (bmi < 18.5) {
-            binding.bmiInfoView.setBmiLevel("\u4f53\u91cd\u8fc7\u8f7b");
+            binding.bmiUnit.setUnitValue("\u4f53\u91cd\u8fc7\u8f7b");
         } else if (bmi >= 18.5 && bmi < 25) {
-            binding.bmiInfoView.setBmiLevel("\u6b63\u5e38\u4f53\u91cd");
+            binding.bmiUnit.setUnitValue("\u6b63\u5e38\u4f53\u91cd");
         } else if (bmi >= 25 && bmi < 30) {
-            binding.bmiInfoView.setBmiLevel("\u8d85\u91cd");
+            binding.bmiUnit.setUnitValue("\u8d85\u91cd");
         } else if (bmi >= 30 && bmi < 35) {
-            binding.bmiInfoView.setBmiLevel("\u91cd\u5ea6\u8d85\u91cd");
+            binding.bmiUnit.setUnitValue("\u91cd\u5ea6\u8d85\u91cd");
         } else if (bmi >= 35 && bmi < 40) {
-            binding.bmiInfoView.setBmiLevel("\u4e25\u91cd\u8d85\u91cd");
+            binding.bmiUnit.setUnitValue("\u4e25\u91cd\u8d85\u91cd");
         } else if (bmi >= 40) {
-            binding.bmiInfoView.setBmiLevel("\u6781\u5ea6\u8d85\u91cd");
+            binding.bmiUnit.setUnitValue("\u6781\u5ea6\u8d85\u91cd");
         }
     }
 
 
     public final void updateTargetViews() {
-        binding.targetLabelText.setText(String.format("\u76ee\u6807%skg", targetWeight));
-        binding.initWeightText.setText(String.valueOf(initWeight));
-        binding.currentWeightText.setText(String.valueOf(currentWeight));
-        binding.targetWeightText.setText(String.valueOf(targetWeight));
+        binding.weightTitle.setText(String.format("\u76ee\u6807%skg", targetWeight));
+        binding.initWeight.setText(String.valueOf(initWeight));
+        binding.currentWeight.setText(String.valueOf(currentWeight));
+        binding.targetWeight.setText(String.valueOf(targetWeight));
         // The bar runs from the starting weight down to the target, so its maximum is initWeight
         // and its minimum targetWeight.
         binding.weightProgress.setMaxProgress((float) initWeight);
@@ -330,8 +333,8 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
         WeightPickerView weightPicker2 = (WeightPickerView) layoutDialog.findView(R.id.target_weight_pick);
 
         // 设置数值
-        weightPicker1.setWeightAndDecimal((int)initWeight,(int)((initWeight - (int)initWeight ) * 10));
-        weightPicker2.setWeightAndDecimal((int)targetWeight,(int)((targetWeight - (int)targetWeight ) * 10));
+        weightPicker1.setWeightAndDecimal((int)initWeight,(int)Math.round((initWeight - (int)initWeight ) * 10));
+        weightPicker2.setWeightAndDecimal((int)targetWeight,(int)Math.round((targetWeight - (int)targetWeight ) * 10));
 
         weightPicker1.setSelectWeightCallback(weight -> {
             setSelectedOriginalWeight(weight);
@@ -344,7 +347,7 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
     }
 
     private void openWeightHistory(View view) {
-        viewModel.showWeightPicker(this, currentWeight, adapter.b2(), adapter.l0().size());
+        viewModel.showWeightPicker(this, currentWeight, adapter.getTotalWeight(), adapter.getData().size());
     }
 
 
@@ -384,9 +387,9 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
 
     // 配置图表样式
     public final void setupChart(CombinedChart combinedChart) {
-        combinedChart.getDescription().g(false); // 禁用描述
-        combinedChart.getLegend().g(false); // 禁用图例
-        combinedChart.getAxisRight().g(false); // 禁用右轴
+        combinedChart.getDescription().setEnabled(false); // 禁用描述
+        combinedChart.getLegend().setEnabled(false); // 禁用图例
+        combinedChart.getAxisRight().setEnabled(false); // 禁用右轴
         // Bars are drawn first so the line is drawn over them.
         combinedChart.setDrawOrder(new CombinedChart.DrawOrder[]{
                 CombinedChart.DrawOrder.BAR, CombinedChart.DrawOrder.LINE});
@@ -411,13 +414,13 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
 
         // 设置Y轴（左侧）
         YAxis leftAxis = combinedChart.getAxisLeft();
-        leftAxis.i(12f); // 字体大小
-        leftAxis.h(Color.BLACK); // 字体颜色
+        leftAxis.setTextSize(12f); // 字体大小
+        leftAxis.setTextColor(Color.BLACK); // 字体颜色
 
-        leftAxis.m0(true);
-        leftAxis.l0(10);
-        leftAxis.c0(100f);
-        leftAxis.s0(10);
+        leftAxis.setGranularityEnabled(true);
+        leftAxis.setGranularity(10);
+        leftAxis.setAxisMaximum(100f);
+        leftAxis.setSpaceMax(10);
 
         // Called before any records arrive, when minWeight and maxWeight are 0: axisMin becomes 0,
         // maxWeight is raised to 50 and then to 100, giving an initial range of 0 to 100.
@@ -425,22 +428,22 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
 
         // 设置X轴（底部）
         XAxis xAxis = combinedChart.getXAxis();
-        xAxis.A0(XAxis.XAxisPosition.BOTTOM); // 设置在底部
-        xAxis.g0(true); // 启用网格线
-        xAxis.e0(-0.5f);
-        xAxis.c0(2.5f);
-        xAxis.j0(true);
-        xAxis.h0(false);
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM); // 设置在底部
+        xAxis.setDrawAxisLine(true); // 启用轴线
+        xAxis.setAxisMinimum(-0.5f);
+        xAxis.setAxisMaximum(2.5f);
+        xAxis.setDrawLabels(true);
+        xAxis.setDrawGridLines(false);
 
-        xAxis.l0(1f); // 设置每个标签的最小间隔
-        xAxis.h(Color.parseColor("#828282")); // 字体颜色
-        xAxis.i(10f); // 字体大小
-        xAxis.p0(12f);
-        xAxis.n0(Color.parseColor("#E6E4FF")); // 网格颜色
+        xAxis.setGranularity(1f); // 设置每个标签的最小间隔
+        xAxis.setTextColor(Color.parseColor("#828282")); // 字体颜色
+        xAxis.setTextSize(10f); // 字体大小
+        xAxis.setGridLineWidth(12f);
+        xAxis.setGridColor(Color.parseColor("#E6E4FF")); // 网格颜色
         // Labels appear only at whole-number positions inside the data; fractional or out-of-range
         // axis values get an empty string. The bounds check uses lineEntries while indexing
         // xLabels, which works because both lists are filled in the same loop.
-        combinedChart.getXAxis().u0(new ValueFormatter() {
+        combinedChart.getXAxis().setValueFormatter(new ValueFormatter() {
             @Override
             public String getFormattedValue(float value) {
                 int i = Math.round(value);
@@ -464,13 +467,13 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
     // 配置Y轴动态范围
     public final void updateYAxis(CombinedChart chart) {
         AxisBase leftAxis = chart.getAxisLeft();
-        leftAxis.U();
+        leftAxis.removeAllLimitLines();
         // The dashed line marks targetWeight on the left axis.
         LimitLine limitLine = new LimitLine((float) targetWeight, null);
-        limitLine.n(15, 5, 0);
-        limitLine.z(1f);
-        limitLine.y(Color.parseColor("#8B80FA"));
-        leftAxis.m(limitLine);
+        limitLine.enableDashedLine(15, 5, 0);
+        limitLine.setLineWidth(1f);
+        limitLine.setLineColor(Color.parseColor("#8B80FA"));
+        leftAxis.addLimitLine(limitLine);
 
         // The floor is taken from the lower of the target and the lightest day, so the target line
         // stays visible. With no records minWeight is 0 and the axis starts at 0.
@@ -487,14 +490,14 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
         if (maxWeight <= axisMin) {
             maxWeight = 50 + axisMin;
         }
-        leftAxis.e0(axisMin); // 最小值
+        leftAxis.setAxisMinimum(axisMin); // 最小值
         // The top is at least 100 but is not rounded, so a heaviest day of 112 puts the top at
         // 112. This writes back to maxWeight, which keeps that value until the next render resets
         // it.
         if (maxWeight < 100) {
             maxWeight = 100;
         }
-        leftAxis.c0(maxWeight); // 最大值
-        chart.f0();
+        leftAxis.setAxisMaximum(maxWeight); // 最大值
+        chart.notifyDataSetChanged();
     }
 }

@@ -206,7 +206,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                         weightBean.setWeight(value);
                         weightBean.setTime(timeInMillis);
                         weightBean.setDate(DateUtils.dateFormat.get().format(new Date(timeInMillis)));
-                        double aver = Double.parseDouble(DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal(average + (value / (record + 1)))));
+                        double aver = Double.parseDouble(DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal((average + value) / (record + 1))));
                         // If the rounded average comes out as 0, the entered weight is used as the
                         // average.
                         weightBean.setAverage(aver == 0 ? value : aver);
@@ -218,7 +218,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                         weightBean.setDifference(difference);
                         // The record is saved before the compare dialog opens, so the dialog never
                         // blocks saving.
-                        FastingRepository.getInstance().saveWeightRecord(weightBean);
+                        FastingRepository.getInstance().addWeightRecord(weightBean);
                         showWeightCompareDialog(context, difference);
                     }
 
@@ -346,7 +346,7 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
     public void showHeightEditDialog(Context context, double height, AppCompatTextView bmiTv) {
         new LayoutDialog.LayoutDialogBuilder(context, R.layout.dialog_bmi_edit_height)
                 .setCancelOutside(false)
-                .setText4(String.valueOf(height), R.id.height_edit_view)
+                .setText4(String.valueOf((int) height), R.id.height_edit_view)
                 .setInputFilter(R.id.height_edit_view, new InputFilter[]{new NumberInputFilter()})
                 .setClickableIds(R.id.cancel_button, R.id.confirm_button)
                 .setClickListener((buttonId, dialog1) -> onHeightConfirm(context, bmiTv, buttonId, dialog1))
