@@ -35,8 +35,8 @@ import java.util.List;
 
 import prefs.PreferenceUtils;
 
-import permissions.PermissionCallback;
-import permissions.PermissionRequester;
+import permission.PermissionListener;
+import permission.PermissionRequester;
 import config.AppConstants;
 
 public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, PersonViewModel>
@@ -69,7 +69,7 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
             waterRemindInterval = interval.getCurrentValue();
 
             PreferenceUtils.putInt("water_remind_interval", waterRemindInterval);
-            valueTv.setDescText(String.format("", waterRemindInterval));
+            valueTv.setDescText(String.format("%s小时", waterRemindInterval));
             scheduleWaterReminder(null);
         }
         dialog.dismiss();
@@ -155,7 +155,7 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
         binding.waterSwitch.setSelected(isWaterRemindOpen);
         binding.startGroup.setDescText(waterRemindStart);
         binding.endGroup.setDescText(waterRemindEnd);
-        binding.intervalGroup.setDescText(String.format("", waterRemindInterval));
+        binding.intervalGroup.setDescText(String.format("%s小时", waterRemindInterval));
     }
 
     @Override
@@ -192,16 +192,16 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
         } else if (v == binding.noMemberGp.getRoot()) {
             startActivity(FastingVipActivity.class);
         } else if (v == binding.initWeight) {
-            viewModel.showWeightEditDialog(requireActivity(), PreferenceUtils.getDouble("init_weight", 45.0), "", binding.initWeight);
+            viewModel.showWeightEditDialog(requireActivity(), PreferenceUtils.getDouble("init_weight", 45.0), "初始", binding.initWeight);
         } else if (v == binding.targetWeight) {
             viewModel.showWeightEditDialog(requireActivity(), PreferenceUtils.getDouble("target_weight", 45.0), "", binding.targetWeight);
         } else if (v == binding.startGroup) {
             if (binding.waterSwitch.isSelected()) {
-                showTimeDialog(requireActivity(), binding.startGroup, "", true, waterRemindStart, waterRemindEnd);
+                showTimeDialog(requireActivity(), binding.startGroup, "开始时间", true, waterRemindStart, waterRemindEnd);
             }
         } else if (v == binding.endGroup) {
             if (binding.waterSwitch.isSelected()) {
-                showTimeDialog(requireActivity(), binding.endGroup, "", false, waterRemindStart, waterRemindEnd);
+                showTimeDialog(requireActivity(), binding.endGroup, "结束时间", false, waterRemindStart, waterRemindEnd);
             }
         } else if (v == binding.intervalGroup) {
             if (binding.waterSwitch.isSelected()) {
@@ -232,17 +232,16 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
         viewModel.getUserInfo();
         loadWaterRemindSettings();
 
-        binding.initWeight.setDescText(String.format("", PreferenceUtils.getDouble("init_weight", 45.0)));
-        binding.targetWeight.setDescText(String.format("", PreferenceUtils.getDouble("target_weight", 45.0)));
+        binding.initWeight.setDescText(String.format("%sKG", PreferenceUtils.getDouble("init_weight", 45.0)));
+        binding.targetWeight.setDescText(String.format("%sKG", PreferenceUtils.getDouble("target_weight", 45.0)));
     }
 
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     public final void scheduleWaterReminder(Runnable runnable) {
-        PermissionRequester.request(this)
-                .permissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-                .rationale(new rationale.RationaleHandler())
-                .callback(new PermissionCallback() {
+        PermissionRequester.with(this)
+                .permission(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+                .request(new PermissionListener() {
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
                         // Ask again unless the user chose not to be asked anymore
@@ -252,7 +251,7 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
                     }
 
                     @Override
-                    public void onResult(@NonNull List<String> permissions, boolean allGranted) {
+                    public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         if (allGranted) {
                             try {
                                 waterRemindStart = binding.startGroup.getUnitValue();
@@ -297,10 +296,9 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
     }
 
     public final void cancelWaterReminder(Runnable runnable) {
-        PermissionRequester.request(requireActivity())
-                .permissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
-                .rationale(new rationale.RationaleHandler())
-                .callback(new PermissionCallback() {
+        PermissionRequester.with(this)
+                .permission(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+                .request(new PermissionListener() {
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
                         if (!doNotAskAgain) {
@@ -309,7 +307,7 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
                     }
 
                     @Override
-                    public void onResult(@NonNull List<String> permissions, boolean allGranted) {
+                    public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         if (allGranted) {
                             ReminderDialogs.deleteCalendarReminder(requireActivity(),"");
                             if (runnable != null) {
@@ -323,8 +321,8 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
     @RequiresApi(api = Build.VERSION_CODES.N)
     public final void showIntervalDialog(Context context, PersonSettingView valueTv, String title, int defaultInterval) {
         BottomCommDialog dialog = new BottomCommDialog.Builder(context, R.layout.dialog_record_water_setting_interval)
-                .setText3("", R.id.cancel_button)
-                .setText3("", R.id.confirm_button)
+                .setText3("取消", R.id.cancel_button)
+                .setText3("确定", R.id.confirm_button)
                 .setText3(title, R.id.title_view)
                 .setViewIds(R.id.cancel_button, R.id.confirm_button)
                 .setClickListener((viewId, dialog1) -> onIntervalPicked(valueTv, viewId, dialog1))
@@ -338,8 +336,8 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
     public void showTimeDialog(Context context, PersonSettingView valueTv, String title, boolean isStartTime, String startTime, String endTime) {
         WaterSettingTimer[]  timerRef = new WaterSettingTimer[1];
         BottomCommDialog dialog = new BottomCommDialog.Builder(context, R.layout.dialog_record_water_setting_time)
-                .setText3("", R.id.cancel_button)
-                .setText3("", R.id.confirm_button)
+                .setText3("取消", R.id.cancel_button)
+                .setText3("确定", R.id.confirm_button)
                 .setText3(title, R.id.title_view)
                 .setViewIds(R.id.cancel_button, R.id.confirm_button)
                 .setClickListener((viewId, dialog1) -> onTimePicked(timerRef, isStartTime, endTime, startTime, valueTv, context, viewId, dialog1))
