@@ -127,4 +127,28 @@ public class WeightRecordActivityTest {
         assertEquals(52.5, PreferenceUtils.getDouble("target_weight", 0), 0.001);
         assertEquals("目标52.5kg", activity.binding.weightTitle.getText().toString());
     }
+
+    @Test
+    public void heightEditedInTheBmiDialogRecomputesTheBmi() {
+        WeightRecordActivity activity = start();
+        activity.binding.bmiEdit.performClick();
+        LayoutDialog bmiDialog = (LayoutDialog) ShadowDialog.getLatestDialog();
+        bmiDialog.findView(R.id.edit_height).performClick();
+        LayoutDialog heightDialog = (LayoutDialog) ShadowDialog.getLatestDialog();
+        // Confirming the prefilled height keeps it.
+        heightDialog.findView(R.id.confirm_button).performClick();
+        assertEquals("160cm", ((android.widget.TextView) bmiDialog.findView(R.id.edit_height)).getText().toString());
+
+        bmiDialog.findView(R.id.edit_height).performClick();
+        heightDialog = (LayoutDialog) ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) heightDialog.findView(R.id.height_edit_view)).setText("90");
+        heightDialog.findView(R.id.confirm_button).performClick();
+        assertEquals("输入的身高不能小于100", ShadowToast.getTextOfLatestToast());
+        ((android.widget.EditText) heightDialog.findView(R.id.height_edit_view)).setText("175");
+        heightDialog.findView(R.id.confirm_button).performClick();
+        bmiDialog.findView(R.id.save_button).performClick();
+        // 80.5 kg at 1.75 m (1.8 after the one-decimal rounding of metres).
+        assertEquals("24.8", activity.binding.bmiUnit.binding.num.getText().toString());
+        assertEquals("正常体重", activity.binding.bmiUnit.binding.unit.getText().toString());
+    }
 }
