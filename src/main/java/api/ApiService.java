@@ -3,7 +3,10 @@ package api;
 import android.app.Application;
 
 import com.hbhl.commonfklib.internet.LibBaseResponse;
+import com.soltano.lightfasting.bean.FastingPlanBean;
 import com.soltano.lightfasting.bean.PersonInfo;
+import com.soltano.lightfasting.bean.PlanDetailBean;
+import com.soltano.lightfasting.bean.PlanRecommendBean;
 
 import java.util.List;
 
@@ -68,6 +71,18 @@ public class ApiService extends AppHolder {
         return api.saveRecord(body).compose(RxSchedulers.applySchedulers());
     }
 
+    public Observable<LibBaseResponse<PlanDetailBean>> fetchPlanDetail(RequestBody body) {
+        return api.fetchPlanDetail(body).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<LibBaseResponse<FastingPlanBean>> fetchPlanList(RequestBody body) {
+        return api.fetchPlanList(body).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<LibBaseResponse<PlanRecommendBean>> fetchRecommend(RequestBody body) {
+        return api.fetchRecommend(body).compose(RxSchedulers.applySchedulers());
+    }
+
     interface Api {
         @POST("user/login")
         Observable<LibBaseResponse<PersonInfo>> login(@Body RequestBody body);
@@ -92,6 +107,15 @@ public class ApiService extends AppHolder {
 
         @POST("member/refundReasons")
         Observable<LibBaseResponse<List<String>>> getReasons(@Body RequestBody body);
+
+        @POST("plan/detail")
+        Observable<LibBaseResponse<PlanDetailBean>> fetchPlanDetail(@Body RequestBody body);
+
+        @POST("plan/list")
+        Observable<LibBaseResponse<FastingPlanBean>> fetchPlanList(@Body RequestBody body);
+
+        @POST("plan/recommend")
+        Observable<LibBaseResponse<PlanRecommendBean>> fetchRecommend(@Body RequestBody body);
 
         @POST("plan/saveRecord")
         Observable<LibBaseResponse<Object>> saveRecord(@Body RequestBody body);

@@ -64,13 +64,13 @@ public final class ActivityFastingKnowledgeBinding implements ViewBinding {
     // id holds the view being looked up, so a missing one can be reported by name.
     int id;
     missingId: {
-      id = R.Id.know_recycle;
+      id = R.id.know_recycle;
       RecyclerView knowRecycle = ViewBindings.findChildViewById(rootView, id);
       if (knowRecycle == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

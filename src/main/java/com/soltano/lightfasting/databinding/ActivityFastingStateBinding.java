@@ -83,31 +83,31 @@ public final class ActivityFastingStateBinding implements ViewBinding {
     // The labeled block gives every failed lookup one shared exit. Lookups run blood_state,
     // state_desc, state_recycle, state_time, title_bar, so the first absent one is reported.
     missingId: {
-      id = R.Id.blood_state;
+      id = R.id.blood_state;
       BloodStateView bloodState = ViewBindings.findChildViewById(rootView, id);
       if (bloodState == null) {
         break missingId;
       }
 
-      id = R.Id.state_desc;
+      id = R.id.state_desc;
       AppCompatTextView stateDesc = ViewBindings.findChildViewById(rootView, id);
       if (stateDesc == null) {
         break missingId;
       }
 
-      id = R.Id.state_recycle;
+      id = R.id.state_recycle;
       RecyclerView stateRecycle = ViewBindings.findChildViewById(rootView, id);
       if (stateRecycle == null) {
         break missingId;
       }
 
-      id = R.Id.state_time;
+      id = R.id.state_time;
       NumberUnitView stateTime = ViewBindings.findChildViewById(rootView, id);
       if (stateTime == null) {
         break missingId;
       }
 
-      id = R.Id.title_bar;
+      id = R.id.title_bar;
       CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

@@ -118,73 +118,73 @@ public final class ActivityFastingSuccessBinding implements ViewBinding {
     // With two views missing, the earlier one in this order is reported, starting with
     // current_weight.
     missingId: {
-      id = R.Id.current_weight;
+      id = R.id.current_weight;
       EntryItemView currentWeight = ViewBindings.findChildViewById(rootView, id);
       if (currentWeight == null) {
         break missingId;
       }
 
-      id = R.Id.end_time;
+      id = R.id.end_time;
       EntryItemView endTime = ViewBindings.findChildViewById(rootView, id);
       if (endTime == null) {
         break missingId;
       }
 
-      id = R.Id.fasting_finish;
+      id = R.id.fasting_finish;
       AppCompatTextView fastingFinish = ViewBindings.findChildViewById(rootView, id);
       if (fastingFinish == null) {
         break missingId;
       }
 
-      id = R.Id.fasting_good;
+      id = R.id.fasting_good;
       AppCompatTextView fastingGood = ViewBindings.findChildViewById(rootView, id);
       if (fastingGood == null) {
         break missingId;
       }
 
-      id = R.Id.feeling;
+      id = R.id.feeling;
       EntryItemView feeling = ViewBindings.findChildViewById(rootView, id);
       if (feeling == null) {
         break missingId;
       }
 
-      id = R.Id.initial_weight;
+      id = R.id.initial_weight;
       EntryItemView initialWeight = ViewBindings.findChildViewById(rootView, id);
       if (initialWeight == null) {
         break missingId;
       }
 
-      id = R.Id.plan_success;
+      id = R.id.plan_success;
       AppCompatTextView planSuccess = ViewBindings.findChildViewById(rootView, id);
       if (planSuccess == null) {
         break missingId;
       }
 
-      id = R.Id.start_time;
+      id = R.id.start_time;
       EntryItemView startTime = ViewBindings.findChildViewById(rootView, id);
       if (startTime == null) {
         break missingId;
       }
 
-      id = R.Id.target_everyday;
+      id = R.id.target_everyday;
       AppCompatTextView targetEveryday = ViewBindings.findChildViewById(rootView, id);
       if (targetEveryday == null) {
         break missingId;
       }
 
-      id = R.Id.target_everyday_desc;
+      id = R.id.target_everyday_desc;
       AppCompatTextView targetEverydayDesc = ViewBindings.findChildViewById(rootView, id);
       if (targetEverydayDesc == null) {
         break missingId;
       }
 
-      id = R.Id.target_weight;
+      id = R.id.target_weight;
       EntryItemView targetWeight = ViewBindings.findChildViewById(rootView, id);
       if (targetWeight == null) {
         break missingId;
       }
 
-      id = R.Id.water_intake;
+      id = R.id.water_intake;
       EntryItemView waterIntake = ViewBindings.findChildViewById(rootView, id);
       if (waterIntake == null) {
         break missingId;

@@ -74,25 +74,25 @@ public final class DialogPlanStartTimeLayoutBinding implements ViewBinding {
     // The lookup order is cancel, confirm, date picker, title. It decides which ID is reported
     // when several are missing.
     missingId: {
-      id = R.Id.cancel_button;
+      id = R.id.cancel_button;
       AppCompatTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.Id.confirm_button;
+      id = R.id.confirm_button;
       AppCompatTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.Id.plan_date_pick;
+      id = R.id.plan_date_pick;
       WeekDatePickerView planDatePick = ViewBindings.findChildViewById(rootView, id);
       if (planDatePick == null) {
         break missingId;
       }
 
-      id = R.Id.title_view;
+      id = R.id.title_view;
       AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

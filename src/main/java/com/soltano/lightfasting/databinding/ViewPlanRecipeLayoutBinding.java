@@ -105,50 +105,50 @@ public final class ViewPlanRecipeLayoutBinding implements ViewBinding {
     // Lookups run in field order. The first null breaks out with id left on that view, and views
     // after it are not looked up.
     missingId: {
-      id = R.Id.diet_back;
+      id = R.id.diet_back;
       com.soltano.commonlib.widget.roundimage.RoundImageView dietBack =
           ViewBindings.findChildViewById(rootView, id);
       if (dietBack == null) {
         break missingId;
       }
 
-      id = R.Id.diet_tab;
+      id = R.id.diet_tab;
       SlidingTabLayout dietTab = ViewBindings.findChildViewById(rootView, id);
       if (dietTab == null) {
         break missingId;
       }
 
-      id = R.Id.diet_title;
+      id = R.id.diet_title;
       AppCompatTextView dietTitle = ViewBindings.findChildViewById(rootView, id);
       if (dietTitle == null) {
         break missingId;
       }
 
-      id = R.Id.launch_pager;
+      id = R.id.launch_pager;
       NoScrollViewPager launchPager = ViewBindings.findChildViewById(rootView, id);
       if (launchPager == null) {
         break missingId;
       }
 
-      id = R.Id.member_desc;
+      id = R.id.member_desc;
       AppCompatTextView memberDesc = ViewBindings.findChildViewById(rootView, id);
       if (memberDesc == null) {
         break missingId;
       }
 
-      id = R.Id.open_member;
+      id = R.id.open_member;
       AppCompatTextView openMember = ViewBindings.findChildViewById(rootView, id);
       if (openMember == null) {
         break missingId;
       }
 
-      id = R.Id.recipe_list_container;
+      id = R.id.recipe_list_container;
       LinearLayoutCompat recipeListContainer = ViewBindings.findChildViewById(rootView, id);
       if (recipeListContainer == null) {
         break missingId;
       }
 
-      id = R.Id.recipe_member_container;
+      id = R.id.recipe_member_container;
       ConstraintLayout recipeMemberContainer = ViewBindings.findChildViewById(rootView, id);
       if (recipeMemberContainer == null) {
         break missingId;

@@ -35,7 +35,7 @@ public class FastingKnowledgeActivity extends BaseMVVMActivity<ActivityFastingKn
     public void initData() {
         // knowledgeAdapter is only assigned in initView, so this must run after initView or it
         // dereferences null.
-        knowledgeAdapter.P1(FastingStateProvider.getInstance().getKnowledgeList());
+        knowledgeAdapter.setList(FastingStateProvider.getInstance().getKnowledgeList());
     }
 
     @Override

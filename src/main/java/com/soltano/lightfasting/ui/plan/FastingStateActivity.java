@@ -21,7 +21,7 @@ import com.soltano.lightfasting.util.FastingStateProvider;
 
 import java.util.List;
 
-import o3.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Horizontal list of fasting states, with details of the selected one below it; the selection
@@ -71,7 +71,7 @@ public class FastingStateActivity extends BaseActivity<ActivityFastingStateBindi
         // currentPosition indexes this list; an empty list or an extra outside its range makes the
         // get calls below throw.
         states = FastingStateProvider.getInstance().getStateList(this);
-        stateAdapter.P1(states);
+        stateAdapter.setList(states);
         stateAdapter.setSelectedPosition(currentPosition);
         binding.bloodState.setCurrentState(currentPosition);
         binding.stateTime.setNumValue(states.get(currentPosition).getStateTime());
@@ -96,9 +96,9 @@ public class FastingStateActivity extends BaseActivity<ActivityFastingStateBindi
     public void initListener() {
         // Keeps the selection, blood state view, time and description in step with the tapped
         // position; unlike initData it does not scroll.
-        stateAdapter.V1(new f_2() {
+        stateAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 stateAdapter.setSelectedPosition(position);
                 binding.bloodState.setCurrentState(position);
                 binding.stateTime.setNumValue(states.get(position).getStateTime());

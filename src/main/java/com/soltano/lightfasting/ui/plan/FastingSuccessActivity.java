@@ -24,7 +24,7 @@ public class FastingSuccessActivity extends BaseMVVMActivity<ActivityFastingSucc
     public void observeViewModel() {
         // currentWeight is only filled when this LiveData emits; the observer is bound to this
         // activity's lifecycle.
-        FastingRepository.getInstance().getWeightRecordLiveData().observe(FastingSuccessActivity.this,new Observer<WeightRecordBean>(){
+        FastingRepository.getInstance().getLatestWeightRecord().observe(FastingSuccessActivity.this,new Observer<WeightRecordBean>(){
             @Override
             public void onChanged(WeightRecordBean weightRecordBean) {
                 showWeight(weightRecordBean);
@@ -45,13 +45,13 @@ public class FastingSuccessActivity extends BaseMVVMActivity<ActivityFastingSucc
 
     @Override
     public void initData() {
-          FastingRepository.getInstance().getWeightRecordLiveData();
+          FastingRepository.getInstance().getLatestWeightRecord();
           // Falls back to 45.0 when unset; %s on a double prints e.g. "45.0KG".
           binding.initialWeight.setDesc(String.format("%sKG", PreferenceUtils.getDouble("init_weight", 45.0)));
           binding.targetWeight.setDesc(String.format("%sKG", PreferenceUtils.getDouble("target_weight", 45.0)));
         // Requires a current fast record; a null one throws below. The hours value is (end −
         // start) ms / 3600000, truncated: 59,400,000 ms (16.5 h) gives 16.
-        FastEatBean fastEatBean = FastingRepository.getInstance().getCurrentFastEat();
+        FastEatBean fastEatBean = FastingRepository.getInstance().getLatestFasting();
           binding.startTime.setDesc(DateFormatUtil.dateFormat.format(fastEatBean.getStartTime()));
           binding.endTime.setDesc(DateFormatUtil.dateFormat.format(fastEatBean.getEndTime()));
           // fasting duration in hours

@@ -133,7 +133,7 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
         fragments = new ArrayList<>();
         selectValues = new ArrayList<>();
         // The tab strip is hidden only when there is exactly one group.
-        binding.memberRecipeContainer.recipeTabLayout.setVisibility(eatList.size() == 1 ? View.GONE : View.VISIBLE);
+        binding.memberRecipeContainer.dietTab.setVisibility(eatList.size() == 1 ? View.GONE : View.VISIBLE);
         for (PlanDetailBean.EatBean eatBean : eatList) {
             List<PlanSection> sectionList = new ArrayList<>();
             for (PlanDetailBean.EatBean.EatDataBean eatDataBean : eatBean.getEatData()) {
@@ -160,11 +160,11 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
         }
         if (tabTitles.size() > 0) {
             pagerAdapter = new FoodPagerAdapter(getSupportFragmentManager(), tabTitles, fragments);
-            binding.memberRecipeContainer.recipeViewPager.setAdapter(pagerAdapter);
+            binding.memberRecipeContainer.launchPager.setAdapter(pagerAdapter);
             // The offscreen limit equals the tab count, so every diet fragment stays alive while
             // switching tabs.
-            binding.memberRecipeContainer.recipeViewPager.setOffscreenPageLimit(tabTitles.size());
-            binding.memberRecipeContainer.recipeTabLayout.setViewPager(binding.memberRecipeContainer.recipeViewPager);
+            binding.memberRecipeContainer.launchPager.setOffscreenPageLimit(tabTitles.size());
+            binding.memberRecipeContainer.dietTab.setViewPager(binding.memberRecipeContainer.launchPager);
         }
     }
 
@@ -184,12 +184,12 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
         // an eat timer from 1 to 24. Type 4 only switches labels. Other types get the default
         // visibility.
         if (planDetailBean.getTagType() == 1 || planDetailBean.getTagType() == 2 || planDetailBean.getTagType() == 3) {
-            binding.dietWindowInclude.fastDetailRow.setVisibility(View.GONE);
-            binding.dietWindowInclude.countdownRow.setVisibility(View.GONE);
-            binding.dietWindowInclude.eatTimeRow.setVisibility(View.VISIBLE);
-            binding.dietWindowInclude.startTimeRow.setVisibility(View.VISIBLE);
-            binding.dietWindowInclude.startTimePicker.setVisibility(View.VISIBLE);
-            binding.dietWindowInclude.dietTimeText.setText(String.format(getString(R.string.diet_time), planDetailBean.getEatTime()));
+            binding.dietWindowInclude.fastingEatContainer.setVisibility(View.GONE);
+            binding.dietWindowInclude.fastingContainer.setVisibility(View.GONE);
+            binding.dietWindowInclude.dietContainer.setVisibility(View.VISIBLE);
+            binding.dietWindowInclude.titleContainer.setVisibility(View.VISIBLE);
+            binding.dietWindowInclude.dietTimePick.setVisibility(View.VISIBLE);
+            binding.dietWindowInclude.dietEatDesc.setText(String.format(getString(R.string.diet_time), planDetailBean.getEatTime()));
             Date startTime;
             // The saved plan is used only when this page's planId equals the detail's planId and a
             // saved plan exists. The saved plan's own id is not compared.
@@ -197,18 +197,18 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
                 startTime = new Date(personPlanBean.getEatBegin());
                 // The end is the saved eat start plus the eat hours. Example: begin 08:00 with 8
                 // hours gives 16:00.
-                binding.dietWindowInclude.endTimeText.setText(DateUtils.timeFormat.get().format(new Date(personPlanBean.getEatBegin() + personPlanBean.getEatTime() * 60 * 60 * 1000L)));
-                binding.dietWindowInclude.startTimeText.setText(DateUtils.timeFormat.get().format(startTime));
+                binding.dietWindowInclude.endTime.setText(DateUtils.timeFormat.get().format(new Date(personPlanBean.getEatBegin() + personPlanBean.getEatTime() * 60 * 60 * 1000L)));
+                binding.dietWindowInclude.startTime.setText(DateUtils.timeFormat.get().format(startTime));
                 startDate = DateUtils.timeFormat.get().format(startTime);
                 endDate = DateUtils.timeFormat.get().format(new Date(personPlanBean.getEatBegin() + personPlanBean.getEatTime() * 60 * 60 * 1000L));
             } else {
                 startTime = new Date(planDetailBean.getEatBegin());
-                binding.dietWindowInclude.startTimeText.setText(DateUtils.timeFormat.get().format(startTime));
-                binding.dietWindowInclude.endTimeText.setText(DateUtils.timeFormat.get().format(planDetailBean.getEatEnd()));
+                binding.dietWindowInclude.startTime.setText(DateUtils.timeFormat.get().format(startTime));
+                binding.dietWindowInclude.endTime.setText(DateUtils.timeFormat.get().format(planDetailBean.getEatEnd()));
                 startDate = DateUtils.timeFormat.get().format(startTime);
                 endDate = DateUtils.timeFormat.get().format(new Date(planDetailBean.getEatEnd()));
             }
-            binding.dietWindowInclude.startTimePicker.setTime(startTime.getHours(), startTime.getMinutes());
+            binding.dietWindowInclude.dietTimePick.setTime(startTime.getHours(), startTime.getMinutes());
             // The label depends on the planId match alone, even when no saved plan exists.
             if (planDetailBean.getPlanId().equals(planId)) {
                 binding.startFasting.setText(getString(R.string.plan_processing));
@@ -219,59 +219,59 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
             fastTime = planDetailBean.getFastTime();
             eatTime = planDetailBean.getEatTime();
         } else if (planDetailBean.getTagType() == 6) {
-            binding.dietWindowInclude.fastDetailRow.setVisibility(View.VISIBLE);
-            binding.dietWindowInclude.countdownRow.setVisibility(View.GONE);
-            binding.dietWindowInclude.eatTimeRow.setVisibility(View.GONE);
-            binding.dietWindowInclude.startTimeRow.setVisibility(View.VISIBLE);
-            binding.dietWindowInclude.startTimePicker.setVisibility(View.VISIBLE);
-            binding.dietWindowInclude.dietTimeText.setText(String.format(getString(R.string.diet_time), planDetailBean.getEatTime()));
-            binding.dietWindowInclude.eatTimeTimer.setMaxHour(12);
-            binding.dietWindowInclude.eatTimeTimer.setMinHour(1);
+            binding.dietWindowInclude.fastingEatContainer.setVisibility(View.VISIBLE);
+            binding.dietWindowInclude.fastingContainer.setVisibility(View.GONE);
+            binding.dietWindowInclude.dietContainer.setVisibility(View.GONE);
+            binding.dietWindowInclude.titleContainer.setVisibility(View.VISIBLE);
+            binding.dietWindowInclude.dietTimePick.setVisibility(View.VISIBLE);
+            binding.dietWindowInclude.dietEatDesc.setText(String.format(getString(R.string.diet_time), planDetailBean.getEatTime()));
+            binding.dietWindowInclude.dietHourView.setMaxHour(12);
+            binding.dietWindowInclude.dietHourView.setMinHour(1);
             Date startTime;
             if (planDetailBean.getPlanId().equals(planId) && personPlanBean != null) {
                 startTime = new Date(personPlanBean.getEatBegin());
-                binding.dietWindowInclude.eatTimeTimer.setTimeValue(String.valueOf(personPlanBean.getEatTime()));
-                binding.dietWindowInclude.endTimeText.setText(DateUtils.timeFormat.get().format(new Date(personPlanBean.getEatBegin() + personPlanBean.getEatTime() * 60 * 60 * 1000L)));
-                binding.dietWindowInclude.startTimeText.setText(DateUtils.timeFormat.get().format(startTime));
+                binding.dietWindowInclude.dietHourView.setTimeValue(String.valueOf(personPlanBean.getEatTime()));
+                binding.dietWindowInclude.endTime.setText(DateUtils.timeFormat.get().format(new Date(personPlanBean.getEatBegin() + personPlanBean.getEatTime() * 60 * 60 * 1000L)));
+                binding.dietWindowInclude.startTime.setText(DateUtils.timeFormat.get().format(startTime));
                 fastTime = personPlanBean.getFastTime();
                 eatTime = personPlanBean.getEatTime();
                 startDate = DateUtils.timeFormat.get().format(startTime);
                 endDate = DateUtils.timeFormat.get().format(new Date(personPlanBean.getEatBegin() + personPlanBean.getEatTime() * 60 * 60 * 1000L));
             } else {
                 startTime = new Date(planDetailBean.getEatBegin());
-                binding.dietWindowInclude.eatTimeTimer.setTimeValue(String.valueOf(planDetailBean.getEatTime()));
-                binding.dietWindowInclude.startTimeText.setText(DateUtils.timeFormat.get().format(startTime));
-                binding.dietWindowInclude.endTimeText.setText(DateUtils.timeFormat.get().format(new Date(planDetailBean.getEatEnd())));
+                binding.dietWindowInclude.dietHourView.setTimeValue(String.valueOf(planDetailBean.getEatTime()));
+                binding.dietWindowInclude.startTime.setText(DateUtils.timeFormat.get().format(startTime));
+                binding.dietWindowInclude.endTime.setText(DateUtils.timeFormat.get().format(new Date(planDetailBean.getEatEnd())));
                 fastTime = planDetailBean.getFastTime();
                 eatTime = planDetailBean.getEatTime();
                 startDate = DateUtils.timeFormat.get().format(startTime);
                 endDate = DateUtils.timeFormat.get().format(new Date(planDetailBean.getEatEnd()));
             }
-            binding.dietWindowInclude.startTimePicker.setTime(startTime.getHours(), startTime.getMinutes());
+            binding.dietWindowInclude.dietTimePick.setTime(startTime.getHours(), startTime.getMinutes());
             if (planDetailBean.getPlanId().equals(planId)) {
                 binding.startFasting.setText(getString(R.string.plan_processing));
             } else {
                 binding.startFasting.setText(getString(R.string.start_fasting));
             }
         } else if (planDetailBean.getTagType() == 5) {
-            binding.dietWindowInclude.fastDetailRow.setVisibility(View.VISIBLE);
-            binding.dietWindowInclude.countdownRow.setVisibility(View.VISIBLE);
-            binding.dietWindowInclude.eatTimeRow.setVisibility(View.GONE);
-            binding.dietWindowInclude.startTimeRow.setVisibility(View.GONE);
-            binding.dietWindowInclude.startTimePicker.setVisibility(View.GONE);
-            binding.dietWindowInclude.eatTimeTimer.setMaxHour(24);
-            binding.dietWindowInclude.eatTimeTimer.setMinHour(1);
+            binding.dietWindowInclude.fastingEatContainer.setVisibility(View.VISIBLE);
+            binding.dietWindowInclude.fastingContainer.setVisibility(View.VISIBLE);
+            binding.dietWindowInclude.dietContainer.setVisibility(View.GONE);
+            binding.dietWindowInclude.titleContainer.setVisibility(View.GONE);
+            binding.dietWindowInclude.dietTimePick.setVisibility(View.GONE);
+            binding.dietWindowInclude.dietHourView.setMaxHour(24);
+            binding.dietWindowInclude.dietHourView.setMinHour(1);
             // The fast timer for type 5 accepts 12 up to 1000000 hours.
-            binding.dietWindowInclude.fastTimeTimer.setMaxHour(1000000);
-            binding.dietWindowInclude.fastTimeTimer.setMinHour(12);
+            binding.dietWindowInclude.fastingHourView.setMaxHour(1000000);
+            binding.dietWindowInclude.fastingHourView.setMinHour(12);
             if (planDetailBean.getPlanId().equals(planId) && personPlanBean != null) {
                 fastTime = personPlanBean.getFastTime();
                 eatTime = personPlanBean.getEatTime();
-                binding.dietWindowInclude.fastTimeTimer.setTimeValue(String.valueOf(personPlanBean.getFastTime()));
-                binding.dietWindowInclude.eatTimeTimer.setTimeValue(String.valueOf(personPlanBean.getEatTime()));
+                binding.dietWindowInclude.fastingHourView.setTimeValue(String.valueOf(personPlanBean.getFastTime()));
+                binding.dietWindowInclude.dietHourView.setTimeValue(String.valueOf(personPlanBean.getEatTime()));
             } else {
-                binding.dietWindowInclude.fastTimeTimer.setTimeValue(String.valueOf(planDetailBean.getFastTime()));
-                binding.dietWindowInclude.eatTimeTimer.setTimeValue(String.valueOf(planDetailBean.getEatTime()));
+                binding.dietWindowInclude.fastingHourView.setTimeValue(String.valueOf(planDetailBean.getFastTime()));
+                binding.dietWindowInclude.dietHourView.setTimeValue(String.valueOf(planDetailBean.getEatTime()));
                 fastTime = planDetailBean.getFastTime();
                 eatTime = planDetailBean.getEatTime();
             }
@@ -281,14 +281,14 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
                 binding.startFasting.setText(getString(R.string.start_fasting));
             }
         } else if (planDetailBean.getTagType() == 4) {
-            binding.dietWindowInclude.customTag.setVisibility(View.GONE);
+            binding.dietWindowInclude.dietWindow.setVisibility(View.GONE);
             binding.toggleDietWindow.setVisibility(View.VISIBLE);
             if (planDetailBean.getPlanId().equals(planId)) {
                 // The stored fasting status picks both labels. Status 0 shows eating_again with
                 // start_fasting_now, and any other value shows fasting_again with
                 // toggle_diet_window. onClick later compares these labels to decide what to do, so
                 // the two methods must stay in step.
-                if (FastingRepository.getInstance().getDao().getFastingStatus() == 0) {
+                if (FastingRepository.getInstance().getLatestFasting() != null && FastingRepository.getInstance().getLatestFasting().getStatus() == 0) {
                     binding.toggleDietWindow.setText(getString(R.string.eating_again));
                     binding.startFasting.setText(getString(R.string.start_fasting_now));
                 } else {
@@ -300,11 +300,11 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
                 binding.startFasting.setText(getString(R.string.start_fasting_now));
             }
         } else {
-            binding.dietWindowInclude.fastDetailRow.setVisibility(View.GONE);
-            binding.dietWindowInclude.countdownRow.setVisibility(View.GONE);
-            binding.dietWindowInclude.eatTimeRow.setVisibility(View.VISIBLE);
-            binding.dietWindowInclude.startTimeRow.setVisibility(View.VISIBLE);
-            binding.dietWindowInclude.startTimePicker.setVisibility(View.VISIBLE);
+            binding.dietWindowInclude.fastingEatContainer.setVisibility(View.GONE);
+            binding.dietWindowInclude.fastingContainer.setVisibility(View.GONE);
+            binding.dietWindowInclude.dietContainer.setVisibility(View.VISIBLE);
+            binding.dietWindowInclude.titleContainer.setVisibility(View.VISIBLE);
+            binding.dietWindowInclude.dietTimePick.setVisibility(View.VISIBLE);
         }
         // This runs last because the texts set above change the bottom container's height.
         adjustBottomMargin();
@@ -314,41 +314,41 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
      * The same pair of backgrounds is applied to all three sections so they match.
      */
     public final void setSectionStyle(int leftDrawableRes, int rightDrawableRes, int color) {
-        binding.dietSuggestInclude.sectionOneLeft.setBackgroundResource(leftDrawableRes);
-        binding.dietSuggestInclude.sectionOneRight.setBackgroundResource(rightDrawableRes);
-        binding.dietSuggestInclude.sectionTwoLeft.setBackgroundResource(leftDrawableRes);
-        binding.dietSuggestInclude.sectionTwoRight.setBackgroundResource(rightDrawableRes);
-        binding.dietSuggestInclude.sectionThreeLeft.setBackgroundResource(leftDrawableRes);
-        binding.dietSuggestInclude.sectionThreeRight.setBackgroundResource(rightDrawableRes);
-        binding.dietSuggestInclude.sectionOneText.setTextColor(color);
-        binding.dietSuggestInclude.sectionTwoText.setTextColor(color);
-        binding.dietSuggestInclude.sectionThreeText.setTextColor(color);
+        binding.dietSuggestInclude.pointLeft.setBackgroundResource(leftDrawableRes);
+        binding.dietSuggestInclude.pointRight.setBackgroundResource(rightDrawableRes);
+        binding.dietSuggestInclude.suggestLeft.setBackgroundResource(leftDrawableRes);
+        binding.dietSuggestInclude.suggestRight.setBackgroundResource(rightDrawableRes);
+        binding.dietSuggestInclude.noticeLeft.setBackgroundResource(leftDrawableRes);
+        binding.dietSuggestInclude.noticeRight.setBackgroundResource(rightDrawableRes);
+        binding.dietSuggestInclude.dietPoint.setTextColor(color);
+        binding.dietSuggestInclude.dietSuggest.setTextColor(color);
+        binding.dietSuggestInclude.noticeEvent.setTextColor(color);
     }
 
     @SuppressLint("SetTextI18n")
     public final void bindPlanInfo(PlanDetailBean planDetailBean) {
         // The title comes from the PlanBean passed in the Intent, not from the loaded detail.
         String name = planBean.getTitle();
-        binding.planTitle.setText(name);
+        binding.experienceMode.setText(name);
         if (planDetailBean.getTagType() == 1 || planDetailBean.getTagType() == 2 || planDetailBean.getTagType() == 3) {
-            binding.dietSuggestInclude.dietSuggestTitle.setText(String.format(getString(R.string.diet_suggest), name));
+            binding.dietSuggestInclude.suggestTitle.setText(String.format(getString(R.string.diet_suggest), name));
         } else {
             // Types other than 1–3 get "-" appended to the name in the suggestion title.
-            binding.dietSuggestInclude.dietSuggestTitle.setText(String.format(getString(R.string.diet_suggest), name + "-"));
+            binding.dietSuggestInclude.suggestTitle.setText(String.format(getString(R.string.diet_suggest), name + "-"));
         }
         binding.introduceDesc.setText(planDetailBean.getIntroduce());
-        binding.dietSuggestInclude.eatPointText.setText(planDetailBean.getEatPoint());
-        binding.dietSuggestInclude.planRecoText.setText(planDetailBean.getPlanReco());
-        binding.dietSuggestInclude.noteText.setText(planDetailBean.getNote());
+        binding.dietSuggestInclude.dietEssentials.setText(planDetailBean.getEatPoint());
+        binding.dietSuggestInclude.planSuggest.setText(planDetailBean.getPlanReco());
+        binding.dietSuggestInclude.dietPrecautions.setText(planDetailBean.getNote());
         if ((planDetailBean.getTagType() == 1 || planDetailBean.getTagType() == 2 || planBean.getTagType() == 3)) {
             if (planDetailBean.getEat() != null) {
-                binding.memberRecipeContainer.recipeSection.setVisibility(View.VISIBLE);
+                binding.memberRecipeContainer.recipeRecommend.setVisibility(View.VISIBLE);
                 bindEatTabs(planDetailBean.getEat(), planDetailBean.getTagType());
             } else {
-                binding.memberRecipeContainer.recipeSection.setVisibility(View.GONE);
+                binding.memberRecipeContainer.recipeRecommend.setVisibility(View.GONE);
             }
         } else {
-            binding.memberRecipeContainer.recipeSection.setVisibility(View.GONE);
+            binding.memberRecipeContainer.recipeRecommend.setVisibility(View.GONE);
         }
     }
 
@@ -366,9 +366,9 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
             binding.modelStar.setStarColor(getResources().getColor(R.color.color_B2D97B));
             binding.modelTime.setText(planBean.getName());
             binding.startFasting.setBackgroundResource(R.drawable.start_fasting_back1);
-            binding.memberRecipeContainer.recipeHeader.setBackgroundResource(R.drawable.start_fasting_back1);
+            binding.memberRecipeContainer.dietBack.setBackgroundResource(R.drawable.start_fasting_back1);
             binding.introduceDesc.setStateTextColor(getResources().getColor(R.color.color_83CB59));
-            binding.dietSuggestInclude.expandButton.setTextColor(getResources().getColor(R.color.color_83CB59));
+            binding.dietSuggestInclude.layoutExpand.setTextColor(getResources().getColor(R.color.color_83CB59));
             binding.detailLogo.setImageResource(R.drawable.ic_common_plan);
             expandDrawable = DrawableUtils.getDrawable(this, R.drawable.ic_expand_down);
             expandDrawable.setColorFilter(getResources().getColor(R.color.color_83CB59), PorterDuff.Mode.SRC_ATOP);
@@ -382,9 +382,9 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
             binding.modelStar.setStarColor(getResources().getColor(R.color.color_FFC967));
             binding.modelTime.setText(planBean.getName());
             binding.startFasting.setBackgroundResource(R.drawable.start_fasting_back2);
-            binding.memberRecipeContainer.recipeHeader.setBackgroundResource(R.drawable.start_fasting_back2);
+            binding.memberRecipeContainer.dietBack.setBackgroundResource(R.drawable.start_fasting_back2);
             binding.introduceDesc.setStateTextColor(getResources().getColor(R.color.color_FFAC18));
-            binding.dietSuggestInclude.expandButton.setTextColor(getResources().getColor(R.color.color_FFAC18));
+            binding.dietSuggestInclude.layoutExpand.setTextColor(getResources().getColor(R.color.color_FFAC18));
             binding.detailLogo.setImageResource(R.drawable.ic_classic_plan);
             expandDrawable = DrawableUtils.getDrawable(this, R.drawable.ic_expand_down);
             expandDrawable.setColorFilter(getResources().getColor(R.color.color_FFAC18), PorterDuff.Mode.SRC_ATOP);
@@ -399,9 +399,9 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
             binding.modelTime.setText(planBean.getName());
             binding.detailLogo.setImageResource(R.drawable.ic_challenge_plan);
             binding.startFasting.setBackgroundResource(R.drawable.start_fasting_back3);
-            binding.memberRecipeContainer.recipeHeader.setBackgroundResource(R.drawable.start_fasting_back3);
+            binding.memberRecipeContainer.dietBack.setBackgroundResource(R.drawable.start_fasting_back3);
             binding.introduceDesc.setStateTextColor(getResources().getColor(R.color.color_607DFC));
-            binding.dietSuggestInclude.expandButton.setTextColor(getResources().getColor(R.color.color_607DFC));
+            binding.dietSuggestInclude.layoutExpand.setTextColor(getResources().getColor(R.color.color_607DFC));
             expandDrawable = DrawableUtils.getDrawable(this, R.drawable.ic_expand_down);
             expandDrawable.setColorFilter(getResources().getColor(R.color.color_607DFC), PorterDuff.Mode.SRC_ATOP);
             collapseDrawable = DrawableUtils.getDrawable(this, R.drawable.ic_pack_up);
@@ -421,8 +421,8 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
             binding.modelTime.setVisibility(View.GONE);
             binding.startFasting.setBackgroundResource(R.drawable.start_fasting_back4);
             binding.introduceDesc.setStateTextColor(getResources().getColor(R.color.color_4ECEF9));
-            binding.dietSuggestInclude.expandButton.setTextColor(getResources().getColor(R.color.color_4ECEF9));
-            binding.memberRecipeContainer.recipeHeader.setBackgroundResource(R.drawable.start_fasting_back4);
+            binding.dietSuggestInclude.layoutExpand.setTextColor(getResources().getColor(R.color.color_4ECEF9));
+            binding.memberRecipeContainer.dietBack.setBackgroundResource(R.drawable.start_fasting_back4);
             expandDrawable = DrawableUtils.getDrawable(this, R.drawable.ic_expand_down);
             expandDrawable.setColorFilter(getResources().getColor(R.color.color_4ECEF9), PorterDuff.Mode.SRC_ATOP);
             collapseDrawable = DrawableUtils.getDrawable(this, R.drawable.ic_pack_up);
@@ -431,10 +431,10 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
                     getResources().getColor(R.color.color_4ECEF9));
         }
         // The button starts in the collapsed state; the arrow icon is attached on the first click.
-        binding.dietSuggestInclude.expandButton.setText(getString(R.string.expand_string));
-        binding.dietSuggestInclude.expandButton.setOnClickListener(this);
-        binding.memberRecipeContainer.recipeViewPager.setNoScroll(false);
-        binding.memberRecipeContainer.recipeTabLayout.setSnapOnTabClick(true);
+        binding.dietSuggestInclude.layoutExpand.setText(getString(R.string.expand_string));
+        binding.dietSuggestInclude.layoutExpand.setOnClickListener(this);
+        binding.memberRecipeContainer.launchPager.setNoScroll(false);
+        binding.memberRecipeContainer.dietTab.setSnapOnTabClick(true);
         binding.startFasting.setOnClickListener(this);
         binding.toggleDietWindow.setOnClickListener(this);
     }
@@ -477,19 +477,19 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
 
     @Override
     public void initListener() {
-        binding.dietWindowInclude.startTimePicker.setSelectWeightCallback(new ValueCallback() {
+        binding.dietWindowInclude.dietTimePick.setSelectWeightCallback(new ValueCallback() {
             @Override
             public void onValue(String data) {
                 onStartDateSelected(data);
             }
         });
-        binding.dietWindowInclude.eatTimeTimer.setTimeCallback(new HourTimerView.TimeChangeListener() {
+        binding.dietWindowInclude.dietHourView.setTimeCallback(new HourTimerView.TimeChangeListener() {
             @Override
             public void onTimeChanged(String data) {
                 onHourChanged(data);
             }
         });
-        binding.dietWindowInclude.fastTimeTimer.setTimeCallback(new HourTimerView.TimeChangeListener() {
+        binding.dietWindowInclude.fastingHourView.setTimeCallback(new HourTimerView.TimeChangeListener() {
             @Override
             public void onTimeChanged(String data) {
                 // fastTime only follows this timer for type 5. The value must be a decimal integer
@@ -499,7 +499,7 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
                 }
             }
         });
-        binding.memberRecipeContainer.recipeTabLayout.setOnTabSelectListener(new OnTabSelectListener() {
+        binding.memberRecipeContainer.dietTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelected(int position) {
 
@@ -523,11 +523,11 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
         }
         if (planDetail.getTagType() == 1 || planDetail.getTagType() == 2 || planDetail.getTagType() == 3 || planDetail.getTagType() == 6) {
             startDate = value;
-            binding.dietWindowInclude.startTimeText.setText(value);
+            binding.dietWindowInclude.startTime.setText(value);
             // Changing the start time keeps the eat length. Example: start 10:00 with 8 hours
             // gives an end of 18:00.
             endDate = DateUtils.timeFormat.get().format(DateUtils.parseTimeOfDay(startDate) + eatTime * 60 * 60 * 1000L);
-            binding.dietWindowInclude.endTimeText.setText(endDate);
+            binding.dietWindowInclude.endTime.setText(endDate);
         }
     }
 
@@ -542,9 +542,9 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
             fastTime = 24 - eatTime;
             // Only the end moves when the eat hours change; the start text is restored from
             // startDate.
-            binding.dietWindowInclude.startTimeText.setText(startDate);
+            binding.dietWindowInclude.startTime.setText(startDate);
             endDate = DateUtils.timeFormat.get().format(DateUtils.parseTimeOfDay(startDate) + eatTime * 60 * 60 * 1000L);
-            binding.dietWindowInclude.endTimeText.setText(endDate);
+            binding.dietWindowInclude.endTime.setText(endDate);
         } else if (planDetail.getTagType() == 5) {
             // For type 5 the eat and fast hours are set separately, so nothing is derived here.
             eatTime = Integer.parseInt(value);
@@ -571,7 +571,7 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
             fastEatBean.setFastingTime(16);
             fastEatBean.setEatTime(8);
             fastEatBean.setStatus(0);
-            FastingRepository.getInstance().insertFastEat(fastEatBean);
+            FastingRepository.getInstance().addFastingRecord(fastEatBean);
             viewModel.submitRecord(planDetailBean.getPlanId(), 0, 0, fastTime, eatTime, currentTime);
         }
     }
@@ -657,7 +657,7 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
         // Tag types outside 1–6 build no record and submit nothing. The current_plan preference
         // was still overwritten above.
         if (fastEatBean != null) {
-            FastingRepository.getInstance().insertFastEat(fastEatBean);
+            FastingRepository.getInstance().addFastingRecord(fastEatBean);
             // The submitted end is always startTime plus the eat hours. For types 4 and 5 this
             // differs from the end time stored in the local record.
             viewModel.submitRecord(planDetailBean.getPlanId(), startTime, endTime, fastTime, eatTime, currentTime);
@@ -666,15 +666,15 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
 
     @Override
     public void onClick(View v) {
-        if (v == binding.dietSuggestInclude.expandButton) {
-            if (!binding.dietSuggestInclude.expandableContent.isExpanded()) {
-                binding.dietSuggestInclude.expandButton.setCompoundDrawablesWithIntrinsicBounds(null, null, collapseDrawable, null);
-                binding.dietSuggestInclude.expandableContent.expand();
-                binding.dietSuggestInclude.expandButton.setText(getString(R.string.collapsed_string));
+        if (v == binding.dietSuggestInclude.layoutExpand) {
+            if (!binding.dietSuggestInclude.suggestExpand.isExpanded()) {
+                binding.dietSuggestInclude.layoutExpand.setCompoundDrawablesWithIntrinsicBounds(null, null, collapseDrawable, null);
+                binding.dietSuggestInclude.suggestExpand.expand();
+                binding.dietSuggestInclude.layoutExpand.setText(getString(R.string.collapsed_string));
             } else {
-                binding.dietSuggestInclude.expandButton.setCompoundDrawablesWithIntrinsicBounds(null, null, expandDrawable, null);
-                binding.dietSuggestInclude.expandableContent.collapse();
-                binding.dietSuggestInclude.expandButton.setText(getString(R.string.expand_string));
+                binding.dietSuggestInclude.layoutExpand.setCompoundDrawablesWithIntrinsicBounds(null, null, expandDrawable, null);
+                binding.dietSuggestInclude.suggestExpand.collapse();
+                binding.dietSuggestInclude.layoutExpand.setText(getString(R.string.expand_string));
             }
         } else if (v == binding.startFasting) {
             if (planDetail == null) {

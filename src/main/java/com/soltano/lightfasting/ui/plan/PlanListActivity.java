@@ -2,6 +2,7 @@ package com.soltano.lightfasting.ui.plan;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.util.Log;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -11,7 +12,6 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.efs.sdk.base.core.util.Log;
 import com.soltano.commonlib.base.BaseMVVMActivity;
 import com.soltano.lightfasting.R;
 import com.soltano.lightfasting.adapter.PlanSectionQuickAdapter;
@@ -24,7 +24,7 @@ import com.soltano.lightfasting.ui.plan.viewmodel.PlanViewModel;
 
 import java.util.List;
 
-import o3.f_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 /**
  * Sectioned plan list with a header; tapping a plan row or the header's select text opens
@@ -45,7 +45,7 @@ public class PlanListActivity extends BaseMVVMActivity<ActivityPlanListBinding, 
         viewModel.getPlanSectionsLiveData().observe(this, new Observer<List<PlanSection>>() {
             @Override
             public void onChanged(List<PlanSection> planSections) {
-                planAdapter.P1(planSections);
+                planAdapter.setList(planSections);
             }
         });
         viewModel.getPlanBeanLiveData().observe(this, new Observer<PlanBean>() {
@@ -70,7 +70,7 @@ public class PlanListActivity extends BaseMVVMActivity<ActivityPlanListBinding, 
 
     public final View createHeaderView() {
         headerLayoutBinding = ViewExclusivePlanHeaderLayoutBinding.inflate(getLayoutInflater());
-        headerLayoutBinding.selectPlanText.setOnClickListener(this);
+        headerLayoutBinding.selectPlan.setOnClickListener(this);
         return headerLayoutBinding.getRoot();
     }
 
@@ -86,7 +86,7 @@ public class PlanListActivity extends BaseMVVMActivity<ActivityPlanListBinding, 
         // rely on initData having run first.
         this.planAdapter = new PlanSectionQuickAdapter(R.layout.item_day_plan_layout, R.layout.item_day_plan_title_layout);
         binding.planRecycle.setAdapter(planAdapter);
-        com.soltano.lightfasting.R(createHeaderView());
+        planAdapter.addHeaderView(createHeaderView());
     }
 
     @Override
@@ -96,11 +96,11 @@ public class PlanListActivity extends BaseMVVMActivity<ActivityPlanListBinding, 
 
     @Override
     public void initListener() {
-        planAdapter.V1(new f_2() {
+        planAdapter.setOnItemClickListener(new OnItemClickListener() {
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
                 // Header rows carry no PlanBean, so only non-header items open the detail screen.
-                PlanSection item = (PlanSection) adapter.l0().get(position);
+                PlanSection item = (PlanSection) adapter.getData().get(position);
                 if (!item.isHeader()) {
                     PlanBean planBean = (PlanBean) item.getObject();
                     // 257 must match the request code checked in onActivityResult.
@@ -133,7 +133,7 @@ public class PlanListActivity extends BaseMVVMActivity<ActivityPlanListBinding, 
     public void onClick(View v) {
         // The header's select text is the only view that uses this activity as its click listener
         // in this class; a null planBean makes the click a no-op.
-        if (v == headerLayoutBinding.selectPlanText) {
+        if (v == headerLayoutBinding.selectPlan) {
             if (planBean == null) return;
             PlanDetailActivity.start(this, planBean, planType, 257);
         }

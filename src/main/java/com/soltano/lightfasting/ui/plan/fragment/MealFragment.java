@@ -49,7 +49,7 @@ public class MealFragment extends BaseFragment<FragmentMealBinding> {
         // Needs initView to have created adapter first. A null or empty list leaves the adapter as
         // it was.
         if (foodBeans != null && foodBeans.size() > 0) {
-            adapter.P1(foodBeans);
+            adapter.setList(foodBeans);
         }
     }
 

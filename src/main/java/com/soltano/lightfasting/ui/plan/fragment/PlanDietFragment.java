@@ -42,7 +42,7 @@ public class PlanDietFragment extends BaseFragment<FragmentPlanDietBinding> {
     public void loadData() {
         // Needs initView to have read planSections and created adapter. Without arguments, neither
         // is set.
-        adapter.P1(planSections);
+        adapter.setList(planSections);
     }
 
     @Override

@@ -32,8 +32,8 @@ import network.ApiObserver;
 import network.RequestBodies;
 import net.RxSchedulers;
 
-import io.reactivex.rxjava3.disposables.a_2;
-import io.reactivex.rxjava3.disposables.d_2;
+import io.reactivex.rxjava3.disposables.CompositeDisposable;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -44,9 +44,9 @@ import java.util.concurrent.TimeUnit;
 import app.util.LogUtils;
 import prefs.PreferenceUtils;
 
-import lb.b_2;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
 
-import nb.h0_2;
+import io.reactivex.rxjava3.core.Observable;
 
 import util.DateUtils;
 
@@ -86,13 +86,13 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
      * Setting dateLiveData, through setDate, recordDailyCapacity or refreshTodayCount, is what
      * starts a new count query for that date.
      */
-    public LiveData<Integer> countByDateLiveData = Transformations.switchMap(dateLiveData, date -> FastingRepository.getInstance().getCountByDate(date));
+    public LiveData<Integer> countByDateLiveData = Transformations.switchMap(dateLiveData, date -> FastingRepository.getInstance().getSumCapacityByDate(date));
 
     /**
      * Timer subscriptions are added here rather than to disposables, so clearDisposables and
      * onCleared act on this set and not on the network calls.
      */
-    public a_2 disposables2 = new a_2();
+    public CompositeDisposable disposables2 = new CompositeDisposable();
     /**
      * Stays false for the first tick after startElapsedTimer, so that tick never updates the
      * dashboard.
@@ -127,7 +127,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
         params.put("sign", sign);
         model.fetchPlanDetail(RequestBodies.toBody(params)).subscribe(new ApiObserver<LibBaseResponse<PlanDetailBean>>() {
             @Override
-            public void onSubscribe(d_2 d) {
+            public void onSubscribe(Disposable d) {
                 disposables.add(d);
             }
 
@@ -165,7 +165,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
         params.put("sign", sign);
         model.fetchPlanList(RequestBodies.toBody(params)).subscribe(new ApiObserver<LibBaseResponse<FastingPlanBean>>() {
             @Override
-            public void onSubscribe(d_2 d) {
+            public void onSubscribe(Disposable d) {
                 disposables.add(d);
             }
 
@@ -204,7 +204,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
         params.put("sign", sign);
         model.fetchRecommend(RequestBodies.toBody(params)).subscribe(new ApiObserver<LibBaseResponse<PlanRecommendBean>>() {
             @Override
-            public void onSubscribe(d_2 d) {
+            public void onSubscribe(Disposable d) {
 
             }
 
@@ -286,14 +286,14 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
      * 1, e.g. seconds 60 and n 1 give 60.
      */
     public void startCountdown(long seconds, AppCompatTextView duration) {
-        h0_2.s3(0, seconds + 1, 0, 1, TimeUnit.SECONDS)
-                .M3(aLong -> seconds - aLong + 1) // 每秒递减
-                .e6(io.reactivex.rxjava3.schedulers.b_2.e()) // 在后台线程执行
-                .o4(b_2.g()) // 在主线程接收回调
+        Observable.intervalRange(0, seconds + 1, 0, 1, TimeUnit.SECONDS)
+                .map(aLong -> seconds - aLong + 1) // 每秒递减
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()) // 在后台线程执行
+                .observeOn(AndroidSchedulers.mainThread()) // 在主线程接收回调
                 .subscribe(new ApiObserver<Long>() {
                     @Override
-                    public void onSubscribe(d_2 d) {
-                        disposables2.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables2.add(d);
 
                     }
 
@@ -322,13 +322,13 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
         // Reset so that restarting the timer also skips its first dashboard update.
         tickEnabled = false;
         // 每秒发射一次，并计算持续时间
-        h0_2.q3(1, TimeUnit.SECONDS)
-                .M3(aLong -> startTime + aLong + 1) // 累计递增
-                .n0(RxSchedulers.applySchedulers())
+        Observable.interval(1, TimeUnit.SECONDS)
+                .map(aLong -> startTime + aLong + 1) // 累计递增
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Long>() {
                     @Override
-                    public void onSubscribe(d_2 d) {
-                        disposables2.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables2.add(d);
                     }
 
                     @Override
@@ -353,13 +353,13 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
 
     public void startOvertimeTimer(long startTime, AppCompatTextView duration2) {
         // 每秒发射一次，并计算持续时间
-        h0_2.q3(1, TimeUnit.SECONDS)
-                .M3(aLong -> startTime + aLong + 1) // 累计递增
-                .n0(RxSchedulers.applySchedulers())
+        Observable.interval(1, TimeUnit.SECONDS)
+                .map(aLong -> startTime + aLong + 1) // 累计递增
+                .compose(RxSchedulers.applySchedulers())
                 .subscribe(new ApiObserver<Long>() {
                     @Override
-                    public void onSubscribe(d_2 d) {
-                        disposables2.b(d);
+                    public void onSubscribe(Disposable d) {
+                        disposables2.add(d);
                     }
 
                     @Override
@@ -409,7 +409,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
      */
     public void saveFastOrEat(FastEatBean mFastOrEatBean) {
         //更新上一条的结束时间
-        FastingRepository.getInstance().updateEndTime(System.currentTimeMillis(), mFastOrEatBean.getId());
+        FastingRepository.getInstance().updateFastingEndTime(System.currentTimeMillis(), mFastOrEatBean.getId());
 
         //插入新的
         FastEatBean bean = new FastEatBean();
@@ -428,17 +428,17 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
             bean.setEndTime(System.currentTimeMillis() + (bean.getEatTime() * 60 * 60 * 1000L)); //结束计时
             bean.setStatus(0);
         }
-        FastingRepository.getInstance().insertFastEat(bean);
+        FastingRepository.getInstance().addFastingRecord(bean);
 
         Log.e("-main-", "mFastOrEatBean===>" + bean);
         // The new value is read back from the repository rather than taken from bean.
-        getFastOrEatLiveData().setValue(FastingRepository.getInstance().getLatestFastEat());
+        getFastOrEatLiveData().setValue(FastingRepository.getInstance().getLatestFasting());
     }
 
     @Override
     public void onCleared() {
         super.onCleared();
-        disposables2.d();
+        disposables2.dispose();
     }
 
     public void recordDailyCapacity() {
@@ -446,7 +446,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
         int capacity = PreferenceUtils.getInt("current_capacity", 100);
         String date = DateUtils.getTodayString();
         WaterBean record = new WaterBean(capacity, System.currentTimeMillis(), date);
-        FastingRepository.getInstance().insertWater(record);
+        FastingRepository.getInstance().addWater(record);
         // 强制 LiveData 更新
         dateLiveData.setValue(date);
     }
@@ -497,13 +497,13 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
 
 
     public void clearDisposables() {
-        disposables2.d();
+        disposables2.clear();
     }
 
     public void refreshTodayCount() {
         String date = DateUtils.getTodayString();
-        // The date is only set again when today already has at least one water record.
-        if (FastingRepository.getInstance().countWaterByDate(date) != 0) {
+        // Removes today's latest water record; the date is only set again when one was removed.
+        if (FastingRepository.getInstance().deleteWaterByDate(date) != 0) {
             dateLiveData.setValue(date); // 触发刷新
         }
     }
