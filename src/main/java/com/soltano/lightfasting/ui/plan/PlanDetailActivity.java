@@ -502,17 +502,15 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
         binding.memberRecipeContainer.dietTab.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelected(int position) {
-
+                // The bounds check guards against selectValues being shorter than the tab list.
+                if (selectValues != null && selectValues.size() > position) {
+                    currentTime = selectValues.get(position);
+                }
             }
 
             @Override
             public void onTabReselected(int position) {
-                // The bounds check guards against selectValues being shorter than the tab list.
-                // Only reselecting a tab updates currentTime; a first selection leaves it
-                // unchanged.
-                if (selectValues != null && selectValues.size() > position) {
-                    currentTime = selectValues.get(position);
-                }
+
             }
         });
     }
