@@ -117,12 +117,12 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         // is shown and no fast/eat record is loaded.
         if (personPlan != null) {
             binding.selectPlanContainer.setVisibility(View.GONE);
-            binding.planImplementContainer.planLayout.setVisibility(View.VISIBLE);
+            binding.planImplementContainer.fastingView.setVisibility(View.VISIBLE);
             binding.planList.setText(personPlan.getTitle());
-            viewModel.getFastOrEatLiveData().setValue(FastingRepository.getInstance().getCurrentFastOrEat());
+            viewModel.getFastOrEatLiveData().setValue(FastingRepository.getInstance().getLatestFasting());
         } else {
             binding.selectPlanContainer.setVisibility(View.VISIBLE);
-            binding.planImplementContainer.planLayout.setVisibility(View.GONE);
+            binding.planImplementContainer.fastingView.setVisibility(View.GONE);
             binding.recipeRecommend.setVisibility(View.GONE);
         }
         binding.foodCalorie.setText(String.format(getString(R.string.plan_eat), 0));
@@ -146,11 +146,11 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         binding.recipeTab.setSnapOnTabClick(true);
         binding.selectPlan.setOnClickListener(clickHandler);
         binding.planList.setOnClickListener(clickHandler);
-        binding.planImplementContainer.actionButton.setOnClickListener(clickHandler);
-        binding.planImplementContainer.startTimeValue.setOnClickListener(clickHandler);
-        binding.planImplementContainer.startTimeLabel.setOnClickListener(clickHandler);
-        binding.planImplementContainer.editStartTime.setOnClickListener(clickHandler);
-        binding.planImplementContainer.fastingStateRow.setOnClickListener(clickHandler);
+        binding.planImplementContainer.eatFastingBtn.setOnClickListener(clickHandler);
+        binding.planImplementContainer.startTimeTv.setOnClickListener(clickHandler);
+        binding.planImplementContainer.startTv.setOnClickListener(clickHandler);
+        binding.planImplementContainer.percentageTv.setOnClickListener(clickHandler);
+        binding.planImplementContainer.fastingStateContainer.setOnClickListener(clickHandler);
         binding.weightGroup.setOnClickListener(clickHandler);
         binding.addWater.setOnClickListener(this);
         binding.cutWater.setOnClickListener(this);
@@ -194,12 +194,12 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
                 String planString = PreferenceUtils.getString("current_plan", "");
                 if (!TextUtils.isEmpty(planString)) {
                     if (fastOrEatBean != null) {
-                        FastingRepository.getInstance().markEnded(System.currentTimeMillis(), fastOrEatBean.getId());
+                        FastingRepository.getInstance().updateFastingEndTime(System.currentTimeMillis(), fastOrEatBean.getId());
                     }
                     personPlan = JsonUtil.fromJson(planString, PersonPlanBean.class);
                     planId = personPlan.getPlanId();
                     viewModel.getRecommendData(planId);
-                    viewModel.getFastOrEatLiveData().setValue(FastingRepository.getInstance().getCurrentFastOrEat());
+                    viewModel.getFastOrEatLiveData().setValue(FastingRepository.getInstance().getLatestFasting());
                 }
             }
         }
@@ -213,12 +213,12 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
                 String planString = PreferenceUtils.getString("current_plan", "");
                 if (!TextUtils.isEmpty(planString)) {
                     if (fastOrEatBean != null) {
-                        FastingRepository.getInstance().markEnded(System.currentTimeMillis(), fastOrEatBean.getId());
+                        FastingRepository.getInstance().updateFastingEndTime(System.currentTimeMillis(), fastOrEatBean.getId());
                     }
                     personPlan = JsonUtil.fromJson(planString, PersonPlanBean.class);
                     planId = personPlan.getPlanId();
                     viewModel.getRecommendData(planId);
-                    viewModel.getFastOrEatLiveData().setValue(FastingRepository.getInstance().getCurrentFastOrEat());
+                    viewModel.getFastOrEatLiveData().setValue(FastingRepository.getInstance().getLatestFasting());
                 }
             }
         });
@@ -337,15 +337,15 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         // Status 1 is the fasting phase; any other status is treated as eating. Both branches size
         // the dashboard in seconds, e.g. 16 h gives 16 * 60 * 60 = 57,600.
         if (fastOrEat.getStatus() == 1) {
-            binding.planImplementContainer.fastingStateRow.setVisibility(View.VISIBLE);
-            binding.planImplementContainer.statusIcon.setImageResource(R.drawable.ic_fasting_icon);
-            binding.planImplementContainer.durationLabel.setText(getString(R.string.fasting_duration));
-            binding.planImplementContainer.actionButton.setText(getString(R.string.finish_fasting));
-            binding.planImplementContainer.dashBoard.setFasting(true);
+            binding.planImplementContainer.fastingStateContainer.setVisibility(View.VISIBLE);
+            binding.planImplementContainer.dtImg.setImageResource(R.drawable.ic_fasting_icon);
+            binding.planImplementContainer.timerDesTv.setText(getString(R.string.fasting_duration));
+            binding.planImplementContainer.eatFastingBtn.setText(getString(R.string.finish_fasting));
+            binding.planImplementContainer.fastingBoardView.setFasting(true);
             binding.recipeRecommend.setVisibility(View.GONE);
-            binding.planImplementContainer.dashBoard.setMaxProgress(fastOrEat.getFastingTime() * 60 * 60);
+            binding.planImplementContainer.fastingBoardView.setMaxProgress(fastOrEat.getFastingTime() * 60 * 60);
             updateFastingState(fastOrEat.getStartTime());
-            binding.planStatusText.setText(getString(R.string.you_fasting));
+            binding.titleDesc.setText(getString(R.string.you_fasting));
             // The fasting tip appears every time the fasting UI refreshes until the user has
             // closed it with one of its buttons.
             if (!PreferenceUtils.getBoolean("first_fast", false)) {
@@ -365,24 +365,24 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
                 }
             }
         } else {
-            binding.planImplementContainer.fastingStateRow.setVisibility(View.GONE);
-            binding.planImplementContainer.statusIcon.setImageResource(R.drawable.ic_launch_icon);
-            binding.planImplementContainer.durationLabel.setText(getString(R.string.eating_duration));
-            binding.planImplementContainer.actionButton.setText(getString(R.string.start_fasting_now));
-            binding.planImplementContainer.dashBoard.setFasting(false);
+            binding.planImplementContainer.fastingStateContainer.setVisibility(View.GONE);
+            binding.planImplementContainer.dtImg.setImageResource(R.drawable.ic_launch_icon);
+            binding.planImplementContainer.timerDesTv.setText(getString(R.string.eating_duration));
+            binding.planImplementContainer.eatFastingBtn.setText(getString(R.string.start_fasting_now));
+            binding.planImplementContainer.fastingBoardView.setFasting(false);
             binding.recipeRecommend.setVisibility(View.VISIBLE);
 
-            binding.planStatusText.setText(getString(R.string.you_can_food));
+            binding.titleDesc.setText(getString(R.string.you_can_food));
             Log.e("-main-", "fastOrEatBean.getEndTime()==>" + fastOrEat.getEndTime());
             if (Integer.parseInt(fastOrEat.getPlanId()) != 4) {
                 if (PreferenceUtils.getBoolean("fasting_remind", false) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     addCalendarEvent("终于可以进食啦，真开心", "叮叮叮！！该开始禁食了呦~", fastOrEat.getEndTime());
                 }
             }
-            binding.planImplementContainer.dashBoard.setMaxProgress(fastOrEat.getEatTime() * 60 * 60);
+            binding.planImplementContainer.fastingBoardView.setMaxProgress(fastOrEat.getEatTime() * 60 * 60);
         }
         binding.selectPlanContainer.setVisibility(View.GONE);
-        binding.planImplementContainer.planLayout.setVisibility(View.VISIBLE);
+        binding.planImplementContainer.fastingView.setVisibility(View.VISIBLE);
         // personPlan must be non-null here. The title set on this line is then replaced by one of
         // the two branches below.
         binding.planList.setText(personPlan.getTitle());
@@ -390,31 +390,31 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         // val is the elapsed time of the current phase in ms. Both the dashboard and the elapsed
         // timer take whole seconds.
         long val = System.currentTimeMillis() - fastOrEat.getStartTime();
-        binding.planImplementContainer.dashBoard.setCreditValueWithAnim((int) (val / 1000));
-        viewModel.startElapsedTimer(val / 1000, binding.planImplementContainer.elapsedText, binding.planImplementContainer.dashBoard);
+        binding.planImplementContainer.fastingBoardView.setCreditValueWithAnim((int) (val / 1000));
+        viewModel.startElapsedTimer(val / 1000, binding.planImplementContainer.timerTimeTv, binding.planImplementContainer.fastingBoardView);
         // The custom plan has no end time. It hides the end-time group and turns editStartTime
         // into a tappable start-time label with an edit icon.
         if (fastOrEat.getPlanId().equals("4")) {
             binding.planList.setText(fastOrEat.getTitle());
-            binding.planImplementContainer.endTimeGroup.setVisibility(View.GONE);
-            binding.planImplementContainer.editStartTime.setText("开始时间" + DateUtils.formatTime(fastOrEat.getStartTime()));
+            binding.planImplementContainer.timeGroup.setVisibility(View.GONE);
+            binding.planImplementContainer.percentageTv.setText("开始时间" + DateUtils.formatTime(fastOrEat.getStartTime()));
             Drawable drawable = getResources().getDrawable(R.drawable.ic_custom_edit);
-            binding.planImplementContainer.editStartTime.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
-            binding.planImplementContainer.editStartTime.setCompoundDrawablePadding(10);
+            binding.planImplementContainer.percentageTv.setCompoundDrawablesWithIntrinsicBounds(null, null, drawable, null);
+            binding.planImplementContainer.percentageTv.setCompoundDrawablePadding(10);
         } else {
             // time > 0 means the planned end has passed: count up the overdue seconds. Otherwise
             // count down the remaining seconds. For example, an end 90 min away gives time =
             // -5,400,000, so a countdown of 5,400 s.
             long time = System.currentTimeMillis() - fastOrEat.getEndTime();
             if (time > 0) {
-                viewModel.startCountUp(time / 1000, binding.planImplementContainer.editStartTime);
+                viewModel.startOvertimeTimer(time / 1000, binding.planImplementContainer.percentageTv);
             } else {
-                viewModel.startCountdown(-time / 1000, binding.planImplementContainer.editStartTime);
+                viewModel.startCountdown(-time / 1000, binding.planImplementContainer.percentageTv);
             }
-            binding.planImplementContainer.editStartTime.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
-            binding.planImplementContainer.endTimeGroup.setVisibility(View.VISIBLE);
-            binding.planImplementContainer.startTimeValue.setText(DateUtils.formatTime(fastOrEat.getStartTime()));
-            binding.planImplementContainer.endTimeValue.setText(DateUtils.formatTime(fastOrEat.getEndTime()));
+            binding.planImplementContainer.percentageTv.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
+            binding.planImplementContainer.timeGroup.setVisibility(View.VISIBLE);
+            binding.planImplementContainer.startTimeTv.setText(DateUtils.formatTime(fastOrEat.getStartTime()));
+            binding.planImplementContainer.endTimeTv.setText(DateUtils.formatTime(fastOrEat.getEndTime()));
             // Non-custom plans show the plan as fasting:eating hours, e.g. "16:8".
             binding.planList.setText(fastOrEat.getFastingTime() + ":" + fastOrEat.getEatTime());
 
@@ -599,7 +599,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
                 // multiplication long. This lambda reads the field this.fastOrEatBean, not the
                 // method parameter.
                 long toMillis = currentTime + (this.fastOrEatBean.getStatus() == 0 ? this.fastOrEatBean.getEatTime() : this.fastOrEatBean.getFastingTime()) * 60 * 60 * 1000L;
-                int count = FastingRepository.getInstance().updateStartAndEnd(currentTime, toMillis, this.fastOrEatBean.getId());
+                int count = FastingRepository.getInstance().updateFastingTimes(currentTime, toMillis, this.fastOrEatBean.getId());
                 // The bean and the UI change only when the repository reports that a row was
                 // updated, so memory never runs ahead of storage.
                 if (count != 0) {
@@ -618,7 +618,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
     @RequiresApi(api = Build.VERSION_CODES.N)
     public final void addCalendarEvent(String title, String content, long time) {
         PermissionRequester.with(this)
-                .permissions("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
+                .permission("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
                 .interceptor(new PermissionInterceptor())
                 .request(new PermissionListener() {
                     @Override
@@ -659,7 +659,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
             }
         }
 
-        FastingRepository.getInstance().getLiveWeightRecord().observe(requireActivity(), weightRecordBean -> {
+        FastingRepository.getInstance().getLatestWeightRecord().observe(requireActivity(), weightRecordBean -> {
             if (weightRecordBean != null) {
                 binding.currentWeight.setText(DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal(weightRecordBean.getWeight())));
                 weightRecord = weightRecordBean;
@@ -676,11 +676,11 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         if (view == binding.selectPlan || view == binding.planList) {
             // Request code 256 is the one checked in onActivityResult to reload the chosen plan.
             startActivityForResult(new Intent(activity, PlanListActivity.class), 256);
-        } else if (view == binding.planImplementContainer.fastingStateRow) {
+        } else if (view == binding.planImplementContainer.fastingStateContainer) {
             Bundle bundle = new Bundle();
             bundle.putInt("position", fastingStateIndex);
             startActivity(FastingStateActivity.class, bundle);
-        } else if (view == binding.planImplementContainer.actionButton) {
+        } else if (view == binding.planImplementContainer.eatFastingBtn) {
             // Custom mode switches phase at once. Other plans ask for confirmation before the
             // planned end and switch directly once it has passed. fastOrEatBean must already be
             // loaded, or this dereference fails.
@@ -699,18 +699,18 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
                     viewModel.saveFastOrEat(fastOrEatBean);
                 }
             }
-        } else if (view == binding.planImplementContainer.startTimeLabel || view == binding.planImplementContainer.startTimeValue) {
+        } else if (view == binding.planImplementContainer.startTv || view == binding.planImplementContainer.startTimeTv) {
             if (fastOrEatBean != null) {
                 showStartTimeDialog(fastOrEatBean);
             }
-        } else if (view == binding.planImplementContainer.editStartTime) {
+        } else if (view == binding.planImplementContainer.percentageTv) {
             // In non-custom plans this view shows the countdown or count-up, so tapping it opens
             // nothing.
             if (fastOrEatBean != null && fastOrEatBean.getPlanId().equals("4")) {
                 showStartTimeDialog(fastOrEatBean);
             }
         } else if (view == binding.addWater) {
-            viewModel.submitRecordAddWater();
+            viewModel.recordDailyCapacity();
         } else if (view == binding.cutWater) {
             viewModel.refreshTodayCount();
         } else if (view == binding.weightGroup) {
@@ -734,19 +734,19 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         // weight and show it again.
         if (weightDialog == null) {
             this.weightDialog = new BottomCommDialog.Builder(requireActivity(), R.layout.dialog_weight_capacity)
-                    .setText("记录体重", R.id.title_view)
-                    .setText("取消", R.id.cancel_button)
-                    .setText("确定", R.id.confirm_button)
+                    .setText3("记录体重", R.id.title_view)
+                    .setText3("取消", R.id.cancel_button)
+                    .setText3("确定", R.id.confirm_button)
                     .setViewIds(R.id.cancel_button, R.id.confirm_button)
                     .setClickListener((which, dialog) -> {
                         if (which == R.id.confirm_button) {
                             long[] timeRange = TimeRangeUtil.getTimeRange();
                             double currentScale = ((RulerView) weightDialog.findViewById(R.id.water_cup_ruler)).getCurrentScaleValue();
-                            double avg = FastingRepository.getInstance().calcAverage(timeRange[0], timeRange[1]);
+                            double avg = FastingRepository.getInstance().getAverageWeightBetween(timeRange[0], timeRange[1]);
                             boolean rec = false;
-                            WeightRecordBean yesterdayRecord = FastingRepository.getInstance().getWeightRecordAt(System.currentTimeMillis());
+                            WeightRecordBean yesterdayRecord = FastingRepository.getInstance().getWeightRecordAt(this.timeRange[0]);
                             // The difference is rounded through decimalFormat before being parsed
-                            // back. With no record returned for now, it is 0.
+                            // back. With no record before today, it is 0.
                             double differ = yesterdayRecord == null ? 0 : Double.parseDouble(DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal(currentScale - yesterdayRecord.getWeight())));
                             if (weightRecord == null) {
                                 weightRecord = new WeightRecordBean();
@@ -755,6 +755,9 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
                                 // 与初始化时取得的时间范围比较，判断是否更新已有记录
                                 if (weightRecord.getTime() >= this.timeRange[0]) {
                                     rec = true;
+                                } else {
+                                    // An earlier day's record stays as it is; today gets a new one.
+                                    weightRecord = new WeightRecordBean();
                                 }
                             }
                             long curr = System.currentTimeMillis();
@@ -768,13 +771,13 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
                             if (rec) {
                                 FastingRepository.getInstance().updateWeightRecord(weightRecord);
                             } else {
-                                FastingRepository.getInstance().insertWeightRecord(weightRecord);
+                                FastingRepository.getInstance().addWeightRecord(weightRecord);
                             }
                             ToastUtil.show(getActivity(), "保存成功.");
                         }
                         dialog.dismiss();
                     })
-                    .show();
+                    .show2();
 
 
             NumberTextLayout numberText = weightDialog.findViewById(R.id.number_text);
@@ -802,51 +805,51 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         List<FastingStateBean> allStates = FastingStateProvider.getInstance().getStateList(activity);
         long val = System.currentTimeMillis() - startTime;
         if (val >= 0 && val < 1000L * 60 * 60 * 4) {
-            binding.planImplementContainer.stateIcon.setImageResource(allStates.get(0).getSmallDrawable());
-            binding.planImplementContainer.stateName.setText(allStates.get(0).getStateName());
-            binding.planImplementContainer.stateDetail.setText(allStates.get(0).getStateStage() + "(" + allStates.get(0).getStateTime() + ")");
+            binding.planImplementContainer.fastingStateLogo.setImageResource(allStates.get(0).getSmallDrawable());
+            binding.planImplementContainer.stateTitle.setText(allStates.get(0).getStateName());
+            binding.planImplementContainer.stateDesc.setText(allStates.get(0).getStateStage() + "(" + allStates.get(0).getStateTime() + ")");
             // fastingStateIndex is what the state row passes as "position" to
             // FastingStateActivity, so it must stay in step with the list index used above.
             fastingStateIndex = 0;
         } else if (val >= 1000L * 60 * 60 * 4 && val < 1000L * 60 * 60 * 8) {
-            binding.planImplementContainer.stateIcon.setImageResource(allStates.get(1).getSmallDrawable());
-            binding.planImplementContainer.stateName.setText(allStates.get(1).getStateName());
-            binding.planImplementContainer.stateDetail.setText(allStates.get(1).getStateStage() + "(" + allStates.get(1).getStateTime() + ")");
+            binding.planImplementContainer.fastingStateLogo.setImageResource(allStates.get(1).getSmallDrawable());
+            binding.planImplementContainer.stateTitle.setText(allStates.get(1).getStateName());
+            binding.planImplementContainer.stateDesc.setText(allStates.get(1).getStateStage() + "(" + allStates.get(1).getStateTime() + ")");
             fastingStateIndex = 1;
         } else if (val >= 1000L * 60 * 60 * 8 && val < 1000L * 60 * 60 * 12) {
-            binding.planImplementContainer.stateIcon.setImageResource(allStates.get(2).getSmallDrawable());
-            binding.planImplementContainer.stateName.setText(allStates.get(2).getStateName());
-            binding.planImplementContainer.stateDetail.setText(allStates.get(2).getStateStage() + "(" + allStates.get(2).getStateTime() + ")");
+            binding.planImplementContainer.fastingStateLogo.setImageResource(allStates.get(2).getSmallDrawable());
+            binding.planImplementContainer.stateTitle.setText(allStates.get(2).getStateName());
+            binding.planImplementContainer.stateDesc.setText(allStates.get(2).getStateStage() + "(" + allStates.get(2).getStateTime() + ")");
             fastingStateIndex = 2;
         } else if (val >= 1000L * 60 * 60 * 12 && val < 1000L * 60 * 60 * 18) {
-            binding.planImplementContainer.stateIcon.setImageResource(allStates.get(3).getSmallDrawable());
-            binding.planImplementContainer.stateName.setText(allStates.get(3).getStateName());
-            binding.planImplementContainer.stateDetail.setText(allStates.get(3).getStateStage() + "(" + allStates.get(3).getStateTime() + ")");
+            binding.planImplementContainer.fastingStateLogo.setImageResource(allStates.get(3).getSmallDrawable());
+            binding.planImplementContainer.stateTitle.setText(allStates.get(3).getStateName());
+            binding.planImplementContainer.stateDesc.setText(allStates.get(3).getStateStage() + "(" + allStates.get(3).getStateTime() + ")");
             fastingStateIndex = 3;
         } else if (val >= 1000L * 60 * 60 * 18 && val < 1000L * 60 * 60 * 24) {
-            binding.planImplementContainer.stateIcon.setImageResource(allStates.get(4).getSmallDrawable());
-            binding.planImplementContainer.stateName.setText(allStates.get(4).getStateName());
-            binding.planImplementContainer.stateDetail.setText(allStates.get(4).getStateStage() + "(" + allStates.get(4).getStateTime() + ")");
+            binding.planImplementContainer.fastingStateLogo.setImageResource(allStates.get(4).getSmallDrawable());
+            binding.planImplementContainer.stateTitle.setText(allStates.get(4).getStateName());
+            binding.planImplementContainer.stateDesc.setText(allStates.get(4).getStateStage() + "(" + allStates.get(4).getStateTime() + ")");
             fastingStateIndex = 4;
         } else if (val >= 1000L * 60 * 60 * 24 && val < 1000L * 60 * 60 * 48) {
-            binding.planImplementContainer.stateIcon.setImageResource(allStates.get(5).getSmallDrawable());
-            binding.planImplementContainer.stateName.setText(allStates.get(5).getStateName());
-            binding.planImplementContainer.stateDetail.setText(allStates.get(5).getStateStage() + "(" + allStates.get(5).getStateTime() + ")");
+            binding.planImplementContainer.fastingStateLogo.setImageResource(allStates.get(5).getSmallDrawable());
+            binding.planImplementContainer.stateTitle.setText(allStates.get(5).getStateName());
+            binding.planImplementContainer.stateDesc.setText(allStates.get(5).getStateStage() + "(" + allStates.get(5).getStateTime() + ")");
             fastingStateIndex = 5;
         } else if (val >= 1000L * 60 * 60 * 48 && val < 1000L * 60 * 60 * 56) {
-            binding.planImplementContainer.stateIcon.setImageResource(allStates.get(6).getSmallDrawable());
-            binding.planImplementContainer.stateName.setText(allStates.get(6).getStateName());
-            binding.planImplementContainer.stateDetail.setText(allStates.get(6).getStateStage() + "(" + allStates.get(6).getStateTime() + ")");
+            binding.planImplementContainer.fastingStateLogo.setImageResource(allStates.get(6).getSmallDrawable());
+            binding.planImplementContainer.stateTitle.setText(allStates.get(6).getStateName());
+            binding.planImplementContainer.stateDesc.setText(allStates.get(6).getStateStage() + "(" + allStates.get(6).getStateTime() + ")");
             fastingStateIndex = 6;
         } else if (val >= 1000L * 60 * 60 * 56 && val < 1000L * 60 * 60 * 72) {
-            binding.planImplementContainer.stateIcon.setImageResource(allStates.get(7).getSmallDrawable());
-            binding.planImplementContainer.stateName.setText(allStates.get(7).getStateName());
-            binding.planImplementContainer.stateDetail.setText(allStates.get(7).getStateStage() + "(" + allStates.get(7).getStateTime() + ")");
+            binding.planImplementContainer.fastingStateLogo.setImageResource(allStates.get(7).getSmallDrawable());
+            binding.planImplementContainer.stateTitle.setText(allStates.get(7).getStateName());
+            binding.planImplementContainer.stateDesc.setText(allStates.get(7).getStateStage() + "(" + allStates.get(7).getStateTime() + ")");
             fastingStateIndex = 7;
         } else if (val >= 1000L * 60 * 60 * 72) {
-            binding.planImplementContainer.stateIcon.setImageResource(allStates.get(8).getSmallDrawable());
-            binding.planImplementContainer.stateName.setText(allStates.get(8).getStateName());
-            binding.planImplementContainer.stateDetail.setText(allStates.get(8).getStateStage() + "(" + allStates.get(8).getStateTime() + ")");
+            binding.planImplementContainer.fastingStateLogo.setImageResource(allStates.get(8).getSmallDrawable());
+            binding.planImplementContainer.stateTitle.setText(allStates.get(8).getStateName());
+            binding.planImplementContainer.stateDesc.setText(allStates.get(8).getStateStage() + "(" + allStates.get(8).getStateTime() + ")");
             fastingStateIndex = 8;
         }
     }
