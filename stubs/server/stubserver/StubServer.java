@@ -300,11 +300,14 @@ public final class StubServer {
             meals.add(names[i], foods);
             meals.addProperty(names[i] + "Calorie", calorie);
         }
-        JsonObject userPlan = new JsonObject();
-        for (String key : new String[]{"planId", "title", "eatTime", "fastTime", "eatBegin"}) {
-            userPlan.add(key, plan.get(key));
+        // Only a user who has saved a plan has one on the server.
+        if (user != null && !string(user, "currentPlanId").isEmpty()) {
+            JsonObject userPlan = new JsonObject();
+            for (String key : new String[]{"planId", "title", "eatTime", "fastTime", "eatBegin"}) {
+                userPlan.add(key, plan.get(key));
+            }
+            meals.add("userPlanData", userPlan);
         }
-        meals.add("userPlanData", userPlan);
         return ok(meals);
     }
 

@@ -2,6 +2,7 @@ package com.soltano.lightfasting.ui.plan;
 
 import static com.soltano.lightfasting.ui.plan.PlanScreensTest.waitOnMain;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -12,6 +13,7 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.arch.core.executor.TaskExecutor;
 
 import com.soltano.lightfasting.bean.FastEatBean;
+import com.soltano.lightfasting.bean.PlanRecommendBean;
 import com.soltano.lightfasting.ui.plan.viewmodel.PlanViewModel;
 
 import org.junit.After;
@@ -27,6 +29,7 @@ import java.util.List;
 import api.ApiService;
 import app.dao.FastingRepository;
 import prefs.PreferenceUtils;
+import stubserver.StubServer;
 
 /** The fasting timer job: phases in the FastEat table, the countdown and the water count. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +40,7 @@ public class PlanViewModelTest {
 
     @Before
     public void setUp() {
+        config.AppConstants.token = null;
         app = RuntimeEnvironment.getApplication();
         FastingRepository.instance = null;
         FastingRepository.init(app);
@@ -100,6 +104,22 @@ public class PlanViewModelTest {
         AppCompatTextView elapsed = new AppCompatTextView(app);
         viewModel.startOvertimeTimer(0, elapsed);
         waitOnMain(() -> elapsed.getText().toString().equals("已超时00:00:01"));
+    }
+
+    @Test
+    public void recommendationBringsTheMealsOfThePlanWithTheirCalories() throws Exception {
+        StubServer.start(18080);
+        List<PlanRecommendBean> answers = new ArrayList<>();
+        viewModel.getRecommendLiveData().observeForever(answers::add);
+        viewModel.getRecommendData("2");
+        waitOnMain(() -> !answers.isEmpty());
+        PlanRecommendBean meals = answers.get(0);
+        assertEquals("燕麦粥", meals.getBreakfast().get(0).getName());
+        assertEquals(120, meals.getBreakfast().get(0).getCalorie());
+        assertEquals(Integer.valueOf(190), meals.getBreakfastCalorie());
+        assertEquals(2, meals.getLunch().size());
+        // Nobody signed in has saved a plan, so the server holds none for the phone to adopt.
+        assertNull(meals.getUserPlanData());
     }
 
     @Test
