@@ -201,6 +201,17 @@ public class PlanScreensTest {
     }
 
     @Test
+    public void knowledgePageListsTheBundledArticles() {
+        FastingKnowledgeActivity activity = Robolectric.buildActivity(FastingKnowledgeActivity.class).setup().get();
+        RecyclerView list = activity.binding.knowRecycle;
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 4000);
+        android.view.View first = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("什么是轻断食？", ((android.widget.TextView) first.findViewById(com.soltano.lightfasting.R.id.know_title)).getText().toString());
+        assertEquals(FastingStateProvider.getInstance().getKnowledgeList().size(), activity.knowledgeAdapter.getItemCount());
+    }
+
+    @Test
     public void fastingSuccessShowsTheLatestPhase() {
         FastEatBean phase = new FastEatBean();
         phase.setPlanId("2");
