@@ -169,6 +169,25 @@ public class PlanScreensTest {
     }
 
     @Test
+    public void theCustomPlanStartsASixteenHourFastFromNow() throws Exception {
+        Intent intent = new Intent(app, PlanDetailActivity.class)
+                .putExtra("plan_detail", plan("{\"id\":\"4\",\"planType\":0,\"name\":\"自定义\",\"title\":\"自定义计划\",\"tagType\":4}"))
+                .putExtra("plan_id", "2");
+        PlanDetailActivity activity = Robolectric.buildActivity(PlanDetailActivity.class, intent).setup().get();
+        waitOnMain(() -> activity.planDetail != null);
+        assertEquals(android.view.View.VISIBLE, activity.binding.toggleDietWindow.getVisibility());
+        assertEquals(activity.getString(com.soltano.lightfasting.R.string.start_fasting_now), activity.binding.startFasting.getText().toString());
+
+        long before = System.currentTimeMillis();
+        activity.binding.startFasting.performClick();
+        FastEatBean phase = FastingRepository.getInstance().getLatestFasting();
+        assertEquals("4", phase.getPlanId());
+        assertEquals(1, phase.getStatus());
+        assertTrue(phase.getStartTime() >= before);
+        assertEquals(16 * 3600_000L, phase.getEndTime() - phase.getStartTime(), 5);
+    }
+
+    @Test
     public void pickingAMealTabSetsTheEatTypeThatIsSent() throws Exception {
         Intent intent = new Intent(app, PlanDetailActivity.class)
                 .putExtra("plan_detail", plan("{\"id\":\"1\",\"planType\":1,\"name\":\"12:12\",\"title\":\"入门计划\",\"level\":1,\"tagType\":1}"))
