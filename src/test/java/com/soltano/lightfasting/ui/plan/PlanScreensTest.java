@@ -135,8 +135,11 @@ public class PlanScreensTest {
                 .putExtra("plan_id", "1");
         PlanDetailActivity activity = Robolectric.buildActivity(PlanDetailActivity.class, intent).setup().get();
         waitOnMain(() -> activity.planDetail != null);
-        assertEquals("10:00", activity.binding.dietWindowInclude.startTime.getText().toString());
-        assertEquals("18:00", activity.binding.dietWindowInclude.endTime.getText().toString());
+        // The server's window is 10:00-18:00 UTC, shown in the phone's own time zone.
+        String startText = activity.binding.dietWindowInclude.startTime.getText().toString();
+        assertEquals(DateUtils.timeFormat.get().format(new java.util.Date(36000000L)), startText);
+        assertEquals(DateUtils.timeFormat.get().format(new java.util.Date(64800000L)),
+                activity.binding.dietWindowInclude.endTime.getText().toString());
 
         long before = System.currentTimeMillis();
         activity.binding.startFasting.performClick();
@@ -150,8 +153,8 @@ public class PlanScreensTest {
         assertEquals("2", phase.getPlanId());
         Calendar window = Calendar.getInstance();
         window.setTimeInMillis(before);
-        window.set(Calendar.HOUR_OF_DAY, 10);
-        window.set(Calendar.MINUTE, 0);
+        window.set(Calendar.HOUR_OF_DAY, Integer.parseInt(startText.substring(0, 2)));
+        window.set(Calendar.MINUTE, Integer.parseInt(startText.substring(3)));
         window.set(Calendar.SECOND, 0);
         window.set(Calendar.MILLISECOND, 0);
         long start = window.getTimeInMillis();
@@ -231,7 +234,7 @@ public class PlanScreensTest {
     }
 
     @Test
-    public void fastingSuccessShowsTheLatestPhase() {
+    public void fastingSuccessShowsTheLatestPhase() throws Exception {
         FastEatBean phase = new FastEatBean();
         phase.setPlanId("2");
         phase.setStatus(1);
@@ -245,7 +248,8 @@ public class PlanScreensTest {
         FastingRepository.getInstance().addWeightRecord(weight);
         FastingSuccessActivity activity = Robolectric.buildActivity(FastingSuccessActivity.class).setup().get();
         assertTrue(activity.binding.targetEverydayDesc.getText().toString().contains("16"));
-        assertEquals("60.5KG", activity.binding.currentWeight.binding.textDesc.getText().toString());
+        // The latest weight arrives from Room's LiveData after its query ran off the main thread.
+        waitOnMain(() -> "60.5KG".equals(activity.binding.currentWeight.binding.textDesc.getText().toString()));
         activity.binding.fastingFinish.performClick();
         assertTrue(activity.isFinishing());
     }
