@@ -7,7 +7,10 @@ import com.soltano.lightfasting.bean.CollectCookBean;
 import com.soltano.lightfasting.bean.MemberCommentBean;
 import com.soltano.lightfasting.bean.MemberHistoryBean;
 import com.soltano.lightfasting.bean.MemberInfo;
+import com.soltano.lightfasting.bean.FastingPlanBean;
 import com.soltano.lightfasting.bean.PersonInfo;
+import com.soltano.lightfasting.bean.PlanDetailBean;
+import com.soltano.lightfasting.bean.PlanRecommendBean;
 
 import java.util.List;
 
@@ -88,6 +91,18 @@ public class ApiService extends AppHolder {
         return api.getCookCollect(body).compose(RxSchedulers.applySchedulers());
     }
 
+    public Observable<LibBaseResponse<PlanDetailBean>> fetchPlanDetail(RequestBody body) {
+        return api.fetchPlanDetail(body).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<LibBaseResponse<FastingPlanBean>> fetchPlanList(RequestBody body) {
+        return api.fetchPlanList(body).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<LibBaseResponse<PlanRecommendBean>> fetchRecommend(RequestBody body) {
+        return api.fetchRecommend(body).compose(RxSchedulers.applySchedulers());
+    }
+
     interface Api {
         @POST("user/login")
         Observable<LibBaseResponse<PersonInfo>> login(@Body RequestBody body);
@@ -112,6 +127,15 @@ public class ApiService extends AppHolder {
 
         @POST("member/refundReasons")
         Observable<LibBaseResponse<List<String>>> getReasons(@Body RequestBody body);
+
+        @POST("plan/detail")
+        Observable<LibBaseResponse<PlanDetailBean>> fetchPlanDetail(@Body RequestBody body);
+
+        @POST("plan/list")
+        Observable<LibBaseResponse<FastingPlanBean>> fetchPlanList(@Body RequestBody body);
+
+        @POST("plan/recommend")
+        Observable<LibBaseResponse<PlanRecommendBean>> fetchRecommend(@Body RequestBody body);
 
         @POST("plan/saveRecord")
         Observable<LibBaseResponse<Object>> saveRecord(@Body RequestBody body);
