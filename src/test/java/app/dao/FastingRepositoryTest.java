@@ -54,6 +54,7 @@ public class FastingRepositoryTest {
     @After
     public void tearDown() {
         repository.database.close();
+        FastingRepository.instance = null;
         ArchTaskExecutor.getInstance().setDelegate(null);
     }
 

@@ -73,6 +73,7 @@ public class PlanScreensTest {
     @After
     public void tearDown() {
         FastingRepository.getInstance().database.close();
+        FastingRepository.instance = null;
     }
 
     private void signIn() throws InterruptedException {

@@ -51,6 +51,7 @@ public class PlanViewModelTest {
     public void tearDown() {
         viewModel.clearDisposables();
         FastingRepository.getInstance().database.close();
+        FastingRepository.instance = null;
         ArchTaskExecutor.getInstance().setDelegate(null);
     }
 
