@@ -8,6 +8,8 @@ import com.soltano.lightfasting.bean.PersonInfo;
 import java.util.List;
 
 import app.holder.AppHolder;
+import entity.FoodRecordPage;
+import entity.SportRecordPage;
 import io.reactivex.rxjava3.core.Observable;
 import net.RxSchedulers;
 import network.RetrofitClient;
@@ -68,6 +70,14 @@ public class ApiService extends AppHolder {
         return api.saveRecord(body).compose(RxSchedulers.applySchedulers());
     }
 
+    public Observable<LibBaseResponse<FoodRecordPage>> foodRecordPage(RequestBody body) {
+        return api.foodRecordPage(body).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<LibBaseResponse<SportRecordPage>> sportRecordPage(RequestBody body) {
+        return api.sportRecordPage(body).compose(RxSchedulers.applySchedulers());
+    }
+
     interface Api {
         @POST("user/login")
         Observable<LibBaseResponse<PersonInfo>> login(@Body RequestBody body);
@@ -95,5 +105,11 @@ public class ApiService extends AppHolder {
 
         @POST("plan/saveRecord")
         Observable<LibBaseResponse<Object>> saveRecord(@Body RequestBody body);
+
+        @POST("record/foodPage")
+        Observable<LibBaseResponse<FoodRecordPage>> foodRecordPage(@Body RequestBody body);
+
+        @POST("record/sportPage")
+        Observable<LibBaseResponse<SportRecordPage>> sportRecordPage(@Body RequestBody body);
     }
 }

@@ -27,7 +27,7 @@ import com.soltano.lightfasting.ui.record.viewmodel.RecordViewModel;
 import com.soltano.lightfasting.util.ToastUtil;
 
 import entity.FoodRecordPage;
-import entity.RecordEntry;
+import food.RecordEntry;
 import entity.SportRecordPage;
 
 import java.util.ArrayList;

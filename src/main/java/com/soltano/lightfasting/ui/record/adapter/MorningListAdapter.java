@@ -13,7 +13,7 @@ import java.util.List;
 
 import entity.ListItem;
 
-import model.RecordEntry2;
+import model.Record2;
 
 import util.ImageLoader;
 
@@ -35,15 +35,15 @@ public class MorningListAdapter extends BaseMultiItemQuickAdapter<ListItem, Base
         }
         @Override
         public void convert(@NonNull BaseViewHolder helper, ListItem item) {
-            // Both branches cast to RecordEntry2, so every item in the data must be one.
+            // Both branches cast to Record2, so every item in the data must be one.
             switch (getItemViewType(getItemPosition(item))){
                 case TYPE_TITLE:
-                    RecordEntry2 recordEntry2 = (RecordEntry2) item;
+                    Record2 recordEntry2 = (Record2) item;
                     helper.setText(R.id.eveningTitleArrow,recordEntry2.getEveningCalorie()+"千卡");
                     helper.setText(R.id.eveningTitleView, recordEntry2.getEveningTitle());
                     break;
                 case TYPE_ARROW:
-                    RecordEntry2 arrowRecord = (RecordEntry2) item;
+                    Record2 arrowRecord = (Record2) item;
                     helper.setText(R.id.name,arrowRecord.getName());
                     // Visibility is set in both branches because rows are recycled between records
                     // with an image and records without one.

@@ -12,7 +12,7 @@ import draggable.DraggableItem;
 import draggable.DraggableModule;
 import draggable.DraggableModuleHelper;
 
-import model.RecordEntry;
+import food.RecordEntry;
 
 import util.ImageLoader;
 

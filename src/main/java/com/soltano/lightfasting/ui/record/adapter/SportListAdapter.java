@@ -10,7 +10,7 @@ import draggable.DraggableItem;
 import draggable.DraggableModule;
 import draggable.DraggableModuleHelper;
 
-import model.RecordEntry;
+import food.RecordEntry;
 
 /**
  * Draggable list of RecordEntry with its own layout: name, duration with unit, and calories.

@@ -84,7 +84,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
     public BottomCommDialog bottomDialog;
     public ClickHandler clickHandler = new ClickHandler(this);
     /**
-     * isoDateFormatter produces the date string passed to loadRecords and to other screens.
+     * isoDateFormatter produces the date string passed to setDate and to other screens.
      * monthDayFormatter produces only the on-screen label.
      */
     public static final DateTimeFormatter isoDateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
@@ -142,8 +142,8 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
         // Uses 2000 ml as the total when no capacity preference is set. The capacity observer
         // overwrites it on later changes.
         binding.waterUnit.setUnitValue("/" + PreferenceUtils.getInt("total_capacity", 2000) + "ml");
-        viewModel.loadRecords(DateUtils.getTodayString());
-        viewModel.initRecords();
+        viewModel.setDate(DateUtils.getTodayString());
+        viewModel.refresh();
     }
 
     @Override
@@ -188,11 +188,11 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                 }
                 binding.tvDate.setText(showDate);
                 // Both totals are only zeroed here and every list observer adds on top of them, so
-                // this reset has to run before loadRecords delivers the new day's lists.
+                // this reset has to run before setDate delivers the new day's lists.
                 extraCalories = 0;
                 consumedCalories = 0;
                 currentDate = selectedDate;
-                viewModel.loadRecords(selectedDate);
+                viewModel.setDate(selectedDate);
             }
         });
     }
@@ -234,7 +234,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                 }
             }
         });
-        viewModel.getWaterLive().observe(this, new Observer<Integer>() {
+        viewModel.getCountLive().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // A null water total is shown as 0.
@@ -262,7 +262,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                 }
             }
         });
-        viewModel.getPersonLive().observe(this, new Observer<RecordPersonBean>() {
+        viewModel.getDetailLive().observe(this, new Observer<RecordPersonBean>() {
             @Override
             public void onChanged(RecordPersonBean recordPersonBean) {
                 if (recordPersonBean != null) {

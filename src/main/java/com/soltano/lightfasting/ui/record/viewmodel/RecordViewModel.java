@@ -66,7 +66,7 @@ public class RecordViewModel extends BaseViewModel<ApiService> {
     public LiveData<Integer> countByDate = Transformations.switchMap(dateTrigger, new Function<String, LiveData<Integer>>() {
         @Override
         public LiveData<Integer> apply(String input) {
-            return FastingRepository.getInstance().countByDate(input);
+            return FastingRepository.getInstance().getSumCapacityByDate(input);
         }
     });
 
@@ -75,63 +75,63 @@ public class RecordViewModel extends BaseViewModel<ApiService> {
     public LiveData<List<WaterBean>> recordsByDate = Transformations.switchMap(dateTrigger, new Function<String, LiveData<List<WaterBean>>>() {
         @Override
         public LiveData<List<WaterBean>> apply(String input) {
-            return FastingRepository.getInstance().waterByDate(input);
+            return FastingRepository.getInstance().getWaterByDate(input);
         }
     });
 
     public LiveData<List<RecordFoodBean>> sportsByDate = Transformations.switchMap(dateTrigger, new Function<String, LiveData<List<RecordFoodBean>>>() {
         @Override
         public LiveData<List<RecordFoodBean>> apply(String input) {
-            return FastingRepository.getInstance().foodRecordsByDate(input);
+            return FastingRepository.getInstance().getRecordFoodsByDate(input);
         }
     });
 
     public LiveData<RecordPersonBean> detailByDate = Transformations.switchMap(dateTrigger, new Function<String, LiveData<RecordPersonBean>>() {
         @Override
         public LiveData<RecordPersonBean> apply(String input) {
-            return FastingRepository.getInstance().personByDate(input);
+            return FastingRepository.getInstance().getRecordPersonByDate(input);
         }
     });
 
     public LiveData<List<RecordEmojiBean>> nutritionByDate = Transformations.switchMap(dateTrigger, new Function<String, LiveData<List<RecordEmojiBean>>>() {
         @Override
         public LiveData<List<RecordEmojiBean>> apply(String input) {
-            return FastingRepository.getInstance().emojisByDate(input);
+            return FastingRepository.getInstance().getEmojisByDate(input);
         }
     });
 
     public LiveData<WeightRecordBean> statByDate = Transformations.switchMap(dateTrigger, new Function<String, LiveData<WeightRecordBean>>() {
         @Override
         public LiveData<WeightRecordBean> apply(String input) {
-            return FastingRepository.getInstance().weightByDate(input);
+            return FastingRepository.getInstance().getWeightRecordByDate(input);
         }
     });
 
     public LiveData<List<FoodMorningBean>> sleepByDate = Transformations.switchMap(dateTrigger, new Function<String, LiveData<List<FoodMorningBean>>>() {
         @Override
         public LiveData<List<FoodMorningBean>> apply(String input) {
-            return FastingRepository.getInstance().morningByDate(input);
+            return FastingRepository.getInstance().getFoodMorningsByDate(input);
         }
     });
 
     public LiveData<List<FoodAfterBean>> mealsByDate = Transformations.switchMap(dateTrigger, new Function<String, LiveData<List<FoodAfterBean>>>() {
         @Override
         public LiveData<List<FoodAfterBean>> apply(String input) {
-            return FastingRepository.getInstance().afterByDate(input);
+            return FastingRepository.getInstance().getFoodAftersByDate(input);
         }
     });
 
     public LiveData<List<FoodEveningBean>> weightByDate = Transformations.switchMap(dateTrigger, new Function<String, LiveData<List<FoodEveningBean>>>() {
         @Override
         public LiveData<List<FoodEveningBean>> apply(String input) {
-            return FastingRepository.getInstance().eveningByDate(input);
+            return FastingRepository.getInstance().getFoodEveningsByDate(input);
         }
     });
 
     public LiveData<List<FoodAddBean>> waterByDate = Transformations.switchMap(dateTrigger, new Function<String, LiveData<List<FoodAddBean>>>() {
         @Override
         public LiveData<List<FoodAddBean>> apply(String input) {
-            return FastingRepository.getInstance().addByDate(input);
+            return FastingRepository.getInstance().getFoodAddsByDate(input);
         }
     });
 
@@ -139,7 +139,7 @@ public class RecordViewModel extends BaseViewModel<ApiService> {
     public LiveData<List<FoodSportBean>> bodyByDate = Transformations.switchMap(dateTrigger, new Function<String, LiveData<List<FoodSportBean>>>() {
         @Override
         public LiveData<List<FoodSportBean>> apply(String input) {
-            return FastingRepository.getInstance().sportByDate(input);
+            return FastingRepository.getInstance().getFoodSportsByDate(input);
         }
     });
 
@@ -151,14 +151,14 @@ public class RecordViewModel extends BaseViewModel<ApiService> {
     public LiveData<RecordTimeBean> summaryLive = Transformations.switchMap(refreshTrigger, new Function<Void, LiveData<RecordTimeBean>>() {
                 @Override
                 public LiveData<RecordTimeBean> apply(Void input) {
-                    return FastingRepository.getInstance().latestTime();
+                    return FastingRepository.getInstance().getEarliestRecordTime();
                 }
             });
 
     public LiveData<List<RecordTimeBean>> summaryList = Transformations.switchMap(refreshTrigger, new Function<Void, LiveData<List<RecordTimeBean>>>() {
                 @Override
                 public LiveData<List<RecordTimeBean>> apply(Void input) {
-                    return FastingRepository.getInstance().allTimes();
+                    return FastingRepository.getInstance().getAllRecordTimes();
                 }
             });
 
@@ -172,7 +172,7 @@ public class RecordViewModel extends BaseViewModel<ApiService> {
         return countByDate;
     }
 
-    public LiveData<List<RecordTimeBean>> getSummaryList() {
+    public LiveData<List<RecordTimeBean>> getRecordTimesLive() {
         return summaryList;
     }
 
@@ -294,31 +294,31 @@ public class RecordViewModel extends BaseViewModel<ApiService> {
         return detailByDate;
     }
 
-    public LiveData<List<FoodAddBean>> getWaterLive() {
+    public LiveData<List<FoodAddBean>> getAddFoodsLive() {
         return waterByDate;
     }
 
-    public LiveData<List<FoodMorningBean>> getSleepLive() {
+    public LiveData<List<FoodMorningBean>> getMorningFoodsLive() {
         return sleepByDate;
     }
 
-    public LiveData<List<RecordFoodBean>> getSportLive() {
+    public LiveData<List<RecordFoodBean>> getRecordFoodsLive() {
         return sportsByDate;
     }
 
-    public LiveData<List<FoodEveningBean>> getWeightLive() {
+    public LiveData<List<FoodEveningBean>> getEveningFoodsLive() {
         return weightByDate;
     }
 
-    public LiveData<List<RecordEmojiBean>> getNutritionLive() {
+    public LiveData<List<RecordEmojiBean>> getEmojisLive() {
         return nutritionByDate;
     }
 
-    public LiveData<List<FoodAfterBean>> getMealsLive() {
+    public LiveData<List<FoodAfterBean>> getAfterFoodsLive() {
         return mealsByDate;
     }
 
-    public LiveData<List<FoodSportBean>> getBodyLive() {
+    public LiveData<List<FoodSportBean>> getSportsLive() {
         return bodyByDate;
     }
 
@@ -331,7 +331,7 @@ public class RecordViewModel extends BaseViewModel<ApiService> {
         return summaryLive;
     }
 
-    public LiveData<WeightRecordBean> getStatLive() {
+    public LiveData<WeightRecordBean> getWeightLive() {
         return statByDate;
     }
 
