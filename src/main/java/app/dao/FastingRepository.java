@@ -155,6 +155,10 @@ public class FastingRepository {
         foodAfterDao.insert(s);
     }
 
+    public void addFoodCustom(FoodCustomBean s) {
+        foodCustomDao.insert(s);
+    }
+
     public void deleteFoodCustom(FoodCustomBean s) {
         foodCustomDao.delete(s);
     }
@@ -167,6 +171,10 @@ public class FastingRepository {
     public void addFoodMorning(FoodMorningBean s) {
         ensureRecordTime(s.getDate(), s.getTime());
         foodMorningDao.insert(s);
+    }
+
+    public void addFoodNoteList(FoodNoteListBean s) {
+        foodNoteListDao.insert(s);
     }
 
     public void deleteFoodNoteList(FoodNoteListBean s) {

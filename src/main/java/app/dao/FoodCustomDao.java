@@ -3,6 +3,7 @@ package app.dao;
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Delete;
+import androidx.room.Insert;
 import androidx.room.Query;
 
 import com.soltano.lightfasting.bean.FoodCustomBean;
@@ -14,6 +15,9 @@ import java.util.List;
  */
 @Dao
 public interface FoodCustomDao {
+    @Insert
+    void insert(FoodCustomBean foodCustomBean);
+
     @Delete
     void delete(FoodCustomBean foodCustomBean);
 

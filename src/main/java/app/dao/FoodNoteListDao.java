@@ -3,6 +3,7 @@ package app.dao;
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
 import androidx.room.Delete;
+import androidx.room.Insert;
 import androidx.room.Query;
 
 import com.soltano.lightfasting.bean.FoodNoteListBean;
@@ -14,6 +15,9 @@ import java.util.List;
  */
 @Dao
 public interface FoodNoteListDao {
+    @Insert
+    void insert(FoodNoteListBean foodNoteListBean);
+
     @Delete
     void delete(FoodNoteListBean foodNoteListBean);
 

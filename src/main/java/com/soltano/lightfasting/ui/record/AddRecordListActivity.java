@@ -15,9 +15,9 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.cy.tablayoutniubility.FragPageAdapterVp2NoScroll;
-import com.cy.tablayoutniubility.p_2;
-import com.cy.tablayoutniubility.v_2;
-import com.cy.tablayoutniubility.y_2;
+import com.cy.tablayoutniubility.TabAdapterNoScroll;
+import com.cy.tablayoutniubility.TabMediatorVp2NoScroll;
+import com.cy.tablayoutniubility.TabViewHolder;
 import com.soltano.commonlib.base.BaseMVVMActivity;
 import com.soltano.commonlib.event.SingleLiveData;
 import com.soltano.lightfasting.R;
@@ -57,7 +57,7 @@ import util.DateUtils;
  */
 public class AddRecordListActivity extends BaseMVVMActivity<ActivityAddRecordListBinding, RecordViewModel> {
 
-    public p_2<String> tabMediator;
+    public TabAdapterNoScroll<String> tabMediator;
     public FragPageAdapterVp2NoScroll<String> pageAdapter;
     public MorningCarAdapter morningAdapter;
     public AfterCarAdapter afterAdapter;
@@ -196,7 +196,7 @@ public class AddRecordListActivity extends BaseMVVMActivity<ActivityAddRecordLis
                 morningAdapter = new MorningCarAdapter();
                 mBinding.recycleView.setAdapter(morningAdapter);
                 morningList = new ArrayList<>();
-                morningAdapter.P1(morningList);
+                morningAdapter.setList(morningList);
                 break;
             case 2:
                 //添加午餐
@@ -205,7 +205,7 @@ public class AddRecordListActivity extends BaseMVVMActivity<ActivityAddRecordLis
                 afterAdapter = new AfterCarAdapter();
                 mBinding.recycleView.setAdapter(afterAdapter);
                 afterList = new ArrayList<>();
-                afterAdapter.P1(afterList);
+                afterAdapter.setList(afterList);
                 break;
             case 3:
                 //添加晚餐
@@ -214,7 +214,7 @@ public class AddRecordListActivity extends BaseMVVMActivity<ActivityAddRecordLis
                 eveningAdapter = new EveningCarAdapter();
                 mBinding.recycleView.setAdapter(eveningAdapter);
                 eveningList = new ArrayList<>();
-                eveningAdapter.P1(eveningList);
+                eveningAdapter.setList(eveningList);
                 break;
             case 4:
                 //添加加餐
@@ -223,7 +223,7 @@ public class AddRecordListActivity extends BaseMVVMActivity<ActivityAddRecordLis
                 foodAddAdapter = new FoodAddCarAdapter();
                 mBinding.recycleView.setAdapter(foodAddAdapter);
                 snackList = new ArrayList<>();
-                foodAddAdapter.P1(snackList);
+                foodAddAdapter.setList(snackList);
                 break;
             case 5:
                 //添加运动
@@ -235,7 +235,7 @@ public class AddRecordListActivity extends BaseMVVMActivity<ActivityAddRecordLis
                 foodSportAdapter = new FoodSportCarAdapter();
                 mBinding.recycleView.setAdapter(foodSportAdapter);
                 sportList = new ArrayList<>();
-                foodSportAdapter.P1(sportList);
+                foodSportAdapter.setList(sportList);
                 break;
             default:
                 break;
@@ -248,13 +248,13 @@ public class AddRecordListActivity extends BaseMVVMActivity<ActivityAddRecordLis
         // fragment gets the live data of the current kind and its tab number as position + 1.
         pageAdapter = new FragPageAdapterVp2NoScroll<String>(this) {
             @Override
-            public int z(int pos, String s) {
+            public int getTabLayoutID(int pos, String s) {
                 return R.layout.cbook_tab_item_center;
             }
 
 
             @Override
-            public void u(y_2 holder, int position, String bean, boolean isSelect) {
+            public void bindDataToTab(TabViewHolder holder, int position, String bean, boolean isSelect) {
                 TextView tv = (TextView) holder.getView(R.id.tv);
                 if (isSelect) {
                     tv.setTextColor(0xff333333);
@@ -269,7 +269,7 @@ public class AddRecordListActivity extends BaseMVVMActivity<ActivityAddRecordLis
             }
 
             @Override
-            public Fragment H(String s, int position) {
+            public Fragment createFragment(String s, int position) {
                 if (foodIndex == 5) {
                     // Sport has a single tab, so position is always 0 here and the page number
                     // sent is "1".
@@ -318,45 +318,45 @@ public class AddRecordListActivity extends BaseMVVMActivity<ActivityAddRecordLis
         };
 
         // 进行初始关联绑定
-        tabMediator = new v_2<>(mBinding.tablayout, mBinding.viewPager)
-                .q(pageAdapter);
+        tabMediator = new TabMediatorVp2NoScroll<>(mBinding.tablayout, mBinding.viewPager)
+                .setAdapter(pageAdapter);
         mBinding.recycleView.setLayoutManager(new LinearLayoutManager(this));
 
-        mBinding.bottomRecordSubmit.setOnClickListener(new View.OnClickListener() {
+        mBinding.btnRecordAddFinish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Save the selected items as food notes and meal records
                 switch (foodIndex) {
                     case 1:
-                        for (FoodMorningBean bean : morningAdapter.l0()) {
+                        for (FoodMorningBean bean : morningAdapter.getData()) {
                             // The last argument tags the food note with the meal kind, the same
                             // 1–4 as foodIndex.
-                            FastingRepository.getInstance().insertFoodNote(new FoodNoteListBean(bean.getImgUrl(), bean.getName(), bean.getFoodNumber(), bean.getNum(), bean.getUnit(), bean.getCalorie(), 1));
-                            FastingRepository.getInstance().insertMorning(bean);
+                            FastingRepository.getInstance().addFoodNoteList(new FoodNoteListBean(bean.getImgUrl(), bean.getName(), bean.getFoodNumber(), bean.getNum(), bean.getUnit(), bean.getCalorie(), 1));
+                            FastingRepository.getInstance().addFoodMorning(bean);
                         }
                         break;
                     case 2:
-                        for (FoodAfterBean bean : afterAdapter.l0()) {
-                            FastingRepository.getInstance().insertFoodNote(new FoodNoteListBean(bean.getImgUrl(), bean.getName(), bean.getFoodNumber(), bean.getNum(), bean.getUnit(), bean.getCalorie(), 2));
-                            FastingRepository.getInstance().insertAfter(bean);
+                        for (FoodAfterBean bean : afterAdapter.getData()) {
+                            FastingRepository.getInstance().addFoodNoteList(new FoodNoteListBean(bean.getImgUrl(), bean.getName(), bean.getFoodNumber(), bean.getNum(), bean.getUnit(), bean.getCalorie(), 2));
+                            FastingRepository.getInstance().addFoodAfter(bean);
                         }
                         break;
                     case 3:
-                        for (FoodEveningBean bean : eveningAdapter.l0()) {
-                            FastingRepository.getInstance().insertFoodNote(new FoodNoteListBean(bean.getImgUrl(), bean.getName(), bean.getFoodNumber(), bean.getNum(), bean.getUnit(), bean.getCalorie(), 3));
-                            FastingRepository.getInstance().insertEvening(bean);
+                        for (FoodEveningBean bean : eveningAdapter.getData()) {
+                            FastingRepository.getInstance().addFoodNoteList(new FoodNoteListBean(bean.getImgUrl(), bean.getName(), bean.getFoodNumber(), bean.getNum(), bean.getUnit(), bean.getCalorie(), 3));
+                            FastingRepository.getInstance().addFoodEvening(bean);
                         }
                         break;
                     case 4:
-                        for (FoodAddBean bean : foodAddAdapter.l0()) {
-                            FastingRepository.getInstance().insertFoodNote(new FoodNoteListBean(bean.getImgUrl(), bean.getName(), bean.getFoodNumber(), bean.getNum(), bean.getUnit(), bean.getCalorie(), 4));
-                            FastingRepository.getInstance().insertFoodAdd(bean);
+                        for (FoodAddBean bean : foodAddAdapter.getData()) {
+                            FastingRepository.getInstance().addFoodNoteList(new FoodNoteListBean(bean.getImgUrl(), bean.getName(), bean.getFoodNumber(), bean.getNum(), bean.getUnit(), bean.getCalorie(), 4));
+                            FastingRepository.getInstance().addFoodAdd(bean);
                         }
                         break;
                     // Sport items are saved only as sport records, without a food note.
                     case 5:
-                        for (FoodSportBean bean : foodSportAdapter.l0()) {
-                            FastingRepository.getInstance().insertSport(bean);
+                        for (FoodSportBean bean : foodSportAdapter.getData()) {
+                            FastingRepository.getInstance().addFoodSport(bean);
                         }
                         break;
                     default:
@@ -383,7 +383,7 @@ public class AddRecordListActivity extends BaseMVVMActivity<ActivityAddRecordLis
                 new ImagePicker().pickType(ImagePickType.MULTI).maxNum(1).start(AddRecordListActivity.this, imagePickRequestCode);
             }
         });
-        mBinding.recordSearchbox.setOnClickListener(new View.OnClickListener() {
+        mBinding.recordAddSearchbox.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 Bundle bundle = new Bundle();
@@ -392,17 +392,17 @@ public class AddRecordListActivity extends BaseMVVMActivity<ActivityAddRecordLis
                 // Each case falls through to hand over the live data of all later kinds as well
                 switch (foodIndex) {
                     case 1:
-                        SearchFoodActivity.setMorningLive(getMorningLive());
+                        SearchFoodActivity.setMorningData(getMorningLive());
                     case 2:
-                        SearchFoodActivity.setAfterLive(getAfterLive());
+                        SearchFoodActivity.setAfterData(getAfterLive());
                     case 3:
-                        SearchFoodActivity.setEveningLive(getEveningLive());
+                        SearchFoodActivity.setEveningData(getEveningLive());
                     case 4:
-                        SearchFoodActivity.setSnackLive(getSnackLive());
+                        SearchFoodActivity.setFoodAddData(getSnackLive());
                     // Entry point for sport, which hands over only the sport live data. Any index
                     // outside 1–5 hands over nothing.
                     case 5:
-                        SearchFoodActivity.setSportLive(getSportLive());
+                        SearchFoodActivity.setFoodBean(getSportLive());
                         break;
                     default:
                         break;
@@ -428,13 +428,13 @@ public class AddRecordListActivity extends BaseMVVMActivity<ActivityAddRecordLis
                 kindList.add("推荐");
                 kindList.add("我吃过的");
                 kindList.add("自定义");
-                pageAdapter.c(kindList);
-                tabMediator.c(kindList);
+                pageAdapter.add(kindList);
+                tabMediator.add(kindList);
                 break;
             case 5:
                 kindList.add("推荐");
-                pageAdapter.c(kindList);
-                tabMediator.c(kindList);
+                pageAdapter.add(kindList);
+                tabMediator.add(kindList);
                 break;
             default:
                 break;
@@ -447,27 +447,27 @@ public class AddRecordListActivity extends BaseMVVMActivity<ActivityAddRecordLis
      * each add helper below, each with its own index.
      */
     private void addMorningRecord(FoodMorningBean bean) {
-        morningAdapter.L(bean);
+        morningAdapter.addData(bean);
         refreshTotals();
     }
 
     private void addLunchRecord(FoodAfterBean bean) {
-        afterAdapter.L(bean);
+        afterAdapter.addData(bean);
         refreshTotals();
     }
 
     private void addDinnerRecord(FoodEveningBean bean) {
-        eveningAdapter.L(bean);
+        eveningAdapter.addData(bean);
         refreshTotals();
     }
 
     private void addSnackRecord(FoodAddBean bean) {
-        foodAddAdapter.L(bean);
+        foodAddAdapter.addData(bean);
         refreshTotals();
     }
 
     private void addSportRecord(FoodSportBean bean) {
-        foodSportAdapter.L(bean);
+        foodSportAdapter.addData(bean);
         refreshTotals();
     }
 
@@ -481,22 +481,22 @@ public class AddRecordListActivity extends BaseMVVMActivity<ActivityAddRecordLis
         switch (foodIndex) {
             case 1:
                 //确定添加早餐
-                morningAdapter.L(new FoodMorningBean(currentDate, System.currentTimeMillis(), foodBean.getImgUrl(), foodBean.getName(), foodBean.getFoodNumber(), foodBean.getNum(), foodBean.getUnit(), foodBean.getCalorie()));
+                morningAdapter.addData(new FoodMorningBean(currentDate, System.currentTimeMillis(), foodBean.getImgUrl(), foodBean.getName(), foodBean.getFoodNumber(), foodBean.getNum(), foodBean.getUnit(), foodBean.getCalorie()));
                 refreshTotals();
                 break;
             case 2:
                 //确定添加午餐
-                afterAdapter.L(new FoodAfterBean(currentDate, System.currentTimeMillis(), foodBean.getImgUrl(), foodBean.getName(), foodBean.getFoodNumber(), foodBean.getNum(), foodBean.getUnit(), foodBean.getCalorie()));
+                afterAdapter.addData(new FoodAfterBean(currentDate, System.currentTimeMillis(), foodBean.getImgUrl(), foodBean.getName(), foodBean.getFoodNumber(), foodBean.getNum(), foodBean.getUnit(), foodBean.getCalorie()));
                 refreshTotals();
                 break;
             case 3:
                 //确定添加晚餐
-                eveningAdapter.L(new FoodEveningBean(currentDate, System.currentTimeMillis(), foodBean.getImgUrl(), foodBean.getName(), foodBean.getFoodNumber(), foodBean.getNum(), foodBean.getUnit(), foodBean.getCalorie()));
+                eveningAdapter.addData(new FoodEveningBean(currentDate, System.currentTimeMillis(), foodBean.getImgUrl(), foodBean.getName(), foodBean.getFoodNumber(), foodBean.getNum(), foodBean.getUnit(), foodBean.getCalorie()));
                 refreshTotals();
                 break;
             case 4:
                 //确定添加加餐
-                foodAddAdapter.L(new FoodAddBean(currentDate, System.currentTimeMillis(), foodBean.getImgUrl(), foodBean.getName(), foodBean.getFoodNumber(), foodBean.getNum(), foodBean.getUnit(), foodBean.getCalorie()));
+                foodAddAdapter.addData(new FoodAddBean(currentDate, System.currentTimeMillis(), foodBean.getImgUrl(), foodBean.getName(), foodBean.getFoodNumber(), foodBean.getNum(), foodBean.getUnit(), foodBean.getCalorie()));
                 refreshTotals();
                 break;
             default:
@@ -516,56 +516,56 @@ public class AddRecordListActivity extends BaseMVVMActivity<ActivityAddRecordLis
                 ToastUtil.show(this, "更新：" + foodIndex);
                 int curCalorie = 0;
                 for (FoodMorningBean bean :
-                        morningAdapter.l0()) {
+                        morningAdapter.getData()) {
                     // Casting to float before dividing keeps a portion smaller than the reference
                     // amount from becoming 0. Each item is then truncated to whole kilocalories
                     // before it is summed. For example, foodNumber 150, num 100 and calorie 52
                     // give 1.5 × 52 = 78, while 33/100 × 52 = 17.16 adds only 17.
                     curCalorie += (int) ((float) bean.getFoodNumber() / bean.getNum() * bean.getCalorie());
                 }
-                mBinding.bottomRecordAddnum.setText(morningAdapter.l0().size() + "");
+                mBinding.bottomRecordAddnum.setText(morningAdapter.getData().size() + "");
                 mBinding.bottomRecordValue.setText(curCalorie + "千卡");
                 break;
             case 2:
                 ToastUtil.show(this, "更新：" + foodIndex);
                 calorie = 0;
                 for (FoodAfterBean bean :
-                        afterAdapter.l0()) {
+                        afterAdapter.getData()) {
                     calorie += (int) ((float) bean.getFoodNumber() / bean.getNum() * bean.getCalorie());
                 }
-                mBinding.bottomRecordAddnum.setText(afterAdapter.l0().size() + "");
+                mBinding.bottomRecordAddnum.setText(afterAdapter.getData().size() + "");
                 mBinding.bottomRecordValue.setText(calorie + "千卡");
                 break;
             case 3:
                 ToastUtil.show(this, "更新：" + foodIndex);
                 calorie = 0;
                 for (FoodEveningBean bean :
-                        eveningAdapter.l0()) {
+                        eveningAdapter.getData()) {
                     calorie += (int) ((float) bean.getFoodNumber() / bean.getNum() * bean.getCalorie());
                 }
-                mBinding.bottomRecordAddnum.setText(eveningAdapter.l0().size() + "");
+                mBinding.bottomRecordAddnum.setText(eveningAdapter.getData().size() + "");
                 mBinding.bottomRecordValue.setText(calorie + "千卡");
                 break;
             case 4:
                 ToastUtil.show(this, "更新：" + foodIndex);
                 calorie = 0;
                 for (FoodAddBean bean :
-                        foodAddAdapter.l0()) {
+                        foodAddAdapter.getData()) {
                     calorie += (int) ((float) bean.getFoodNumber() / bean.getNum() * bean.getCalorie());
                 }
-                mBinding.bottomRecordAddnum.setText(foodAddAdapter.l0().size() + "");
+                mBinding.bottomRecordAddnum.setText(foodAddAdapter.getData().size() + "");
                 mBinding.bottomRecordValue.setText(calorie + "千卡");
                 break;
             case 5:
                 ToastUtil.show(this, "更新：" + foodIndex);
                 calorie = 0;
                 for (FoodSportBean bean :
-                        foodSportAdapter.l0()) {
+                        foodSportAdapter.getData()) {
                     // Sport scales by sportTime instead of num. For example, foodNumber 45,
                     // sportTime 30 and calorie 200 give 1.5 × 200 = 300 kcal.
                     calorie += (int) ((float) bean.getFoodNumber() / bean.getSportTime() * bean.getCalorie());
                 }
-                mBinding.bottomRecordAddnum.setText(foodSportAdapter.l0().size() + "");
+                mBinding.bottomRecordAddnum.setText(foodSportAdapter.getData().size() + "");
                 // Only the sport cart swaps the bottom icon.
                 mBinding.cbookItemIconWidget.setImageResource(R.drawable.record_add_icon_sport);
                 mBinding.bottomRecordValue.setText(calorie + "千卡");
@@ -589,7 +589,7 @@ public class AddRecordListActivity extends BaseMVVMActivity<ActivityAddRecordLis
             mBundle.putString("current_date", imageBeans.get(0).getImagePath());
             // The static setter hands over detailLive, so entries made on that screen reach
             // addRecordFromInput through the observer set in initData.
-            FoodMakeActivity.setDetailLive(getDetailLive());
+            FoodMakeActivity.setFoodLiveData(getDetailLive());
             startActivity(FoodMakeActivity.class, mBundle);
         }
     }

@@ -136,7 +136,7 @@ public class FoodNoteActivity extends BaseMVVMActivity<ActivityFoodNoteBinding, 
                 }
                 RecordFoodBean recordFoodBean = new RecordFoodBean(binding.editDesc.getText().toString(), images, currentDate, currentTime);
                 LogUtils.log("TAG", "插入的内容：" + recordFoodBean.toString());
-                FastingRepository.getInstance().insertRecord(recordFoodBean);
+                FastingRepository.getInstance().addRecordFood(recordFoodBean);
                 ToastUtil.show(FoodNoteActivity.this, "保存成功.");
                 finish();
             }

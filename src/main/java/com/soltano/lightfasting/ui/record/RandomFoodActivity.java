@@ -116,13 +116,13 @@ public class RandomFoodActivity extends BaseMVVMActivity<ActivityRandomFoodBindi
                 // The image is optional. Its first path is stored when present, otherwise an empty
                 // string; the remaining arguments are identical in both branches.
                 if (imageAdapter.getDataList().size() > 0) {
-                    FastingRepository.getInstance().insertFood(new FoodCustomBean(
+                    FastingRepository.getInstance().addFoodCustom(new FoodCustomBean(
                             imageAdapter.getDataList().get(0).getImagePath(), binding.customName.getText().toString(),
                             Integer.parseInt(binding.customNumber.getText().toString()), binding.customUnit.getText().toString(),
                             Integer.parseInt(binding.customCalorie.getText().toString()),
                             0, foodIndex));
                 } else {
-                    FastingRepository.getInstance().insertFood(new FoodCustomBean(
+                    FastingRepository.getInstance().addFoodCustom(new FoodCustomBean(
                             "", binding.customName.getText().toString(),
                             Integer.parseInt(binding.customNumber.getText().toString()), binding.customUnit.getText().toString(),
                             Integer.parseInt(binding.customCalorie.getText().toString()),

@@ -381,7 +381,7 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
         //获取早餐的记录
-        FastingRepository.getInstance().getFoodMorningList(currentDate).observe(RecordControlActivity.this, new Observer<List<FoodMorningBean>>() {
+        FastingRepository.getInstance().getFoodMorningsByDate(currentDate).observe(RecordControlActivity.this, new Observer<List<FoodMorningBean>>() {
             @Override
             public void onChanged(List<FoodMorningBean> foodMorningBeans) {
                 if (foodMorningBeans != null) {
@@ -428,7 +428,7 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         });
 
         //获取中餐的记录
-        FastingRepository.getInstance().getFoodAfterList(currentDate).observe(RecordControlActivity.this, new Observer<List<FoodAfterBean>>() {
+        FastingRepository.getInstance().getFoodAftersByDate(currentDate).observe(RecordControlActivity.this, new Observer<List<FoodAfterBean>>() {
             @Override
             public void onChanged(List<FoodAfterBean> foodAfterBeans) {
                 if (foodAfterBeans != null) {
@@ -463,7 +463,7 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         });
 
         //获取晚餐的记录
-        FastingRepository.getInstance().getFoodEveningList(currentDate).observe(RecordControlActivity.this, new Observer<List<FoodEveningBean>>() {
+        FastingRepository.getInstance().getFoodEveningsByDate(currentDate).observe(RecordControlActivity.this, new Observer<List<FoodEveningBean>>() {
             @Override
             public void onChanged(List<FoodEveningBean> foodEveningBeans) {
                 if (foodEveningBeans != null) {
@@ -498,7 +498,7 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         });
 
         //获取加餐的记录
-        FastingRepository.getInstance().getFoodAddList(currentDate).observe(RecordControlActivity.this, new Observer<List<FoodAddBean>>() {
+        FastingRepository.getInstance().getFoodAddsByDate(currentDate).observe(RecordControlActivity.this, new Observer<List<FoodAddBean>>() {
             @Override
             public void onChanged(List<FoodAddBean> foodEveningBeans) {
                 if (foodEveningBeans != null) {
@@ -534,7 +534,7 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         });
 
         //获取运动的记录
-        FastingRepository.getInstance().getFoodSportList(currentDate).observe(RecordControlActivity.this, new Observer<List<FoodSportBean>>() {
+        FastingRepository.getInstance().getFoodSportsByDate(currentDate).observe(RecordControlActivity.this, new Observer<List<FoodSportBean>>() {
             @Override
             public void onChanged(List<FoodSportBean> foodEveningBeans) {
                 if (foodEveningBeans != null) {

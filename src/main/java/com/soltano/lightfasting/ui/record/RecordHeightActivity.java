@@ -233,7 +233,7 @@ public class RecordHeightActivity extends BaseMVVMActivity<ActivityRecordControl
                 ToastUtil.show(this,"修改成功！");
             }
         } else {
-            FastingRepository.getInstance().insertRecordPerson(recordHeightBean);
+            FastingRepository.getInstance().addRecordPerson(recordHeightBean);
             ToastUtil.show(this,"保存成功！");
         }
         finish();

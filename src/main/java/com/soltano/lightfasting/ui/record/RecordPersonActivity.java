@@ -205,7 +205,7 @@ public class RecordPersonActivity extends BaseMVVMActivity<ActivityRecordControl
                 }
                 RecordEmojiBean recordBean = new RecordEmojiBean(currentDate, feeling, symptom, imagePath, dateTime);
                 LogUtils.log("TAG", "插入的内容：" + recordBean.toString());
-                FastingRepository.getInstance().insertRecordEmoji(recordBean);
+                FastingRepository.getInstance().addEmoji(recordBean);
                 ToastUtil.show(RecordPersonActivity.this, "保存成功.");
                 RecordPersonActivity.this.finish();
             }

@@ -140,7 +140,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
         if (waterBeans != null && waterBeans.size() > 0) {
             mBinding.layoutEmpty.setVisibility(View.GONE);
             mBinding.rvWater.setVisibility(View.VISIBLE);
-            adapter.P1(waterBeans);
+            adapter.setList(waterBeans);
         } else {
             mBinding.layoutEmpty.setVisibility(View.VISIBLE);
             mBinding.rvWater.setVisibility(View.GONE);
@@ -186,7 +186,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
                 // date two days back, the record lands at 14:30 on that day.
                 waterBean = new WaterBean(cupCapacity, System.currentTimeMillis() - DateUtils.dateToMillis(DateUtils.getTodayString()) + DateUtils.dateToMillis(mBinding.tvDate.getText().toString().trim()), mBinding.tvDate.getText().toString().trim());
             }
-            FastingRepository.getInstance().insertWater(waterBean);
+            FastingRepository.getInstance().addWater(waterBean);
         } else if (view == mBinding.ivPrevious) {//左箭头
             Date date = null;
             // The "today" label cannot be parsed as a date, so today is computed from offset 0

@@ -35,8 +35,8 @@ import java.util.List;
 
 import widget.CustomLoadMoreView;
 
-import o3.f_2;
-import o3.j_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import listener.OnRightIconClickListener;
 
@@ -99,13 +99,13 @@ public class SearchFoodActivity
     pageInfo = new PageInfo();
     binding.collectRecycle.setLayoutManager(new LinearLayoutManager(this));
     adapter = new RecordListAdapter();
-    adapter.l1(true);
-    adapter.F0().F(true);
-    adapter.F0().I(false);
-    adapter.F0().J(new CustomLoadMoreView());
-    adapter.V1(new f_2() {
+    adapter.setAnimationEnable(true);
+    adapter.getLoadMoreModule().setAutoLoadMore(true);
+    adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+    adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+    adapter.setOnItemClickListener(new OnItemClickListener() {
       @SuppressLint("NotifyDataSetChanged") @Override
-      public void a(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int position) {
+      public void onItemClick(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int position) {
         List<AddFoodDialog.FoodUnit> list = new ArrayList<>();
         // The dialog gets exactly one unit, built from the tapped entry's unit and calorie.
         list.add(new AddFoodDialog.FoodUnit(((RecordEntry) adapter.getItem(position)).unit + "", 10000,
@@ -187,7 +187,7 @@ public class SearchFoodActivity
       // Pull-to-refresh restarts from the first page with the current keyword, so the response
       // branches on isFirstPage.
       @Override public void onRefresh() {
-        adapter.F0().G(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         pageInfo.reset();
         if (foodIndex.equals("5")) {
           viewModel.fetchSportPage(pageInfo.getPage(), pageSize, searchKeyword);
@@ -198,10 +198,10 @@ public class SearchFoodActivity
       }
     });
     //上拉加载
-    adapter.F0().a(new j_2() {
+    adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
       // Load more asks for pageInfo's current page, which moves forward only after a non-empty
       // response. A failed or empty load therefore retries the same page.
-      @Override public void a() {
+      @Override public void onLoadMore() {
         if (foodIndex.equals("5")) {
           viewModel.fetchSportPage(pageInfo.getPage(), pageSize, searchKeyword);
         } else {
@@ -217,23 +217,23 @@ public class SearchFoodActivity
       @Override public void onChanged(FoodRecordPage recordPage) {
         if (recordPage != null) {
           binding.swipeFresh.setRefreshing(false);
-          adapter.F0().G(true);
+          adapter.getLoadMoreModule().setEnableLoadMore(true);
           // An empty list on a later page leaves the shown list as it is. Only an empty first page
           // shows the empty view.
           if (recordPage.getList() != null && recordPage.getList().size() > 0) {
             loadService.showSuccess();
             if (pageInfo.isFirstPage()) {
-              adapter.M1(recordPage.getList());
+              adapter.setNewInstance(recordPage.getList());
             } else {
-              adapter.M(recordPage.getList());
+              adapter.addData(recordPage.getList());
             }
 
             // A short page ends paging. With pageSize 10, a reply of 7 takes the z() branch and a
             // reply of exactly 10 takes the y() branch.
             if (recordPage.getList().size() < pageSize) {
-              adapter.F0().z();
+              adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-              adapter.F0().y();
+              adapter.getLoadMoreModule().loadMoreComplete();
             }
             // This advances only after the page has been handed to the adapter, so isFirstPage
             // above still describes the page just received.
@@ -256,19 +256,19 @@ public class SearchFoodActivity
       @Override public void onChanged(SportRecordPage recordPage) {
         if (recordPage != null) {
           binding.swipeFresh.setRefreshing(false);
-          adapter.F0().G(true);
+          adapter.getLoadMoreModule().setEnableLoadMore(true);
           if (recordPage.getList() != null && recordPage.getList().size() > 0) {
             loadService.showSuccess();
             if (pageInfo.isFirstPage()) {
-              adapter.M1(recordPage.getList());
+              adapter.setNewInstance(recordPage.getList());
             } else {
-              adapter.M(recordPage.getList());
+              adapter.addData(recordPage.getList());
             }
 
             if (recordPage.getList().size() < pageSize) {
-              adapter.F0().z();
+              adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-              adapter.F0().y();
+              adapter.getLoadMoreModule().loadMoreComplete();
             }
             pageInfo.nextPage();
           } else {

@@ -8,9 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.soltano.lightfasting.R;
 import com.soltano.lightfasting.bean.FoodCustomBean;
 
-import draggable.DraggableItem;
-import draggable.DraggableModule;
-import draggable.DraggableModuleHelper;
+import com.chad.library.adapter.base.module.DraggableModule;
+import com.chad.library.adapter.base.module.BaseDraggableModule;
 
 import util.ImageLoader;
 
@@ -18,7 +17,7 @@ import util.ImageLoader;
  * Draggable list of FoodCustomBean. Rows show the stored calorie and amount as they are, without
  * the scaling the cart adapters apply.
  */
-public class CustomListAdapter extends BaseQuickAdapter<FoodCustomBean, BaseViewHolder> implements DraggableItem {
+public class CustomListAdapter extends BaseQuickAdapter<FoodCustomBean, BaseViewHolder> implements DraggableModule {
 
     public CustomListAdapter() {
         super(R.layout.record_list_item,null);
@@ -38,8 +37,8 @@ public class CustomListAdapter extends BaseQuickAdapter<FoodCustomBean, BaseView
      * Hands this adapter to the draggable module so its rows can be dragged.
      */
     @Override
-    public DraggableModule addDraggableModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return DraggableModuleHelper.createDraggableModule(this,baseQuickAdapter);
+    public BaseDraggableModule addDraggableModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseDraggableModule(baseQuickAdapter);
     }
 
 }

@@ -61,6 +61,7 @@ public class EmojiListAdapter extends BaseQuickAdapter<RecordEmojiBean, BaseView
             helper.setText(R.id.food_title_time,""+ DateUtils.formatDate(item.getTime()));
             // A body name takes precedence over an emoji name for the caption. The caption is
             // hidden only when both are null or empty.
+            helper.getView(R.id.food_title_desc).setVisibility(View.VISIBLE);
             if(item.getPersonName()!=null&&!item.getPersonName().isEmpty()){
                 helper.setText(R.id.food_title_desc,"我的身体：" + item.getPersonName());
             }else{
@@ -72,7 +73,8 @@ public class EmojiListAdapter extends BaseQuickAdapter<RecordEmojiBean, BaseView
                 }
 
             }
-        // Names outside the seven cases below leave the emoji image untouched.
+        // Names outside the seven cases below leave the emoji image hidden.
+        helper.getView(R.id.emoji_image).setVisibility(View.GONE);
         if(item.getEmojiName()!=null&&!item.getEmojiName().isEmpty()){
 
                 switch (item.getEmojiName()) {
@@ -117,11 +119,11 @@ public class EmojiListAdapter extends BaseQuickAdapter<RecordEmojiBean, BaseView
         NineGridImageView gridView = helper.getView(R.id.grid_view);
         // Image paths arrive as one comma-separated string. An empty string leaves the grid
         // without new data.
-        if (!item.getImageUrlList().isEmpty()){
+        if (!item.getEmojiUrl().isEmpty()){
 
             // Example: "a.jpg,b.jpg" yields two RecordImageBean entries in the same order, so a
             // grid index matches a list index.
-            List<String> list = Arrays.asList(item.getImageUrlList().split(","));
+            List<String> list = Arrays.asList(item.getEmojiUrl().split(","));
             List<RecordImageBean> imageList = new ArrayList<>();
             for (String imageUrl : list) {
                 imageList.add(new RecordImageBean(imageUrl));

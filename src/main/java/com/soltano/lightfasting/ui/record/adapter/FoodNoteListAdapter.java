@@ -8,9 +8,8 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.soltano.lightfasting.R;
 import com.soltano.lightfasting.bean.FoodNoteListBean;
 
-import draggable.DraggableItem;
-import draggable.DraggableModule;
-import draggable.DraggableModuleHelper;
+import com.chad.library.adapter.base.module.DraggableModule;
+import com.chad.library.adapter.base.module.BaseDraggableModule;
 
 import util.ImageLoader;
 
@@ -18,7 +17,7 @@ import util.ImageLoader;
  * Draggable list of FoodNoteListBean with the same row as CustomListAdapter: the stored calorie
  * over the stored amount, without scaling.
  */
-public class FoodNoteListAdapter extends BaseQuickAdapter<FoodNoteListBean, BaseViewHolder> implements DraggableItem {
+public class FoodNoteListAdapter extends BaseQuickAdapter<FoodNoteListBean, BaseViewHolder> implements DraggableModule {
 
     public FoodNoteListAdapter() {
         super(R.layout.record_list_item,null);
@@ -37,8 +36,8 @@ public class FoodNoteListAdapter extends BaseQuickAdapter<FoodNoteListBean, Base
      * Hands this adapter to the draggable module so its rows can be dragged.
      */
     @Override
-    public DraggableModule addDraggableModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return DraggableModuleHelper.createDraggableModule(this,baseQuickAdapter);
+    public BaseDraggableModule addDraggableModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseDraggableModule(baseQuickAdapter);
     }
 
 }

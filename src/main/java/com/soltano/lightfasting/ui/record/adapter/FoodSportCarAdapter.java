@@ -26,6 +26,7 @@ public class FoodSportCarAdapter extends BaseQuickAdapter<FoodSportBean, BaseVie
             helper.getView(R.id.image).setVisibility(View.GONE);
 
         }else{
+            helper.getView(R.id.image).setVisibility(View.VISIBLE);
             ImageLoader.getInstance().load(item.getImgUrl(),(ImageView) helper.getView(R.id.image),R.drawable.image_error_cover);
 
         }

@@ -8,9 +8,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.soltano.lightfasting.R;
 
-import draggable.DraggableItem;
-import draggable.DraggableModule;
-import draggable.DraggableModuleHelper;
+import com.chad.library.adapter.base.module.DraggableModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseDraggableModule;
 
 import food.RecordEntry;
 
@@ -19,7 +19,7 @@ import util.ImageLoader;
 /**
  * Draggable list of RecordEntry rows, showing the stored calories without scaling.
  */
-public class RecordListAdapter extends BaseQuickAdapter<RecordEntry, BaseViewHolder> implements DraggableItem {
+public class RecordListAdapter extends BaseQuickAdapter<RecordEntry, BaseViewHolder> implements DraggableModule, LoadMoreModule {
 
     public RecordListAdapter() {
         super(R.layout.record_list_item,null);
@@ -31,6 +31,7 @@ public class RecordListAdapter extends BaseQuickAdapter<RecordEntry, BaseViewHol
         helper.setText(R.id.name,item.name);
         // An empty URL hides the image view. imgUrl must not be null here.
         if(!item.imgUrl.isEmpty()){
+            helper.getView(R.id.image).setVisibility(View.VISIBLE);
             ImageLoader.getInstance().load(item.imgUrl,(ImageView) helper.getView(R.id.image),R.drawable.image_error_cover);
 
         }else{
@@ -48,8 +49,8 @@ public class RecordListAdapter extends BaseQuickAdapter<RecordEntry, BaseViewHol
     }
 
     @Override
-    public DraggableModule addDraggableModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return DraggableModuleHelper.createDraggableModule(this,baseQuickAdapter);
+    public BaseDraggableModule addDraggableModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseDraggableModule(baseQuickAdapter);
     }
 
 }

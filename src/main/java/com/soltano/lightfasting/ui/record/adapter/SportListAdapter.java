@@ -6,16 +6,16 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.soltano.lightfasting.R;
 
-import draggable.DraggableItem;
-import draggable.DraggableModule;
-import draggable.DraggableModuleHelper;
+import com.chad.library.adapter.base.module.DraggableModule;
+import com.chad.library.adapter.base.module.LoadMoreModule;
+import com.chad.library.adapter.base.module.BaseDraggableModule;
 
 import food.RecordEntry;
 
 /**
  * Draggable list of RecordEntry with its own layout: name, duration with unit, and calories.
  */
-public class SportListAdapter extends BaseQuickAdapter<RecordEntry, BaseViewHolder> implements DraggableItem {
+public class SportListAdapter extends BaseQuickAdapter<RecordEntry, BaseViewHolder> implements DraggableModule, LoadMoreModule {
 
     public SportListAdapter() {
         super(R.layout.sport_list_item,null);
@@ -31,8 +31,8 @@ public class SportListAdapter extends BaseQuickAdapter<RecordEntry, BaseViewHold
     }
 
     @Override
-    public DraggableModule addDraggableModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
-        return DraggableModuleHelper.createDraggableModule(this,baseQuickAdapter);
+    public BaseDraggableModule addDraggableModule(BaseQuickAdapter<?, ?> baseQuickAdapter) {
+        return new BaseDraggableModule(baseQuickAdapter);
     }
 
 }

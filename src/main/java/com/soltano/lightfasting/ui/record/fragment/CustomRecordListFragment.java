@@ -87,14 +87,14 @@ public class CustomRecordListFragment extends BaseMVVMFragment<FragmentRecordCus
         // The fragment is the lifecycle owner, so updates stop once it is destroyed. parseInt
         // throws NumberFormatException unless foodIndex holds a numeric string such as "1".
         FastingRepository.getInstance()
-                .queryCustomFoods(Integer.parseInt(foodIndex))
+                .getFoodCustomsByIndex(Integer.parseInt(foodIndex))
                 .observe(this, new Observer<List<FoodCustomBean>>() {
                     @Override
                     public void onChanged(List<FoodCustomBean> foodBeans) {
                         // A null or empty list never reaches the adapter; instead the refresh
                         // indicator is stopped and the empty view is shown.
                         if (null != foodBeans && foodBeans.size() > 0) {
-                            adapter.P1(foodBeans);
+                            adapter.setList(foodBeans);
                         } else {
                             binding.swipeRefresh.setRefreshing(false);
                             showEmptyView(binding.swipeRefresh);

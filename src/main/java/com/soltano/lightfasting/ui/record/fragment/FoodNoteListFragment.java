@@ -143,14 +143,14 @@ public class FoodNoteListFragment extends BaseMVVMFragment<FragmentRecordFoodNot
         // The fragment is the lifecycle owner, so updates stop once it is destroyed. parseInt
         // throws NumberFormatException unless foodIndex holds a numeric string such as "1".
         FastingRepository.getInstance()
-                .queryFoodNotes(Integer.parseInt(foodIndex))
+                .getFoodNoteListsByType(Integer.parseInt(foodIndex))
                 .observe(this, new Observer<List<FoodNoteListBean>>() {
                     @Override
                     public void onChanged(List<FoodNoteListBean> foodBeans) {
                         // A null or empty list never reaches the adapter; instead the refresh
                         // indicator is stopped and the empty view is shown.
                         if (null != foodBeans && foodBeans.size() > 0) {
-                            adapter.P1(foodBeans);
+                            adapter.setList(foodBeans);
                         } else {
                             binding.swipeRefresh.setRefreshing(false);
                             showEmptyView(binding.swipeRefresh);

@@ -258,7 +258,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
             @Override
             public void onChanged(List<RecordFoodBean> recordFoodBeans) {
                 if (recordFoodBeans != null) {
-                    foodAdapter.P1(recordFoodBeans);
+                    foodAdapter.setList(recordFoodBeans);
                 }
             }
         });
@@ -285,7 +285,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
             @Override
             public void onChanged(List<RecordEmojiBean> recordEmojiBeans) {
                 if (recordEmojiBeans != null) {
-                    emojiAdapter.P1(recordEmojiBeans);
+                    emojiAdapter.setList(recordEmojiBeans);
                 }
             }
         });
@@ -559,13 +559,13 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
             long[] timeWeek = TimeRangeUtil.getTimeRange();
             double weightData = dialogBinding.waterCupRuler.getCurrentScaleValue();
 
-            double avg = FastingRepository.getInstance().getAverageWeight(timeWeek[0], timeWeek[1]);
+            double avg = FastingRepository.getInstance().getAverageWeightBetween(timeWeek[0], timeWeek[1]);
             // Shifts the current time of day onto the selected date: now minus the parsed value of
             // today's string, plus the parsed value of currentDate. Example: at 14:30, with
             // currentDate three days back, the record is stamped three days back at 14:30. When
             // currentDate is today the result is simply now.
             long today = System.currentTimeMillis() - DateUtils.dateToMillis(DateUtils.getTodayString()) + DateUtils.dateToMillis(currentDate);
-            WeightRecordBean lastWeightRecord = FastingRepository.getInstance().getLastWeightRecord(today);
+            WeightRecordBean lastWeightRecord = FastingRepository.getInstance().getWeightRecordAt(today);
             // Change from the latest record before this timestamp. It is rounded through
             // DECIMAL_FORMAT and parsed back, so the stored difference carries the displayed
             // precision. It is 0 when there is no earlier record.
@@ -582,7 +582,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
             weightRecord.setAverage(avg == 0 ? weightData : avg);
             weightRecord.setDifference(differ);
 
-            FastingRepository.getInstance().insertWeightRecord(weightRecord);
+            FastingRepository.getInstance().addWeightRecord(weightRecord);
             ToastUtil.show(getActivity(), "保存成功.");
             weightDialog.dismiss();
         });

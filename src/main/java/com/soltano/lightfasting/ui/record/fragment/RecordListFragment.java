@@ -33,8 +33,8 @@ import widget.CustomLoadMoreView;
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.f_2;
-import o3.j_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Paged list of foods for one meal slot, or of sports when foodIndex is "5". Confirming the dialog
@@ -145,14 +145,14 @@ public class RecordListFragment extends BaseMVVMFragment<FragmentRecordAddListBi
         pageInfo = new PageInfo();
         binding.collectRecycle.setLayoutManager(new LinearLayoutManager(context));
         adapter = new RecordListAdapter();
-        adapter.l1(true);
-        adapter.F0().F(true);
-        adapter.F0().I(false);
-        adapter.F0().J(new CustomLoadMoreView());
-        adapter.V1(new f_2() {
+        adapter.setAnimationEnable(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @SuppressLint({"NotifyDataSetChanged"})
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                 List<AddFoodDialog.FoodUnit> foodUnits = new ArrayList<>();
                 // The item's unit is turned into text by string concatenation, and the item's own
                 // quantity is the only unit option the dialog offers.
@@ -231,7 +231,7 @@ public class RecordListFragment extends BaseMVVMFragment<FragmentRecordAddListBi
             @Override
             public void onRefresh() {
                 // Paired with G(true) in initObserver once a response arrives.
-                adapter.F0().G(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
                 // Reset before fetching so the request asks for the first page and the observer
                 // sees isFirstPage, replacing the list instead of appending to it.
                 pageInfo.reset();
@@ -245,9 +245,9 @@ public class RecordListFragment extends BaseMVVMFragment<FragmentRecordAddListBi
         // Load-more requests pageInfo's current page. initObserver advances it only after a
         // non-empty response, so an empty or null response leads to the same page being requested
         // again.
-        adapter.F0().a(new j_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 if (foodIndex.equals("5")) {
                     viewModel.fetchSportPage(pageInfo.getPage(), pageSize, "");
                 } else {
@@ -287,22 +287,22 @@ public class RecordListFragment extends BaseMVVMFragment<FragmentRecordAddListBi
             public void onChanged(FoodRecordPage data) {
                 if (data != null) {
                     binding.swipeFresh.setRefreshing(false);
-                    adapter.F0().G(true);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     if (data.getList() != null && data.getList().size() > 0) {
                         loadService.showSuccess();
                         // The first page replaces the adapter contents; later pages are appended
                         // after them.
                         if (pageInfo.isFirstPage()) {
-                            adapter.M1(data.getList());
+                            adapter.setNewInstance(data.getList());
                         } else {
-                            adapter.M(data.getList());
+                            adapter.addData(data.getList());
                         }
                         // With pageSize 10, a page of 7 items takes the first branch. A full page
                         // of 10 takes the second even if no more items exist.
                         if (data.getList().size() < pageSize) {
-                            adapter.F0().z();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         } else {
-                            adapter.F0().y();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
                         // The page advances only here, after a non-empty page has been shown.
                         pageInfo.nextPage();

@@ -30,8 +30,8 @@ import widget.CustomLoadMoreView;
 import java.util.ArrayList;
 import java.util.List;
 
-import o3.f_2;
-import o3.j_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 /**
  * Paged list of sports. Confirming the dialog emits a FoodSportBean into the live data given to
@@ -73,10 +73,10 @@ public class SportListFragment extends BaseMVVMFragment<FragmentRecordAddListBin
         pageInfo = new PageInfo();
         binding.collectRecycle.setLayoutManager(new LinearLayoutManager(context));
         adapter = new SportListAdapter();
-        adapter.V1(new f_2() {
+        adapter.setOnItemClickListener(new OnItemClickListener() {
             @SuppressLint({"NotifyDataSetChanged"})
             @Override
-            public void a(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
+            public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int i) {
                 List<AddFoodDialog.FoodUnit> foodUnits = new ArrayList<>();
                 // Every sport gets the same single unit, minutes, with 100.0 as its quantity. The
                 // emitted bean carries the item's sportQuantity instead.
@@ -111,10 +111,10 @@ public class SportListFragment extends BaseMVVMFragment<FragmentRecordAddListBin
                 addFoodDialog.show();
             }
         });
-        adapter.l1(true);
-        adapter.F0().F(true);
-        adapter.F0().I(false);
-        adapter.F0().J(new CustomLoadMoreView());
+        adapter.setAnimationEnable(true);
+        adapter.getLoadMoreModule().setAutoLoadMore(true);
+        adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+        adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
         binding.collectRecycle.setAdapter(adapter);
         binding.swipeFresh.setColorSchemeColors(getResources().getColor(R.color.color_8B80FA));
     }
@@ -125,7 +125,7 @@ public class SportListFragment extends BaseMVVMFragment<FragmentRecordAddListBin
             @Override
             public void onRefresh() {
                 // Paired with G(true) in initObserver once a response arrives.
-                adapter.F0().G(false);
+                adapter.getLoadMoreModule().setEnableLoadMore(false);
                 // Reset before fetching so the response is handled as the first page and replaces
                 // the list instead of being appended.
                 pageInfo.reset();
@@ -134,9 +134,9 @@ public class SportListFragment extends BaseMVVMFragment<FragmentRecordAddListBin
         });
         // Requests pageInfo's current page, which advances only after a non-empty response, so an
         // empty or null response leads to the same page being requested again.
-        adapter.F0().a(new j_2() {
+        adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void a() {
+            public void onLoadMore() {
                 viewModel.fetchSportPage(pageInfo.getPage(), pageSize, "");
             }
         });
@@ -167,20 +167,20 @@ public class SportListFragment extends BaseMVVMFragment<FragmentRecordAddListBin
             public void onChanged(SportRecordPage data) {
                 if (data != null) {
                     binding.swipeFresh.setRefreshing(false);
-                    adapter.F0().G(true);
+                    adapter.getLoadMoreModule().setEnableLoadMore(true);
                     if (data.getList() != null && data.getList().size() > 0) {
                         loadService.showSuccess();
                         if (pageInfo.isFirstPage()) {
-                            adapter.M1(data.getList());
+                            adapter.setNewInstance(data.getList());
                         } else {
-                            adapter.M(data.getList());
+                            adapter.addData(data.getList());
                         }
                         // With pageSize 10, a page of 7 items takes the first branch. A full page
                         // of 10 takes the second even if nothing follows it.
                         if (data.getList().size() < pageSize) {
-                            adapter.F0().z();
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         } else {
-                            adapter.F0().y();
+                            adapter.getLoadMoreModule().loadMoreComplete();
                         }
                         // Advanced only after a non-empty page, so the next load-more asks for the
                         // following page.
