@@ -189,31 +189,31 @@ public final class ActivityDrinkWaterBinding implements ViewBinding {
     int id;
     // After a break, id still holds the id of the view that was not found.
     missingId: {
-      id = R.Id.btn_water_control;
+      id = R.id.btn_water_control;
       AppCompatTextView btnWaterControl = ViewBindings.findChildViewById(rootView, id);
       if (btnWaterControl == null) {
         break missingId;
       }
 
-      id = R.Id.cbook_center_left_title;
+      id = R.id.cbook_center_left_title;
       AppCompatTextView cbookCenterLeftTitle = ViewBindings.findChildViewById(rootView, id);
       if (cbookCenterLeftTitle == null) {
         break missingId;
       }
 
-      id = R.Id.cbook_center_right_title;
+      id = R.id.cbook_center_right_title;
       AppCompatTextView cbookCenterRightTitle = ViewBindings.findChildViewById(rootView, id);
       if (cbookCenterRightTitle == null) {
         break missingId;
       }
 
-      id = R.Id.drink_cup;
+      id = R.id.drink_cup;
       AppCompatTextView drinkCup = ViewBindings.findChildViewById(rootView, id);
       if (drinkCup == null) {
         break missingId;
       }
 
-      id = R.Id.empty_container;
+      id = R.id.empty_container;
       LinearLayoutCompat emptyContainer = ViewBindings.findChildViewById(rootView, id);
       if (emptyContainer == null) {
         break missingId;
@@ -221,13 +221,13 @@ public final class ActivityDrinkWaterBinding implements ViewBinding {
 
       // Unlike their neighbours, leftDate, mBottomSheetContent, nestedScrollView and rightDate use
       // camelCase ids. Each lookup uses the id exactly as the layout declares it.
-      id = R.Id.leftDate;
+      id = R.id.leftDate;
       AppCompatImageView leftDate = ViewBindings.findChildViewById(rootView, id);
       if (leftDate == null) {
         break missingId;
       }
 
-      id = R.Id.mBottomSheetContent;
+      id = R.id.mBottomSheetContent;
       // If the view under this id is not a SlideRelativeLayout, the assignment throws
       // ClassCastException instead of the missing-view error.
       SlideRelativeLayout mBottomSheetContent = ViewBindings.findChildViewById(rootView, id);
@@ -235,61 +235,61 @@ public final class ActivityDrinkWaterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.nestedScrollView;
+      id = R.id.nestedScrollView;
       NestedScrollView nestedScrollView = ViewBindings.findChildViewById(rootView, id);
       if (nestedScrollView == null) {
         break missingId;
       }
 
-      id = R.Id.record_add_top_view;
+      id = R.id.record_add_top_view;
       ConstraintLayout recordAddTopView = ViewBindings.findChildViewById(rootView, id);
       if (recordAddTopView == null) {
         break missingId;
       }
 
-      id = R.Id.recyclerview;
+      id = R.id.recyclerview;
       RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
       if (recyclerview == null) {
         break missingId;
       }
 
-      id = R.Id.rightDate;
+      id = R.id.rightDate;
       AppCompatImageView rightDate = ViewBindings.findChildViewById(rootView, id);
       if (rightDate == null) {
         break missingId;
       }
 
-      id = R.Id.select_today_view;
+      id = R.id.select_today_view;
       ConstraintLayout selectTodayView = ViewBindings.findChildViewById(rootView, id);
       if (selectTodayView == null) {
         break missingId;
       }
 
-      id = R.Id.title_container;
+      id = R.id.title_container;
       CommonTitleBar titleContainer = ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
-      id = R.Id.top_container;
+      id = R.id.top_container;
       FrameLayout topContainer = ViewBindings.findChildViewById(rootView, id);
       if (topContainer == null) {
         break missingId;
       }
 
-      id = R.Id.top_drink_container;
+      id = R.id.top_drink_container;
       ConstraintLayout topDrinkContainer = ViewBindings.findChildViewById(rootView, id);
       if (topDrinkContainer == null) {
         break missingId;
       }
 
-      id = R.Id.tv_date;
+      id = R.id.tv_date;
       AppCompatTextView tvDate = ViewBindings.findChildViewById(rootView, id);
       if (tvDate == null) {
         break missingId;
       }
 
-      id = R.Id.water_center_level;
+      id = R.id.water_center_level;
       // NumberUnitView and RingProgressBar below must keep these exact classes in the layout, or
       // the assignment fails with ClassCastException.
       NumberUnitView waterCenterLevel = ViewBindings.findChildViewById(rootView, id);
@@ -297,37 +297,37 @@ public final class ActivityDrinkWaterBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.Id.water_center_target;
+      id = R.id.water_center_target;
       AppCompatTextView waterCenterTarget = ViewBindings.findChildViewById(rootView, id);
       if (waterCenterTarget == null) {
         break missingId;
       }
 
-      id = R.Id.water_click_left_view;
+      id = R.id.water_click_left_view;
       LinearLayoutCompat waterClickLeftView = ViewBindings.findChildViewById(rootView, id);
       if (waterClickLeftView == null) {
         break missingId;
       }
 
-      id = R.Id.water_click_right_view;
+      id = R.id.water_click_right_view;
       LinearLayoutCompat waterClickRightView = ViewBindings.findChildViewById(rootView, id);
       if (waterClickRightView == null) {
         break missingId;
       }
 
-      id = R.Id.water_main_circleview;
+      id = R.id.water_main_circleview;
       RingProgressBar waterMainCircleview = ViewBindings.findChildViewById(rootView, id);
       if (waterMainCircleview == null) {
         break missingId;
       }
 
-      id = R.Id.water_main_level_value;
+      id = R.id.water_main_level_value;
       AppCompatTextView waterMainLevelValue = ViewBindings.findChildViewById(rootView, id);
       if (waterMainLevelValue == null) {
         break missingId;
       }
 
-      id = R.Id.water_main_target_value;
+      id = R.id.water_main_target_value;
       AppCompatTextView waterMainTargetValue = ViewBindings.findChildViewById(rootView, id);
       if (waterMainTargetValue == null) {
         break missingId;

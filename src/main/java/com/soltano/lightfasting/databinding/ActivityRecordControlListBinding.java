@@ -166,115 +166,115 @@ public final class ActivityRecordControlListBinding implements ViewBinding {
         // break, and id then holds the id whose lookup gave null. Lookups run in field order, so
         // when several views are absent the error names the earliest one in that order.
         missingId: {
-            id = R.Id.cbook_center_left_title;
+            id = R.id.cbook_center_left_title;
             AppCompatTextView cbookCenterLeftTitle = ViewBindings.findChildViewById(rootView, id);
             if (cbookCenterLeftTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.cbook_center_right_title;
+            id = R.id.cbook_center_right_title;
             AppCompatTextView cbookCenterRightTitle = ViewBindings.findChildViewById(rootView, id);
             if (cbookCenterRightTitle == null) {
                 break missingId;
             }
 
-            id = R.Id.cbook_desc_content1;
+            id = R.id.cbook_desc_content1;
             ConstraintLayout cbookDescContent1 = ViewBindings.findChildViewById(rootView, id);
             if (cbookDescContent1 == null) {
                 break missingId;
             }
 
-            id = R.Id.cbook_title_item1;
+            id = R.id.cbook_title_item1;
             AppCompatTextView cbookTitleItem1 = ViewBindings.findChildViewById(rootView, id);
             if (cbookTitleItem1 == null) {
                 break missingId;
             }
 
-            id = R.Id.cbook_title_item2;
+            id = R.id.cbook_title_item2;
             AppCompatTextView cbookTitleItem2 = ViewBindings.findChildViewById(rootView, id);
             if (cbookTitleItem2 == null) {
                 break missingId;
             }
 
-            id = R.Id.cbook_title_item3;
+            id = R.id.cbook_title_item3;
             AppCompatTextView cbookTitleItem3 = ViewBindings.findChildViewById(rootView, id);
             if (cbookTitleItem3 == null) {
                 break missingId;
             }
 
-            id = R.Id.cbook_title_item4;
+            id = R.id.cbook_title_item4;
             AppCompatTextView cbookTitleItem4 = ViewBindings.findChildViewById(rootView, id);
             if (cbookTitleItem4 == null) {
                 break missingId;
             }
 
-            id = R.Id.cbook_title_item5;
+            id = R.id.cbook_title_item5;
             AppCompatTextView cbookTitleItem5 = ViewBindings.findChildViewById(rootView, id);
             if (cbookTitleItem5 == null) {
                 break missingId;
             }
 
-            id = R.Id.cbook_title_tips;
+            id = R.id.cbook_title_tips;
             AppCompatTextView cbookTitleTips = ViewBindings.findChildViewById(rootView, id);
             if (cbookTitleTips == null) {
                 break missingId;
             }
 
-            id = R.Id.current_ml;
+            id = R.id.current_ml;
             AppCompatTextView currentMl = ViewBindings.findChildViewById(rootView, id);
             if (currentMl == null) {
                 break missingId;
             }
 
-            id = R.Id.current_sport_ml;
+            id = R.id.current_sport_ml;
             AppCompatTextView currentSportMl = ViewBindings.findChildViewById(rootView, id);
             if (currentSportMl == null) {
                 break missingId;
             }
 
-            id = R.Id.generate_progress;
+            id = R.id.generate_progress;
             RingProgressBar generateProgress = ViewBindings.findChildViewById(rootView, id);
             if (generateProgress == null) {
                 break missingId;
             }
 
-            id = R.Id.main_scrollview;
+            id = R.id.main_scrollview;
             NestedScrollView mainScrollview = ViewBindings.findChildViewById(rootView, id);
             if (mainScrollview == null) {
                 break missingId;
             }
 
-            id = R.Id.morningRecyclerView;
+            id = R.id.morningRecyclerView;
             SwipeRecyclerView morningRecyclerView = ViewBindings.findChildViewById(rootView, id);
             if (morningRecyclerView == null) {
                 break missingId;
             }
 
-            id = R.Id.record_add_top_view;
+            id = R.id.record_add_top_view;
             ConstraintLayout recordAddTopView = ViewBindings.findChildViewById(rootView, id);
             if (recordAddTopView == null) {
                 break missingId;
             }
 
-            id = R.Id.record_main_left_icon;
+            id = R.id.record_main_left_icon;
             AppCompatImageView recordMainLeftIcon = ViewBindings.findChildViewById(rootView, id);
             if (recordMainLeftIcon == null) {
                 break missingId;
             }
 
-            id = R.Id.record_main_right_icon;
+            id = R.id.record_main_right_icon;
             AppCompatImageView recordMainRightIcon = ViewBindings.findChildViewById(rootView, id);
             if (recordMainRightIcon == null) {
                 break missingId;
             }
 
-            id = R.Id.recored_main_calario;
+            id = R.id.recored_main_calario;
             AppCompatTextView recoredMainCalario = ViewBindings.findChildViewById(rootView, id);
             if (recoredMainCalario == null) {
                 break missingId;
             }
 
-            id = R.Id.title_container;
+            id = R.id.title_container;
             CommonTitleBar titleContainer = ViewBindings.findChildViewById(rootView, id);
             if (titleContainer == null) {
                 break missingId;

@@ -243,199 +243,199 @@ public final class ActivityRecordControlPersonBinding implements ViewBinding {
       // Lookups follow field-name order, so radio_emoj_txt10 and radio_emoj_txt11 are checked
       // before radio_emoj_txt2. When several views are missing, only the first in this order is
       // reported.
-      id = R.IdRes2.btn_record_add_finish;
+      id = R.id.btn_record_add_finish;
       AppCompatTextView btnRecordAddFinish = ViewBindings.findChildViewById(rootView, id);
       if (btnRecordAddFinish == null) {
         break missingId;
       }
 
-      id = R.IdRes2.emoj_icon1;
+      id = R.id.emoj_icon1;
       AppCompatImageView emojIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (emojIcon1 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.emoj_icon2;
+      id = R.id.emoj_icon2;
       AppCompatImageView emojIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (emojIcon2 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.emoj_icon3;
+      id = R.id.emoj_icon3;
       AppCompatImageView emojIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (emojIcon3 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.emoj_icon4;
+      id = R.id.emoj_icon4;
       AppCompatImageView emojIcon4 = ViewBindings.findChildViewById(rootView, id);
       if (emojIcon4 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.emoj_icon5;
+      id = R.id.emoj_icon5;
       AppCompatImageView emojIcon5 = ViewBindings.findChildViewById(rootView, id);
       if (emojIcon5 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.emoj_icon6;
+      id = R.id.emoj_icon6;
       AppCompatImageView emojIcon6 = ViewBindings.findChildViewById(rootView, id);
       if (emojIcon6 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.emoj_icon7;
+      id = R.id.emoj_icon7;
       AppCompatImageView emojIcon7 = ViewBindings.findChildViewById(rootView, id);
       if (emojIcon7 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.gender_group;
+      id = R.id.gender_group;
       NestRadioGroup genderGroup = ViewBindings.findChildViewById(rootView, id);
       if (genderGroup == null) {
         break missingId;
       }
 
-      id = R.IdRes2.ninegridview;
+      id = R.id.ninegridview;
       NineGridView ninegridview = ViewBindings.findChildViewById(rootView, id);
       if (ninegridview == null) {
         break missingId;
       }
 
-      id = R.IdRes2.person_group;
+      id = R.id.person_group;
       NestRadioGroup personGroup = ViewBindings.findChildViewById(rootView, id);
       if (personGroup == null) {
         break missingId;
       }
 
-      id = R.IdRes2.radio_emoj_edittxt11;
+      id = R.id.radio_emoj_edittxt11;
       AppCompatEditText radioEmojEdittxt11 = ViewBindings.findChildViewById(rootView, id);
       if (radioEmojEdittxt11 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.radio_emoj_icon1;
+      id = R.id.radio_emoj_icon1;
       NestRadioLayout radioEmojIcon1 = ViewBindings.findChildViewById(rootView, id);
       if (radioEmojIcon1 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.radio_emoj_icon2;
+      id = R.id.radio_emoj_icon2;
       NestRadioLayout radioEmojIcon2 = ViewBindings.findChildViewById(rootView, id);
       if (radioEmojIcon2 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.radio_emoj_icon3;
+      id = R.id.radio_emoj_icon3;
       NestRadioLayout radioEmojIcon3 = ViewBindings.findChildViewById(rootView, id);
       if (radioEmojIcon3 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.radio_emoj_icon4;
+      id = R.id.radio_emoj_icon4;
       NestRadioLayout radioEmojIcon4 = ViewBindings.findChildViewById(rootView, id);
       if (radioEmojIcon4 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.radio_emoj_icon5;
+      id = R.id.radio_emoj_icon5;
       NestRadioLayout radioEmojIcon5 = ViewBindings.findChildViewById(rootView, id);
       if (radioEmojIcon5 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.radio_emoj_icon6;
+      id = R.id.radio_emoj_icon6;
       NestRadioLayout radioEmojIcon6 = ViewBindings.findChildViewById(rootView, id);
       if (radioEmojIcon6 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.radio_emoj_icon7;
+      id = R.id.radio_emoj_icon7;
       NestRadioLayout radioEmojIcon7 = ViewBindings.findChildViewById(rootView, id);
       if (radioEmojIcon7 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.radio_emoj_txt1;
+      id = R.id.radio_emoj_txt1;
       NestRadioLayout radioEmojTxt1 = ViewBindings.findChildViewById(rootView, id);
       if (radioEmojTxt1 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.radio_emoj_txt10;
+      id = R.id.radio_emoj_txt10;
       NestRadioLayout radioEmojTxt10 = ViewBindings.findChildViewById(rootView, id);
       if (radioEmojTxt10 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.radio_emoj_txt11;
+      id = R.id.radio_emoj_txt11;
       NestRadioLayout radioEmojTxt11 = ViewBindings.findChildViewById(rootView, id);
       if (radioEmojTxt11 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.radio_emoj_txt2;
+      id = R.id.radio_emoj_txt2;
       NestRadioLayout radioEmojTxt2 = ViewBindings.findChildViewById(rootView, id);
       if (radioEmojTxt2 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.radio_emoj_txt3;
+      id = R.id.radio_emoj_txt3;
       NestRadioLayout radioEmojTxt3 = ViewBindings.findChildViewById(rootView, id);
       if (radioEmojTxt3 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.radio_emoj_txt4;
+      id = R.id.radio_emoj_txt4;
       NestRadioLayout radioEmojTxt4 = ViewBindings.findChildViewById(rootView, id);
       if (radioEmojTxt4 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.radio_emoj_txt5;
+      id = R.id.radio_emoj_txt5;
       NestRadioLayout radioEmojTxt5 = ViewBindings.findChildViewById(rootView, id);
       if (radioEmojTxt5 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.radio_emoj_txt6;
+      id = R.id.radio_emoj_txt6;
       NestRadioLayout radioEmojTxt6 = ViewBindings.findChildViewById(rootView, id);
       if (radioEmojTxt6 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.radio_emoj_txt7;
+      id = R.id.radio_emoj_txt7;
       NestRadioLayout radioEmojTxt7 = ViewBindings.findChildViewById(rootView, id);
       if (radioEmojTxt7 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.radio_emoj_txt8;
+      id = R.id.radio_emoj_txt8;
       NestRadioLayout radioEmojTxt8 = ViewBindings.findChildViewById(rootView, id);
       if (radioEmojTxt8 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.radio_emoj_txt9;
+      id = R.id.radio_emoj_txt9;
       NestRadioLayout radioEmojTxt9 = ViewBindings.findChildViewById(rootView, id);
       if (radioEmojTxt9 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.record_add_top_view;
+      id = R.id.record_add_top_view;
       LinearLayoutCompat recordAddTopView = ViewBindings.findChildViewById(rootView, id);
       if (recordAddTopView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.save_container;
+      id = R.id.save_container;
       LinearLayoutCompat saveContainer = ViewBindings.findChildViewById(rootView, id);
       if (saveContainer == null) {
         break missingId;
       }
 
-      id = R.IdRes2.title_bar;
+      id = R.id.title_bar;
       CommonTitleBar titleBar = ViewBindings.findChildViewById(rootView, id);
       if (titleBar == null) {
         break missingId;

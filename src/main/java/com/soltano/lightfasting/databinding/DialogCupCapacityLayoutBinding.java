@@ -147,49 +147,49 @@ public final class DialogCupCapacityLayoutBinding implements ViewBinding {
     // A failed lookup breaks out of this block with id still holding the ID that was not found.
     // Only a complete set of views reaches the return.
     missingId: {
-      id = R.Id.cancel_button;
+      id = R.id.cancel_button;
       AppCompatTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.Id.confirm_button;
+      id = R.id.confirm_button;
       AppCompatTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.Id.cup_100;
+      id = R.id.cup_100;
       NestRadioLayout cup100 = ViewBindings.findChildViewById(rootView, id);
       if (cup100 == null) {
         break missingId;
       }
 
-      id = R.Id.cup_100_iv;
+      id = R.id.cup_100_iv;
       AppCompatImageView cup100Iv = ViewBindings.findChildViewById(rootView, id);
       if (cup100Iv == null) {
         break missingId;
       }
 
-      id = R.Id.cup_200;
+      id = R.id.cup_200;
       NestRadioLayout cup200 = ViewBindings.findChildViewById(rootView, id);
       if (cup200 == null) {
         break missingId;
       }
 
-      id = R.Id.cup_200_iv;
+      id = R.id.cup_200_iv;
       AppCompatImageView cup200Iv = ViewBindings.findChildViewById(rootView, id);
       if (cup200Iv == null) {
         break missingId;
       }
 
-      id = R.Id.cup_300;
+      id = R.id.cup_300;
       NestRadioLayout cup300 = ViewBindings.findChildViewById(rootView, id);
       if (cup300 == null) {
         break missingId;
       }
 
-      id = R.Id.cup_300_iv;
+      id = R.id.cup_300_iv;
       AppCompatImageView cup300Iv = ViewBindings.findChildViewById(rootView, id);
       if (cup300Iv == null) {
         break missingId;
@@ -197,55 +197,55 @@ public final class DialogCupCapacityLayoutBinding implements ViewBinding {
 
       // Lookups follow field order, so cup_50 comes after cup_300. When several views are missing,
       // this order decides which ID is reported.
-      id = R.Id.cup_50;
+      id = R.id.cup_50;
       NestRadioLayout cup50 = ViewBindings.findChildViewById(rootView, id);
       if (cup50 == null) {
         break missingId;
       }
 
-      id = R.Id.cup_500;
+      id = R.id.cup_500;
       NestRadioLayout cup500 = ViewBindings.findChildViewById(rootView, id);
       if (cup500 == null) {
         break missingId;
       }
 
-      id = R.Id.cup_500_iv;
+      id = R.id.cup_500_iv;
       AppCompatImageView cup500Iv = ViewBindings.findChildViewById(rootView, id);
       if (cup500Iv == null) {
         break missingId;
       }
 
-      id = R.Id.cup_50_iv;
+      id = R.id.cup_50_iv;
       AppCompatImageView cup50Iv = ViewBindings.findChildViewById(rootView, id);
       if (cup50Iv == null) {
         break missingId;
       }
 
-      id = R.Id.cup_custom;
+      id = R.id.cup_custom;
       NestRadioLayout cupCustom = ViewBindings.findChildViewById(rootView, id);
       if (cupCustom == null) {
         break missingId;
       }
 
-      id = R.Id.cup_custom_iv;
+      id = R.id.cup_custom_iv;
       AppCompatImageView cupCustomIv = ViewBindings.findChildViewById(rootView, id);
       if (cupCustomIv == null) {
         break missingId;
       }
 
-      id = R.Id.cup_level_group;
+      id = R.id.cup_level_group;
       NestRadioGroup cupLevelGroup = ViewBindings.findChildViewById(rootView, id);
       if (cupLevelGroup == null) {
         break missingId;
       }
 
-      id = R.Id.custom_size;
+      id = R.id.custom_size;
       NumberUnitView customSize = ViewBindings.findChildViewById(rootView, id);
       if (customSize == null) {
         break missingId;
       }
 
-      id = R.Id.title_view;
+      id = R.id.title_view;
       AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -79,31 +79,31 @@ public final class DialogWeightCapacityBinding implements ViewBinding {
     // Lookups run in field order, and a break reports only the first missing view. Later missing
     // views go unnamed.
     missingId: {
-      id = R.IdRes2.cancel_button;
+      id = R.id.cancel_button;
       AppCompatTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.IdRes2.confirm_button;
+      id = R.id.confirm_button;
       AppCompatTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.IdRes2.number_text;
+      id = R.id.number_text;
       NumberTextLayout numberText = ViewBindings.findChildViewById(rootView, id);
       if (numberText == null) {
         break missingId;
       }
 
-      id = R.IdRes2.title_view;
+      id = R.id.title_view;
       AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.water_cup_ruler;
+      id = R.id.water_cup_ruler;
       RulerView waterCupRuler = ViewBindings.findChildViewById(rootView, id);
       if (waterCupRuler == null) {
         break missingId;

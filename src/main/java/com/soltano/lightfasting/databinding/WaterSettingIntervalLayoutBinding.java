@@ -58,7 +58,7 @@ public final class WaterSettingIntervalLayoutBinding implements ViewBinding {
     // Each lookup records its id so that a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.Id.wheel_age;
+      id = R.id.wheel_age;
       WheelView wheelAge = ViewBindings.findChildViewById(rootView, id);
       if (wheelAge == null) {
         break missingId;
@@ -68,7 +68,7 @@ public final class WaterSettingIntervalLayoutBinding implements ViewBinding {
       // ClassCastException.
       return new WaterSettingIntervalLayoutBinding((LinearLayoutCompat) rootView, wheelAge);
     }
-    // id still holds R.Id.wheel_age from the single lookup, so this always names that view.
+    // id still holds R.id.wheel_age from the single lookup, so this always names that view.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

@@ -64,10 +64,10 @@ public class RandomFoodActivity extends BaseMVVMActivity<ActivityRandomFoodBindi
     @Override
     public void initView() {
         foodIndex = getIntent().getStringExtra("food_index");
-        binding.nineGridView.setDividerLineSize(1, 2);
-        binding.nineGridView.setEnableEditMode(true);
-        binding.nineGridView.setHorizontalChildCount(3);
-        binding.nineGridView.setSingleImageSize(1, 150, 200);
+        binding.ninegridview.setDividerLineSize(1, 2);
+        binding.ninegridview.setEnableEditMode(true);
+        binding.ninegridview.setHorizontalChildCount(3);
+        binding.ninegridview.setSingleImageSize(1, 150, 200);
         // Built with 1 here and 3 in FoodNoteActivity. Only the first picked image is saved below.
         imageAdapter = new NgvAdapter<>(1, new NgvViewFactory());
         imageAdapter.setOnChildClickListener(new NgvAdapter.NgvAdapterListener<ImageBean>() {
@@ -90,7 +90,7 @@ public class RandomFoodActivity extends BaseMVVMActivity<ActivityRandomFoodBindi
                         .start(RandomFoodActivity.this, requestCode);
             }
         });
-        binding.nineGridView.setAdapter(imageAdapter);
+        binding.ninegridview.setAdapter(imageAdapter);
         binding.titleBar.getRightCustomView().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

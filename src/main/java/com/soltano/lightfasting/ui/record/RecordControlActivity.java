@@ -11,6 +11,7 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
@@ -89,29 +90,29 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         } else {
             currentDate = getIntent().getStringExtra("current_date");
         }
-        ((ActivityRecordControlListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(RecordControlActivity.this));
-        ((ActivityRecordControlListBinding) binding).recyclerView.setSwipeMenuCreator(swipeMenuCreator);
-        ((ActivityRecordControlListBinding) binding).recyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
+        ((ActivityRecordControlListBinding) binding).morningRecyclerView.setLayoutManager(new LinearLayoutManager(RecordControlActivity.this));
+        ((ActivityRecordControlListBinding) binding).morningRecyclerView.setSwipeMenuCreator(swipeMenuCreator);
+        ((ActivityRecordControlListBinding) binding).morningRecyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
-                menuBridge.a();
-                menuBridge.b();
-                menuBridge.c();
+                menuBridge.getDirection();
+                menuBridge.getPosition();
+                menuBridge.closeMenu();
             }
         });
-        ((ActivityRecordControlListBinding) binding).recyclerView.setAdapter(adapter);
+        ((ActivityRecordControlListBinding) binding).morningRecyclerView.setAdapter(adapter);
         //点击日期弹出日历
-        ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date).setOnClickListener(new View.OnClickListener() {
+        ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.tv_date).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showCalendarDialog(((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)), currentDate);
+                showCalendarDialog(((TextView) ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.tv_date)), currentDate);
             }
         });
         //设置初始选中日期
         if (DateUtils.dateFormat.get().format(new Date(System.currentTimeMillis())).equals(currentDate)) {
-            ((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).setText("今天");
+            ((TextView) ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.tv_date)).setText("今天");
         } else {
-            ((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).setText(currentDate);
+            ((TextView) ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.tv_date)).setText(currentDate);
         }
         // Called only after currentDate is set, since every query is keyed by it.
         loadMealRecords();
@@ -126,7 +127,7 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
     public void initListener() {
         super.initListener();
         //前一天
-        ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.leftDate).setOnClickListener(new View.OnClickListener() {
+        ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.leftDate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Date date = null;
@@ -134,11 +135,11 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                 // the today string resource; any other text is parsed with DateUtils.dateFormat.
                 // Whatever is written to the title must therefore be in that format for day
                 // stepping to work.
-                if (((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim().equals(getString(R.string.str_record_list_today))) {
+                if (((TextView) ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim().equals(getString(R.string.str_record_list_today))) {
                     date = DateUtils.getPreviousDay(DateUtils.getDateByOffset(0));
                 } else {
                     try {
-                        date = DateUtils.getPreviousDay(DateUtils.dateFormat.get().parse(((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim()));
+                        date = DateUtils.getPreviousDay(DateUtils.dateFormat.get().parse(((TextView) ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim()));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -147,7 +148,7 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                 // title and the list all keep their values.
                 if (date != null) {
                     currentDate = DateUtils.dateFormat.get().format(date);
-                    ((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).setText(DateUtils.formatDisplayDate(date));
+                    ((TextView) ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.tv_date)).setText(DateUtils.formatDisplayDate(date));
                     // Both totals are zeroed before reloading because the meal callbacks only add
                     // to them.
                     foodCalories = 0;
@@ -157,23 +158,23 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                 }
             }
         });
-        ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.rightDate).setOnClickListener(new View.OnClickListener() {
+        ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.rightDate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same steps as the previous-day button, moving one day forward.
                 Date date = null;
-                if (((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim().equals(getString(R.string.str_record_list_today))) {
+                if (((TextView) ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim().equals(getString(R.string.str_record_list_today))) {
                     date = DateUtils.getNextDay(DateUtils.getDateByOffset(0));
                 } else {
                     try {
-                        date = DateUtils.getNextDay(DateUtils.dateFormat.get().parse(((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim()));
+                        date = DateUtils.getNextDay(DateUtils.dateFormat.get().parse(((TextView) ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim()));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
                 }
                 if (date != null) {
                     currentDate = DateUtils.dateFormat.get().format(date);
-                    ((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).setText(DateUtils.formatDisplayDate(date));
+                    ((TextView) ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.tv_date)).setText(DateUtils.formatDisplayDate(date));
                     foodCalories = 0;
                     exerciseCalories = 0;
                     loadMealRecords();
@@ -248,13 +249,13 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) { // 各种文字和图标属性设置。
             int width = getResources().getDimensionPixelSize(R.dimen.dimen_110dp);
             SwipeMenuItem deleteItem = new SwipeMenuItem(RecordControlActivity.this)
-                    .k(R.drawable.record_add_list_btn)
-                    .s("删除")
-                    .u(Color.WHITE)
-                    .w(16)
-                    .z(width)
-                    .o(Color.WHITE);
-            rightMenu.a(deleteItem);// 添加右侧菜单。
+                    .setBackground(R.drawable.record_add_list_btn)
+                    .setText("删除")
+                    .setTextColor(Color.WHITE)
+                    .setTextSize(16)
+                    .setWidth(width)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            rightMenu.addMenuItem(deleteItem);// 添加右侧菜单。
         }
     };
 
@@ -324,20 +325,20 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
             loadMealRecords();
         });
 
-        dateTypeView.btnClose.setOnClickListener(v -> {
+        dateTypeView.cancelButton.setOnClickListener(v -> {
             dateDialog.dismiss();
         });
-        dateTypeView.btnToday.setOnClickListener(v -> {
+        dateTypeView.confirmButton.setOnClickListener(v -> {
             //选择今天
             String date2 = dateFormatter.format(CalendarDay.today().getDate());
-            ((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).setText("今天");
+            ((TextView) ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.tv_date)).setText("今天");
             dateDialog.dismiss();
             this.currentDate = date2;
             foodCalories = 0;
             exerciseCalories = 0;
             loadMealRecords();
         });
-        dateTypeView.btnPrevious.setOnClickListener(v -> {
+        dateTypeView.leftDay.setOnClickListener(v -> {
             //向左【前一天】
             CalendarDay calendarDay = CalendarDay.from(dateTypeView.calendarView.getSelectedDate().getDate().minusDays(1));
             String date2 = dateFormatter.format(calendarDay.getDate());
@@ -352,7 +353,7 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
             exerciseCalories = 0;
             loadMealRecords();
         });
-        dateTypeView.btnNext.setOnClickListener(v -> {
+        dateTypeView.rightDay.setOnClickListener(v -> {
             //向右【下一天】
             CalendarDay calendarDay = CalendarDay.from(dateTypeView.calendarView.getSelectedDate().getDate().plusDays(1));
             String date2 = dateFormatter.format(calendarDay.getDate());
@@ -607,8 +608,8 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                 recommendedCalories = (int) ((10.4 * initWeight) + 600);
             }
         }
-        ((ActivityRecordControlListBinding) binding).tvRemainCalories.setText(recommendedCalories + "千卡");
-        ((ActivityRecordControlListBinding) binding).tvRecommendCalories.setText("推荐摄入" + recommendedCalories);
+        ((ActivityRecordControlListBinding) binding).recoredMainCalario.setText(recommendedCalories + "千卡");
+        ((ActivityRecordControlListBinding) binding).cbookTitleTips.setText("推荐摄入" + recommendedCalories);
     }
 
     /**
@@ -620,18 +621,18 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         // the two counters below still show the raw totals.
         int totalCalories = recommendedCalories - foodCalories + exerciseCalories;
         if (totalCalories > 0) {
-            ((ActivityRecordControlListBinding) binding).tvRemainCalories.setText(totalCalories + "千卡");
+            ((ActivityRecordControlListBinding) binding).recoredMainCalario.setText(totalCalories + "千卡");
         } else {
-            ((ActivityRecordControlListBinding) binding).tvRemainCalories.setText(0 + "千卡");
+            ((ActivityRecordControlListBinding) binding).recoredMainCalario.setText(0 + "千卡");
         }
-        ((ActivityRecordControlListBinding) binding).tvSportCalories.setText(exerciseCalories + "");
-        ((ActivityRecordControlListBinding) binding).tvFoodCalories.setText(foodCalories + "");
+        ((ActivityRecordControlListBinding) binding).currentSportMl.setText(exerciseCalories + "");
+        ((ActivityRecordControlListBinding) binding).currentMl.setText(foodCalories + "");
         // The bar uses recommended + exercise as its maximum and food eaten as its progress, so it
         // fills exactly when the remaining value reaches 0. With the numbers above it stands at
         // 900 of 1564.
         LogUtils.log("TAG", "最大的进度条：" + recommendedCalories);
         LogUtils.log("TAG", "当前的进度条：" + foodCalories);
-        ((ActivityRecordControlListBinding) binding).progressBar.setMax(recommendedCalories + exerciseCalories);
-        ((ActivityRecordControlListBinding) binding).progressBar.setProgress(foodCalories);
+        ((ActivityRecordControlListBinding) binding).generateProgress.setMax(recommendedCalories + exerciseCalories);
+        ((ActivityRecordControlListBinding) binding).generateProgress.setProgress(foodCalories);
     }
 }

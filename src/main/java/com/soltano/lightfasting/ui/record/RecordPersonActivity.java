@@ -68,10 +68,10 @@ public class RecordPersonActivity extends BaseMVVMActivity<ActivityRecordControl
         // Falls back to today when the extra is missing or empty, so currentDate is never null
         // when equals() is called on save.
         currentDate = TextUtils.isEmpty(getIntent().getStringExtra("current_date")) ? DateUtils.getTodayString() : getIntent().getStringExtra("current_date");
-        binding.ninegridView.setDividerLineSize(1, 2);//设置图片间隔
-        binding.ninegridView.setEnableEditMode(true);//设置是否添加编辑模式
-        binding.ninegridView.setHorizontalChildCount(3);//控制单行的图片数量
-        binding.ninegridView.setSingleImageSize(1, 150, 200);//设置图片的尺寸
+        binding.ninegridview.setDividerLineSize(1, 2);//设置图片间隔
+        binding.ninegridview.setEnableEditMode(true);//设置是否添加编辑模式
+        binding.ninegridview.setHorizontalChildCount(3);//控制单行的图片数量
+        binding.ninegridview.setSingleImageSize(1, 150, 200);//设置图片的尺寸
         imageAdapter = new NgvAdapter<ImageBean>(3, new NgvViewFactory());
         imageAdapter.setOnChildClickListener(new NgvAdapter.NgvAdapterListener<ImageBean>() {
             @Override
@@ -92,7 +92,7 @@ public class RecordPersonActivity extends BaseMVVMActivity<ActivityRecordControl
 
             }
         });
-        binding.ninegridView.setAdapter(imageAdapter);
+        binding.ninegridview.setAdapter(imageAdapter);
         binding.genderGroup.setOnCheckedChangeListener(new NestRadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(NestRadioGroup group, int checkedId) {

@@ -104,7 +104,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
 
         // Vertical scrolling is turned off on the list itself, so scrolling is left to the
         // enclosing bottom sheet container.
-        mBinding.rvWater.setLayoutManager(new LinearLayoutManager(this) {
+        mBinding.recyclerview.setLayoutManager(new LinearLayoutManager(this) {
             @Override
             public boolean canScrollVertically() {
                 return false;
@@ -112,17 +112,17 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
         });
 
         adapter = new WaterListAdapter();
-        mBinding.rvWater.setAdapter(adapter);
-        mBinding.rvWater.setOverScrollMode(View.OVER_SCROLL_NEVER);
+        mBinding.recyclerview.setAdapter(adapter);
+        mBinding.recyclerview.setOverScrollMode(View.OVER_SCROLL_NEVER);
 
-        mBinding.layoutCup.setOnClickListener(this);
-        mBinding.layoutTarget.setOnClickListener(this);
-        mBinding.btnDrink.setOnClickListener(this);
-        mBinding.ivPrevious.setOnClickListener(this);
-        mBinding.ivNext.setOnClickListener(this);
+        mBinding.waterClickLeftView.setOnClickListener(this);
+        mBinding.waterClickRightView.setOnClickListener(this);
+        mBinding.btnWaterControl.setOnClickListener(this);
+        mBinding.leftDate.setOnClickListener(this);
+        mBinding.rightDate.setOnClickListener(this);
         mBinding.tvDate.setOnClickListener(this);
 
-        mBinding.titleBar.setListener((view, action, date) -> onWidgetAction(view, action, date));
+        mBinding.titleContainer.setListener((view, action, date) -> onWidgetAction(view, action, date));
 
         setupBottomSheet();
     }
@@ -138,12 +138,12 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
         // A null or empty list only swaps visibility. The adapter keeps its old rows, but they
         // stay hidden.
         if (waterBeans != null && waterBeans.size() > 0) {
-            mBinding.layoutEmpty.setVisibility(View.GONE);
-            mBinding.rvWater.setVisibility(View.VISIBLE);
+            mBinding.emptyContainer.setVisibility(View.GONE);
+            mBinding.recyclerview.setVisibility(View.VISIBLE);
             adapter.setList(waterBeans);
         } else {
-            mBinding.layoutEmpty.setVisibility(View.VISIBLE);
-            mBinding.rvWater.setVisibility(View.GONE);
+            mBinding.emptyContainer.setVisibility(View.VISIBLE);
+            mBinding.recyclerview.setVisibility(View.GONE);
         }
     }
 
@@ -163,11 +163,11 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
 
     @Override
     public void onClick(View view) {
-        if (view == mBinding.layoutCup) {//选择杯子
+        if (view == mBinding.waterClickLeftView) {//选择杯子
             showCupDialog(cupCapacity);
-        } else if (view == mBinding.layoutTarget) {//饮水目标
+        } else if (view == mBinding.waterClickRightView) {//饮水目标
             showCapacityDialog(true, totalCapacity);
-        } else if (view == mBinding.btnDrink) {//记录喝水
+        } else if (view == mBinding.btnWaterControl) {//记录喝水
             WaterBean waterBean;
 
             // The today branch is chosen by comparing label text. Other places write the literal
@@ -187,7 +187,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
                 waterBean = new WaterBean(cupCapacity, System.currentTimeMillis() - DateUtils.dateToMillis(DateUtils.getTodayString()) + DateUtils.dateToMillis(mBinding.tvDate.getText().toString().trim()), mBinding.tvDate.getText().toString().trim());
             }
             FastingRepository.getInstance().addWater(waterBean);
-        } else if (view == mBinding.ivPrevious) {//左箭头
+        } else if (view == mBinding.leftDate) {//左箭头
             Date date = null;
             // The "today" label cannot be parsed as a date, so today is computed from offset 0
             // instead.
@@ -209,7 +209,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
                 mBinding.tvDate.setText(DateUtils.formatDisplayDate(date));
                 mViewModel.setDate(selectedDate);
             }
-        } else if (view == mBinding.ivNext) {//右箭头
+        } else if (view == mBinding.rightDate) {//右箭头
             Date date = null;
             if (mBinding.tvDate.getText().toString().trim().equals(getString(R.string.str_record_list_today))) {
                 //今天的时间
@@ -236,16 +236,16 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
      * 根据布局高度设置底部列表的折叠高度
      */
     public final void setupBottomSheet() {
-        bottomSheet = BottomSheetBehavior.from(mBinding.bottomSheetLayout);
+        bottomSheet = BottomSheetBehavior.from(mBinding.nestedScrollView);
         // Runs after layout, because layoutTop reports a height of 0 before it has been measured.
-        mBinding.layoutTop.post(new Runnable() {
+        mBinding.topContainer.post(new Runnable() {
             @Override
             public void run() {
                 bottomSheet.setHideable(false);
                 bottomSheet.setState(BottomSheetBehavior.STATE_COLLAPSED);
                 // Peek height = screen height − (180 dp + top area height). On a 2000 px screen at
                 // density 3, 180 dp is 540 px; with a 600 px top area the peek height is 860 px.
-                int paddingBottom = DensityUtils.dpToPx(RecordWaterActivity.this, 180.0F) + mBinding.layoutTop.getHeight();
+                int paddingBottom = DensityUtils.dpToPx(RecordWaterActivity.this, 180.0F) + mBinding.topContainer.getHeight();
                 int maxHeight = DensityUtils.getScreenHeight(RecordWaterActivity.this) - paddingBottom;
                 bottomSheet.setPeekHeight(maxHeight);
             }
@@ -265,41 +265,41 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
 
         DialogCupCapacityLayoutBinding cupBinding = DialogCupCapacityLayoutBinding.inflate(getLayoutInflater());
         cupDialog = DialogUtils.createDialog(this, cupBinding.getRoot(), 0, 0, Gravity.BOTTOM);
-        cupBinding.ivCustomCup.setImageResource(R.drawable.ic_water_level_custom);
-        cupBinding.tvCustomCapacity.setVisibility(View.GONE);
+        cupBinding.cupCustomIv.setImageResource(R.drawable.ic_water_level_custom);
+        cupBinding.customSize.setVisibility(View.GONE);
         cupDialog.setCanceledOnTouchOutside(true);
         // Preset sizes check their matching button. Any other nonzero value is shown on the custom
         // button. A value of 0 leaves nothing checked.
         if (number == 50) {
-            cupBinding.rgCup.check(R.id.cup_50);
+            cupBinding.cupLevelGroup.check(R.id.cup_50);
         } else if (number == 100) {
-            cupBinding.rgCup.check(R.id.cup_100);
+            cupBinding.cupLevelGroup.check(R.id.cup_100);
         } else if (number == 200) {
-            cupBinding.rgCup.check(R.id.cup_200);
+            cupBinding.cupLevelGroup.check(R.id.cup_200);
         } else if (number == 300) {
-            cupBinding.rgCup.check(R.id.cup_300);
+            cupBinding.cupLevelGroup.check(R.id.cup_300);
         } else if (number == 500) {
-            cupBinding.rgCup.check(R.id.cup_500);
+            cupBinding.cupLevelGroup.check(R.id.cup_500);
         } else if (number != 0) {
-            cupBinding.ivCustomCup.setImageResource(R.drawable.cup_custom_selector);
-            cupBinding.tvCustomCapacity.setVisibility(View.VISIBLE);
-            cupBinding.tvCustomCapacity.setValue(String.valueOf(number));
-            cupBinding.rgCup.check(R.id.cup_custom);
+            cupBinding.cupCustomIv.setImageResource(R.drawable.cup_custom_selector);
+            cupBinding.customSize.setVisibility(View.VISIBLE);
+            cupBinding.customSize.setNumValue(String.valueOf(number));
+            cupBinding.cupLevelGroup.check(R.id.cup_custom);
         }
 
-        cupBinding.ivClose.setOnClickListener(new View.OnClickListener() {
+        cupBinding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 cupDialog.dismiss();
             }
         });
-        cupBinding.tvCancel.setOnClickListener(new View.OnClickListener() {
+        cupBinding.cancelButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 cupDialog.dismiss();
             }
         });
-        cupBinding.rgCup.setOnCheckedChangeListener(new NestRadioGroup.OnCheckedChangeListener() {
+        cupBinding.cupLevelGroup.setOnCheckedChangeListener(new NestRadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(NestRadioGroup radioGroup, int id) {
                 if (id == R.id.cup_50) {
@@ -317,11 +317,11 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
                     // closes. The return skips saving and refreshing; the ruler's confirm saves
                     // the value instead. If a custom value is shown, the capacity passed in is
                     // reused.
-                    if (cupBinding.tvCustomCapacity.getVisibility() == View.GONE) {
+                    if (cupBinding.customSize.getVisibility() == View.GONE) {
                         showCapacityDialog(false, number);
                         cupDialog.dismiss();
                         return;
-                    } else if (cupBinding.tvCustomCapacity.getVisibility() == View.VISIBLE) {
+                    } else if (cupBinding.customSize.getVisibility() == View.VISIBLE) {
                         cupCapacity = number;
                     }
                 }
@@ -329,7 +329,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
                 // the same key initData reads.
                 refreshViews();
                 PreferenceUtils.putInt("current_capacity", cupCapacity);
-                mBinding.tvCupCapacity.setText(String.valueOf(cupCapacity) + "ml");
+                mBinding.waterMainLevelValue.setText(String.valueOf(cupCapacity) + "ml");
                 cupDialog.dismiss();
             }
         });
@@ -368,10 +368,10 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
         }
 
         calendarBinding.calendarView.setOnDateChangedListener((widget, date, selected) -> onCalendarDateChanged(widget, date, selected));
-        calendarBinding.tvCancel.setOnClickListener(view -> onCalendarCancel(view));
-        calendarBinding.tvToday.setOnClickListener(view -> onCalendarToday(view));
-        calendarBinding.ivPrevious.setOnClickListener(view -> onCalendarPrevious(calendarBinding, view));
-        calendarBinding.ivNext.setOnClickListener(view -> onCalendarNext(calendarBinding, view));
+        calendarBinding.cancelButton.setOnClickListener(view -> onCalendarCancel(view));
+        calendarBinding.confirmButton.setOnClickListener(view -> onCalendarToday(view));
+        calendarBinding.leftDay.setOnClickListener(view -> onCalendarPrevious(calendarBinding, view));
+        calendarBinding.rightDay.setOnClickListener(view -> onCalendarNext(calendarBinding, view));
     }
 
     /**
@@ -385,7 +385,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
         DialogTipDrinkLayoutBinding tipBinding = DialogTipDrinkLayoutBinding.inflate(getLayoutInflater());
         tipDialog = DialogUtils.createDialog(this, tipBinding.getRoot(), 0.9f, 0f, Gravity.CENTER);
 
-        tipBinding.btnOk.setOnClickListener(new View.OnClickListener() {
+        tipBinding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 tipDialog.dismiss();
@@ -397,13 +397,13 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
      * 刷新饮水数据显示
      */
     public final void refreshViews() {
-        mBinding.tvTarget.setText(totalCapacity + "ml");
-        mBinding.tvCupCapacity.setText(cupCapacity + "ml");
-        mBinding.tvCurrentWater.setText(currentWater + "ml");
-        mBinding.progressWater.setMax(totalCapacity);
-        mBinding.progressWater.setProgress(currentWater);
+        mBinding.waterMainTargetValue.setText(totalCapacity + "ml");
+        mBinding.waterMainLevelValue.setText(cupCapacity + "ml");
+        mBinding.waterCenterTarget.setText(currentWater + "ml");
+        mBinding.waterMainCircleview.setMax(totalCapacity);
+        mBinding.waterMainCircleview.setProgress(currentWater);
 
-        mBinding.tvPercent.setValue(formatPercent(currentWater, totalCapacity));
+        mBinding.waterCenterLevel.setNumValue(formatPercent(currentWater, totalCapacity));
         updateCupCount(currentWater, totalCapacity, cupCapacity);
     }
 
@@ -413,13 +413,13 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
     public final void updateCupCount(int currentCapacity, int totalCapacity, int cupCapacity) {
         // Once the target is reached or passed, the count shows 0 instead of a negative number.
         if (currentCapacity >= totalCapacity) {
-            mBinding.tvCupCount.setText(String.format(getString(R.string.drink_cup), 0));
+            mBinding.drinkCup.setText(String.format(getString(R.string.drink_cup), 0));
         } else {
             // Cups left = ceil(remaining / cup). For example, (2000 − 1250) / 300 = 2.5, which
             // rounds up to 3. With a cup of 0 the float division gives Infinity, and the cast then
             // yields Integer.MAX_VALUE.
             int cupCount = (int) Math.ceil((totalCapacity - currentCapacity) / (float) cupCapacity);
-            mBinding.tvCupCount.setText(String.format(getString(R.string.drink_cup), cupCount));
+            mBinding.drinkCup.setText(String.format(getString(R.string.drink_cup), cupCount));
         }
     }
 
@@ -440,40 +440,40 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
         DialogWaterCapacityBinding binding = DialogWaterCapacityBinding.inflate(getLayoutInflater());
         capacityDialog = DialogUtils.createDialog(this, binding.getRoot(), 0, 0, Gravity.BOTTOM);
         capacityDialog.setCanceledOnTouchOutside(true);
-        binding.tvCancel.setText("取消");
-        binding.tvConfirm.setText("确定");
-        binding.tvTitle.setText(isTarget ? "喝水目标" : "水杯容量");
+        binding.cancelButton.setText("取消");
+        binding.confirmButton.setText("确定");
+        binding.titleView.setText(isTarget ? "喝水目标" : "水杯容量");
 
         if (isTarget) {
-            binding.rulerView.setMaxScale(500);
+            binding.waterCupRuler.setMaxScale(500);
         } else {
-            binding.rulerView.setMaxScale(150);
+            binding.waterCupRuler.setMaxScale(150);
         }
-        binding.rulerView.setMinScale(5);
+        binding.waterCupRuler.setMinScale(5);
 
         // Ruler positions are in units of getFactor(), so the ml value is divided by it. Target
         // and cup use different maximum scales.
-        binding.rulerView.setCurrentScale(number / binding.rulerView.getFactor());
-        binding.tvScale.bindRuler(binding.rulerView);
+        binding.waterCupRuler.setCurrentScale(number / binding.waterCupRuler.getFactor());
+        binding.numberText.bindRuler(binding.waterCupRuler);
 
-        binding.tvCancel.setOnClickListener(view -> onCapacityCancel(view));
-        binding.tvConfirm.setOnClickListener(new View.OnClickListener() {
+        binding.cancelButton.setOnClickListener(view -> onCapacityCancel(view));
+        binding.confirmButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String text = binding.tvScale.getScaleText();
+                String text = binding.numberText.getScaleText();
                 // An empty scale text saves nothing, but the dialog is still dismissed.
                 if (!TextUtils.isEmpty(text)) {
                     if (isTarget) {
                         totalCapacity = Integer.parseInt(text);
                         PreferenceUtils.putInt("total_capacity", totalCapacity);
-                        mBinding.tvTarget.setText(text + "ml");
+                        mBinding.waterMainTargetValue.setText(text + "ml");
                         // Publishing the new target lets other observers of this shared live value
                         // see it, not just this screen.
                         AppDataManager.getInstance().getWaterTargetLive().setValue(totalCapacity);
                     } else {
                         cupCapacity = Integer.parseInt(text);
                         PreferenceUtils.putInt("current_capacity", cupCapacity);
-                        mBinding.tvCupCapacity.setText(text + "ml");
+                        mBinding.waterMainLevelValue.setText(text + "ml");
                     }
                     refreshViews();
                 }

@@ -25,11 +25,11 @@ import java.text.ParseException;
 import java.util.Date;
 import java.util.List;
 
-import interceptor.PermissionFilter;
+import interceptor.PermissionInterceptor;
 
 import prefs.PreferenceUtils;
 
-import permission.OnPermissionCallback;
+import permission.PermissionListener;
 import permission.PermissionRequester;
 
 public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSettingBinding, RecordViewModel> {
@@ -70,17 +70,17 @@ public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSe
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void onIntervalClicked(View view) {
-        showIntervalDialog(this, binding.intervalText, "提醒间隔（小时）", intervalHours);
+        showIntervalDialog(this, binding.intervalTv, "提醒间隔（小时）", intervalHours);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void onEndTimeClicked(View view) {
-        showTimeDialog(this, binding.endText, placeholder, false, startTime, endTime);
+        showTimeDialog(this, binding.endTv, placeholder, false, startTime, endTime);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void onStartTimeClicked(View view) {
-        showTimeDialog(this, binding.startText, placeholder, true, startTime, endTime);
+        showTimeDialog(this, binding.startTv, placeholder, true, startTime, endTime);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
@@ -101,8 +101,8 @@ public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSe
     public final void requestCalendarPermissionToDisable(Runnable onGranted) {
         PermissionRequester.with(this)
                 .permission("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
-                .interceptor(new PermissionFilter())
-                .request(new OnPermissionCallback() {
+                .interceptor(new PermissionInterceptor())
+                .request(new PermissionListener() {
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
                         // 未被永久拒绝时重新申请
@@ -127,8 +127,8 @@ public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSe
     public final void requestCalendarPermission(Runnable onGranted) {
         PermissionRequester.with(this)
                 .permission("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
-                .interceptor(new PermissionFilter())
-                .request(new OnPermissionCallback() {
+                .interceptor(new PermissionInterceptor())
+                .request(new PermissionListener() {
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
                         // 未被永久拒绝时重新申请
@@ -141,8 +141,8 @@ public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSe
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         if (allGranted) {
                             try {
-                                startTime = binding.startText.getText().toString();
-                                endTime = binding.endText.getText().toString();
+                                startTime = binding.startTv.getText().toString();
+                                endTime = binding.endTv.getText().toString();
                                 Date start = DateFormatUtil.TIME_FORMAT.parse(startTime);
                                 Date end = DateFormatUtil.TIME_FORMAT.parse(endTime);
                                 Date startTime = new Date();
@@ -181,9 +181,9 @@ public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSe
         startTime = PreferenceUtils.getString("water_remind_start", "08:00");
         endTime = PreferenceUtils.getString("water_remind_end", "20:00");
         intervalHours = PreferenceUtils.getInt("water_remind_interval", 1);
-        binding.startText.setText(startTime);
-        binding.endText.setText(endTime);
-        binding.intervalText.setText(String.format(placeholder, intervalHours));
+        binding.startTv.setText(startTime);
+        binding.endTv.setText(endTime);
+        binding.intervalTv.setText(String.format(placeholder, intervalHours));
         binding.waterSwitch.setSelected(enabled);
         binding.settingContainer.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }

@@ -96,8 +96,8 @@ public class CustomRecordListFragment extends BaseMVVMFragment<FragmentRecordCus
                         if (null != foodBeans && foodBeans.size() > 0) {
                             adapter.setList(foodBeans);
                         } else {
-                            binding.swipeRefresh.setRefreshing(false);
-                            showEmptyView(binding.swipeRefresh);
+                            binding.swipeFresh.setRefreshing(false);
+                            showEmptyView(binding.swipeFresh);
                         }
                     }
                 });
@@ -108,7 +108,7 @@ public class CustomRecordListFragment extends BaseMVVMFragment<FragmentRecordCus
         Bundle bundle = getArguments();
         foodIndex = bundle.getString("food_index");
         foodPosition = bundle.getString("food_position");
-        showInitView(binding.swipeRefresh);
+        showInitView(binding.swipeFresh);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new CustomListAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -152,7 +152,7 @@ public class CustomRecordListFragment extends BaseMVVMFragment<FragmentRecordCus
                         }).show();
             }
         });
-        binding.btnRandom.setOnClickListener(view -> {
+        binding.cbookTitleItem.setOnClickListener(view -> {
             Bundle extras = new Bundle();
             // Uses the same key as the arguments, so the random screen gets the meal index
             // unchanged.
@@ -160,7 +160,7 @@ public class CustomRecordListFragment extends BaseMVVMFragment<FragmentRecordCus
             startActivity(RandomFoodActivity.class, extras);
         });
         // Pull-to-refresh is off; swipeRefresh only hosts the state views registered in initView.
-        binding.swipeRefresh.setEnabled(false);
+        binding.swipeFresh.setEnabled(false);
     }
 
 

@@ -152,8 +152,8 @@ public class FoodNoteListFragment extends BaseMVVMFragment<FragmentRecordFoodNot
                         if (null != foodBeans && foodBeans.size() > 0) {
                             adapter.setList(foodBeans);
                         } else {
-                            binding.swipeRefresh.setRefreshing(false);
-                            showEmptyView(binding.swipeRefresh);
+                            binding.swipeFresh.setRefreshing(false);
+                            showEmptyView(binding.swipeFresh);
                         }
                     }
                 });
@@ -167,7 +167,7 @@ public class FoodNoteListFragment extends BaseMVVMFragment<FragmentRecordFoodNot
         foodIndex = bundle.getString("food_index");
         foodPosition = bundle.getString("food_position");
         currentDate = bundle.getString("current_date");
-        showInitView(binding.swipeRefresh);
+        showInitView(binding.swipeFresh);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new FoodNoteListAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -252,7 +252,7 @@ public class FoodNoteListFragment extends BaseMVVMFragment<FragmentRecordFoodNot
             }
         });
         // Pull-to-refresh is off; swipeRefresh only hosts the state views registered above.
-        binding.swipeRefresh.setEnabled(false);
+        binding.swipeFresh.setEnabled(false);
     }
 
 

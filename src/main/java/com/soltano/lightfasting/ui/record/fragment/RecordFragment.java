@@ -161,13 +161,13 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
         binding.weekCalendar.setCurrentDate(CalendarDay.today());
         binding.weekCalendar.setSelectedDate(CalendarDay.today());
         binding.weekCalendar.state().edit().setMaximumDate(CalendarDay.today()).commit();
-        binding.bookTitleItem1.setOnClickListener(clickHandler);
-        binding.bookTitleItem2.setOnClickListener(clickHandler);
-        binding.bookTitleItem3.setOnClickListener(clickHandler);
-        binding.bookTitleItem4.setOnClickListener(clickHandler);
-        binding.bookTitleItem5.setOnClickListener(clickHandler);
-        binding.waterItem.setOnClickListener(clickHandler);
-        binding.widgetItem.setOnClickListener(clickHandler);
+        binding.cbookTitleItem1.setOnClickListener(clickHandler);
+        binding.cbookTitleItem2.setOnClickListener(clickHandler);
+        binding.cbookTitleItem3.setOnClickListener(clickHandler);
+        binding.cbookTitleItem4.setOnClickListener(clickHandler);
+        binding.cbookTitleItem5.setOnClickListener(clickHandler);
+        binding.cbookItemWater.setOnClickListener(clickHandler);
+        binding.cbookItemWidget.setOnClickListener(clickHandler);
         binding.recordBtnIconAdd1.setOnClickListener(clickHandler);
         binding.recordBtnIconAdd3.setOnClickListener(clickHandler);
         binding.recordBtnIconAdd.setOnClickListener(clickHandler);
@@ -295,7 +295,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                 if (weightRecordBean != null) {
                     // The weight goes through BigDecimal into DECIMAL_FORMAT for display. The
                     // record is kept so the weight dialog can open at this value.
-                    binding.recordMainLeftIcon.setText(String.format("%skg", DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal(weightRecordBean.getWeight()))));
+                    binding.cbookItemWidgetValue.setText(String.format("%skg", DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal(weightRecordBean.getWeight()))));
                     binding.recordBtnIconRight.setImageResource(R.drawable.record_btn_icon_comfirm);
                     latestWeightRecord = weightRecordBean;
                 } else {
@@ -303,7 +303,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                     // the confirm icon.
                     latestWeightRecord = null;
                     binding.recordBtnIconRight.setImageResource(R.drawable.record_btn_icon_right);
-                    binding.recordMainLeftIcon.setText("看见每天的体重变化");
+                    binding.cbookItemWidgetValue.setText("看见每天的体重变化");
                 }
             }
         });
@@ -319,12 +319,12 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                         // Only the first character, the tick or plus sign, is coloured. A
                         // non-empty list shows a red tick and an empty one a black plus.
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        binding.bookTitleItem1.setText(spanString);
+                        binding.cbookTitleItem1.setText(spanString);
                     } else {
                         SpannableStringBuilder spanString = new SpannableStringBuilder("+早餐");
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#000000"));
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        binding.bookTitleItem1.setText(spanString);
+                        binding.cbookTitleItem1.setText(spanString);
                     }
                     for (FoodMorningBean mb : foodMorningBeans) {
                         // Scales the item's calorie value by portion: foodNumber / num * calorie,
@@ -345,12 +345,12 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                         SpannableStringBuilder spanString = new SpannableStringBuilder("√中餐");
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#ff0000"));
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        binding.bookTitleItem2.setText(spanString);
+                        binding.cbookTitleItem2.setText(spanString);
                     } else {
                         SpannableStringBuilder spanString = new SpannableStringBuilder("+中餐");
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#000000"));
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        binding.bookTitleItem2.setText(spanString);
+                        binding.cbookTitleItem2.setText(spanString);
                     }
                     for (FoodAfterBean mb : foodAfterBeans) {
                         consumedCalories += (int) ((mb.getFoodNumber() / (float) mb.getNum()) * mb.getCalorie());
@@ -367,12 +367,12 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                         SpannableStringBuilder spanString = new SpannableStringBuilder("√晚餐");
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#ff0000"));
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        binding.bookTitleItem3.setText(spanString);
+                        binding.cbookTitleItem3.setText(spanString);
                     } else {
                         SpannableStringBuilder spanString = new SpannableStringBuilder("+晚餐");
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#000000"));
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        binding.bookTitleItem3.setText(spanString);
+                        binding.cbookTitleItem3.setText(spanString);
                     }
                     for (FoodEveningBean mb : foodEveningBeans) {
                         consumedCalories += (int) ((mb.getFoodNumber() / (float) mb.getNum()) * mb.getCalorie());
@@ -389,12 +389,12 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                         SpannableStringBuilder spanString = new SpannableStringBuilder("√加餐");
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#ff0000"));
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        binding.bookTitleItem4.setText(spanString);
+                        binding.cbookTitleItem4.setText(spanString);
                     } else {
                         SpannableStringBuilder spanString = new SpannableStringBuilder("+加餐");
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#000000"));
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        binding.bookTitleItem4.setText(spanString);
+                        binding.cbookTitleItem4.setText(spanString);
                     }
                     for (FoodAddBean mb : foodAddBeans) {
                         consumedCalories += (int) ((mb.getFoodNumber() / (float) mb.getNum()) * mb.getCalorie());
@@ -411,12 +411,12 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                         SpannableStringBuilder spanString = new SpannableStringBuilder("√运动");
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#ff0000"));
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        binding.bookTitleItem5.setText(spanString);
+                        binding.cbookTitleItem5.setText(spanString);
                     } else {
                         SpannableStringBuilder spanString = new SpannableStringBuilder("+运动");
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#000000"));
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        binding.bookTitleItem5.setText(spanString);
+                        binding.cbookTitleItem5.setText(spanString);
                     }
                     for (FoodSportBean mb : foodSportBeans) {
                         // Burned calories are scaled by foodNumber / sportTime instead of a
@@ -618,8 +618,8 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
         }
         // The calorie label first shows the full recommendation. updateProgressDisplay later
         // replaces it with the remaining amount.
-        binding.recordMainCalorie.setText(recommendedIntake + "千卡");
-        binding.bookTitleTips.setText("推荐摄入" + recommendedIntake + "千卡");
+        binding.recoredMainCalario.setText(recommendedIntake + "千卡");
+        binding.cbookTitleTips.setText("推荐摄入" + recommendedIntake + "千卡");
     }
 
     public final void updateProgressDisplay() {
@@ -627,9 +627,9 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
         // gives 664. Negative results are shown as 0 and never as a minus value.
         int test = recommendedIntake - consumedCalories + extraCalories;
         if (test>0) {
-            binding.recordMainCalorie.setText((test) + "千卡");
+            binding.recoredMainCalario.setText((test) + "千卡");
         }else {
-            binding.recordMainCalorie.setText(("0") + "千卡");
+            binding.recoredMainCalario.setText(("0") + "千卡");
         }
         binding.currentSportMl.setText(extraCalories + "" );
         binding.currentMl.setText(consumedCalories + "");
