@@ -318,7 +318,7 @@ public class AddRecordListActivity extends BaseMVVMActivity<ActivityAddRecordLis
         };
 
         // 进行初始关联绑定
-        tabMediator = new TabMediatorVp2NoScroll<>(mBinding.tablayout, mBinding.viewPager)
+        tabMediator = new TabMediatorVp2NoScroll<String>(mBinding.tablayout, mBinding.viewPager)
                 .setAdapter(pageAdapter);
         mBinding.recycleView.setLayoutManager(new LinearLayoutManager(this));
 

@@ -404,15 +404,15 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                             // sit a few calories below the rounded sum. A unit weight of 0 gives
                             // infinity or NaN, which the int cast turns into Integer.MAX_VALUE or
                             // 0.
-                            foodCalories += (int) (((float) foodMorningBean.getWeight() / foodMorningBean.getUnitWeight()) * foodMorningBean.getCalorie());
-                            totalCalories += (int) (((float) foodMorningBean.getWeight() / foodMorningBean.getUnitWeight()) * foodMorningBean.getCalorie());
+                            foodCalories += (int) (((float) foodMorningBean.getFoodNumber() / foodMorningBean.getNum()) * foodMorningBean.getCalorie());
+                            totalCalories += (int) (((float) foodMorningBean.getFoodNumber() / foodMorningBean.getNum()) * foodMorningBean.getCalorie());
                         }
                         // Each section adds one summary row, built with the section total and 0 as
                         // the last argument. It is followed by one row per entry, built with 1.
                         Record2 record2 = new Record2("早餐", totalCalories, 0);
                         adapter.addData(record2);
                         for (FoodMorningBean foodMorningBean : foodMorningBeans) {
-                            Record2 record22 = new Record2(foodMorningBean.getName(), foodMorningBean.getUnit(), foodMorningBean.getWeight(), foodMorningBean.getUnitWeight(), foodMorningBean.getImage(), foodMorningBean.getCalorie(), 1);
+                            Record2 record22 = new Record2(foodMorningBean.getName(), foodMorningBean.getUnit(), foodMorningBean.getFoodNumber(), foodMorningBean.getNum(), foodMorningBean.getImgUrl(), foodMorningBean.getCalorie(), 1);
                             adapter.addData(record22);
                         }
                     } else {
@@ -441,13 +441,13 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                         ((ActivityRecordControlListBinding) binding).cbookTitleItem2.setText(spanBuilder);
                         int totalCalories = 0;
                         for (FoodAfterBean foodAfterBean : foodAfterBeans) {
-                            foodCalories += (int) (((float) foodAfterBean.getWeight() / foodAfterBean.getUnitWeight()) * foodAfterBean.getCalorie());
-                            totalCalories += (int) (((float) foodAfterBean.getWeight() / foodAfterBean.getUnitWeight()) * foodAfterBean.getCalorie());
+                            foodCalories += (int) (((float) foodAfterBean.getFoodNumber() / foodAfterBean.getNum()) * foodAfterBean.getCalorie());
+                            totalCalories += (int) (((float) foodAfterBean.getFoodNumber() / foodAfterBean.getNum()) * foodAfterBean.getCalorie());
                         }
                         Record2 record2 = new Record2("中餐", totalCalories, 0);
                         adapter.addData(record2);
                         for (FoodAfterBean foodAfterBean : foodAfterBeans) {
-                            Record2 record22 = new Record2(foodAfterBean.getName(), foodAfterBean.getUnit(), foodAfterBean.getWeight(), foodAfterBean.getUnitWeight(), foodAfterBean.getImage(), foodAfterBean.getCalorie(), 1);
+                            Record2 record22 = new Record2(foodAfterBean.getName(), foodAfterBean.getUnit(), foodAfterBean.getFoodNumber(), foodAfterBean.getNum(), foodAfterBean.getImgUrl(), foodAfterBean.getCalorie(), 1);
                             adapter.addData(record22);
                         }
                     } else {
@@ -476,13 +476,13 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                         ((ActivityRecordControlListBinding) binding).cbookTitleItem3.setText(spanBuilder);
                         int totalCalories = 0;
                         for (FoodEveningBean foodEveningBean : foodEveningBeans) {
-                            foodCalories += (int) (((float) foodEveningBean.getWeight() / foodEveningBean.getUnitWeight()) * foodEveningBean.getCalorie());
-                            totalCalories += (int) (((float) foodEveningBean.getWeight() / foodEveningBean.getUnitWeight()) * foodEveningBean.getCalorie());
+                            foodCalories += (int) (((float) foodEveningBean.getFoodNumber() / foodEveningBean.getNum()) * foodEveningBean.getCalorie());
+                            totalCalories += (int) (((float) foodEveningBean.getFoodNumber() / foodEveningBean.getNum()) * foodEveningBean.getCalorie());
                         }
                         Record2 record2 = new Record2("晚餐", totalCalories, 0);
                         adapter.addData(record2);
                         for (FoodEveningBean foodEveningBean : foodEveningBeans) {
-                            Record2 record22 = new Record2(foodEveningBean.getName(), foodEveningBean.getUnit(), foodEveningBean.getWeight(), foodEveningBean.getUnitWeight(), foodEveningBean.getImage(), foodEveningBean.getCalorie(), 1);
+                            Record2 record22 = new Record2(foodEveningBean.getName(), foodEveningBean.getUnit(), foodEveningBean.getFoodNumber(), foodEveningBean.getNum(), foodEveningBean.getImgUrl(), foodEveningBean.getCalorie(), 1);
                             adapter.addData(record22);
                         }
                     } else {
@@ -511,13 +511,13 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                         ((ActivityRecordControlListBinding) binding).cbookTitleItem4.setText(spanBuilder);
                         int totalCalories = 0;
                         for (FoodAddBean foodEveningBean : foodEveningBeans) {
-                            foodCalories += (int) (((float) foodEveningBean.getWeight() / foodEveningBean.getUnitWeight()) * foodEveningBean.getCalorie());
-                            totalCalories += (int) (((float) foodEveningBean.getWeight() / foodEveningBean.getUnitWeight()) * foodEveningBean.getCalorie());
+                            foodCalories += (int) (((float) foodEveningBean.getFoodNumber() / foodEveningBean.getNum()) * foodEveningBean.getCalorie());
+                            totalCalories += (int) (((float) foodEveningBean.getFoodNumber() / foodEveningBean.getNum()) * foodEveningBean.getCalorie());
                         }
                         Record2 record2 = new Record2("加餐", totalCalories, 0);
                         adapter.addData(record2);
                         for (FoodAddBean foodEveningBean : foodEveningBeans) {
-                            Record2 record22 = new Record2(foodEveningBean.getName(), foodEveningBean.getUnit(), foodEveningBean.getWeight(), foodEveningBean.getUnitWeight(), foodEveningBean.getImage(), foodEveningBean.getCalorie(), 1);
+                            Record2 record22 = new Record2(foodEveningBean.getName(), foodEveningBean.getUnit(), foodEveningBean.getFoodNumber(), foodEveningBean.getNum(), foodEveningBean.getImgUrl(), foodEveningBean.getCalorie(), 1);
                             adapter.addData(record22);
                         }
                     } else {
@@ -549,13 +549,13 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                         for (FoodSportBean foodEveningBean : foodEveningBeans) {
                             // Sport entries use the same formula but add to exerciseCalories,
                             // which raises the remaining budget instead of lowering it.
-                            exerciseCalories += (int) (((float) foodEveningBean.getWeight() / foodEveningBean.getUnitWeight()) * foodEveningBean.getCalorie());
-                            totalCalories += (int) (((float) foodEveningBean.getWeight() / foodEveningBean.getUnitWeight()) * foodEveningBean.getCalorie());
+                            exerciseCalories += (int) (((float) foodEveningBean.getFoodNumber() / foodEveningBean.getSportTime()) * foodEveningBean.getCalorie());
+                            totalCalories += (int) (((float) foodEveningBean.getFoodNumber() / foodEveningBean.getSportTime()) * foodEveningBean.getCalorie());
                         }
                         Record2 record2 = new Record2("运动", totalCalories, 0);
                         adapter.addData(record2);
                         for (FoodSportBean foodEveningBean : foodEveningBeans) {
-                            Record2 record22 = new Record2(foodEveningBean.getName(), foodEveningBean.getUnit(), foodEveningBean.getWeight(), foodEveningBean.getUnitWeight(), foodEveningBean.getImage(), foodEveningBean.getCalorie(), 1);
+                            Record2 record22 = new Record2(foodEveningBean.getName(), foodEveningBean.getUnit(), foodEveningBean.getFoodNumber(), foodEveningBean.getSportTime(), foodEveningBean.getImgUrl(), foodEveningBean.getCalorie(), 1);
                             adapter.addData(record22);
                         }
                     } else {

@@ -36,6 +36,7 @@ public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSe
 
     public final String placeholder = "";
     public final String waterTip = "如果不喝水，身体不会支撑很久的！";
+    public final String intervalFormat = "%d小时";
     public String startTime;
     public String endTime;
     public int intervalHours;
@@ -70,17 +71,17 @@ public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSe
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void onIntervalClicked(View view) {
-        showIntervalDialog(this, binding.intervalTv, "提醒间隔（小时）", intervalHours);
+        showIntervalDialog(this, binding.intervalText, "提醒间隔（小时）", intervalHours);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void onEndTimeClicked(View view) {
-        showTimeDialog(this, binding.endTv, placeholder, false, startTime, endTime);
+        showTimeDialog(this, binding.endText, "结束时间", false, startTime, endTime);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void onStartTimeClicked(View view) {
-        showTimeDialog(this, binding.startTv, placeholder, true, startTime, endTime);
+        showTimeDialog(this, binding.startText, "开始时间", true, startTime, endTime);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
@@ -141,8 +142,8 @@ public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSe
                     public void onGranted(@NonNull List<String> permissions, boolean allGranted) {
                         if (allGranted) {
                             try {
-                                startTime = binding.startTv.getText().toString();
-                                endTime = binding.endTv.getText().toString();
+                                startTime = binding.startText.getText().toString();
+                                endTime = binding.endText.getText().toString();
                                 Date start = DateFormatUtil.TIME_FORMAT.parse(startTime);
                                 Date end = DateFormatUtil.TIME_FORMAT.parse(endTime);
                                 Date startTime = new Date();
@@ -181,9 +182,9 @@ public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSe
         startTime = PreferenceUtils.getString("water_remind_start", "08:00");
         endTime = PreferenceUtils.getString("water_remind_end", "20:00");
         intervalHours = PreferenceUtils.getInt("water_remind_interval", 1);
-        binding.startTv.setText(startTime);
-        binding.endTv.setText(endTime);
-        binding.intervalTv.setText(String.format(placeholder, intervalHours));
+        binding.startText.setText(startTime);
+        binding.endText.setText(endTime);
+        binding.intervalText.setText(String.format(intervalFormat, intervalHours));
         binding.waterSwitch.setSelected(enabled);
         binding.settingContainer.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
@@ -192,8 +193,8 @@ public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSe
     public void showTimeDialog(Context context, AppCompatTextView textView, String title, boolean isStart, String startTime, String endTime) {
         WaterSettingTimer[] picker = new WaterSettingTimer[]{null};
         BottomCommDialog dialog = new BottomCommDialog.Builder(context, R.layout.dialog_record_water_setting_time)
-                .setText3(placeholder, R.id.cancel_button)
-                .setText3(placeholder, R.id.confirm_button)
+                .setText3("取消", R.id.cancel_button)
+                .setText3("确定", R.id.confirm_button)
                 .setText3(title, R.id.title_view)
                 .setViewIds(R.id.cancel_button, R.id.confirm_button)
                 .setClickListener((view, baseDialog) -> {
@@ -226,8 +227,8 @@ public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSe
     @RequiresApi(api = Build.VERSION_CODES.N)
     public final void showIntervalDialog(Context context, AppCompatTextView textView, String title, int value) {
         BottomCommDialog dialog = new BottomCommDialog.Builder(context, R.layout.dialog_record_water_setting_interval)
-                .setText3(placeholder, R.id.cancel_button)
-                .setText3(placeholder, R.id.confirm_button)
+                .setText3("取消", R.id.cancel_button)
+                .setText3("确定", R.id.confirm_button)
                 .setText3(title, R.id.title_view)
                 .setViewIds(R.id.cancel_button, R.id.confirm_button)
                 .setClickListener((view, baseDialog) -> {
@@ -235,7 +236,7 @@ public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSe
                         WaterSettingInterval tt = baseDialog.findViewById(R.id.interval_picker);
                         intervalHours = tt.getCurrentValue();
                         PreferenceUtils.putInt("water_remind_interval", intervalHours);
-                        textView.setText(String.format(placeholder, intervalHours));
+                        textView.setText(String.format(intervalFormat, intervalHours));
                         requestCalendarPermission(null);
                     }
                     baseDialog.dismiss();

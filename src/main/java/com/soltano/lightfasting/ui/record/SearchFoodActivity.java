@@ -213,7 +213,7 @@ public class SearchFoodActivity
   }
 
   @Override public void observeData() {
-    viewModel.getFoodPageData().observe(this, new Observer<FoodRecordPage>() {
+    viewModel.getFoodEvent().observe(this, new Observer<FoodRecordPage>() {
       @Override public void onChanged(FoodRecordPage recordPage) {
         if (recordPage != null) {
           binding.swipeFresh.setRefreshing(false);
@@ -252,7 +252,7 @@ public class SearchFoodActivity
 
     // This mirrors the food observer for sport pages. Both share pageInfo, which is safe only
     // because one screen fetches a single kind.
-    viewModel.getSportPageData().observe(this, new Observer<SportRecordPage>() {
+    viewModel.getSportEvent().observe(this, new Observer<SportRecordPage>() {
       @Override public void onChanged(SportRecordPage recordPage) {
         if (recordPage != null) {
           binding.swipeFresh.setRefreshing(false);

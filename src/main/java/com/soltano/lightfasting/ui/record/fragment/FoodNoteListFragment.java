@@ -194,7 +194,7 @@ public class FoodNoteListFragment extends BaseMVVMFragment<FragmentRecordFoodNot
                                 // appears.
                                 if (null != morningLiveData) {
                                     // The argument order differs from FoodCustomBean: editNumber
-                                    // comes fifth, before the item's unit, num and calorie. The
+                                    // comes fifth, before the item's num, unit and calorie. The
                                     // timestamp is the confirm time in epoch milliseconds, not the
                                     // click time.
                                     FoodMorningBean morningBean = new FoodMorningBean(
@@ -203,8 +203,8 @@ public class FoodNoteListFragment extends BaseMVVMFragment<FragmentRecordFoodNot
                                             adapter.getItem(position).getImgUrl(),
                                             adapter.getItem(position).getName(),
                                             editNumber,
-                                            adapter.getItem(position).getUnit(),
                                             adapter.getItem(position).getNum(),
+                                            adapter.getItem(position).getUnit(),
                                             adapter.getItem(position).getCalorie());
                                     morningLiveData.setValue(morningBean);
                                 } else if (null != afterLiveData) {
@@ -214,8 +214,8 @@ public class FoodNoteListFragment extends BaseMVVMFragment<FragmentRecordFoodNot
                                             adapter.getItem(position).getImgUrl(),
                                             adapter.getItem(position).getName(),
                                             editNumber,
-                                            adapter.getItem(position).getUnit(),
                                             adapter.getItem(position).getNum(),
+                                            adapter.getItem(position).getUnit(),
                                             adapter.getItem(position).getCalorie());
                                     afterLiveData.setValue(afterBean);
                                 } else if (null != eveningLiveData) {
@@ -225,8 +225,8 @@ public class FoodNoteListFragment extends BaseMVVMFragment<FragmentRecordFoodNot
                                             adapter.getItem(position).getImgUrl(),
                                             adapter.getItem(position).getName(),
                                             editNumber,
-                                            adapter.getItem(position).getUnit(),
                                             adapter.getItem(position).getNum(),
+                                            adapter.getItem(position).getUnit(),
                                             adapter.getItem(position).getCalorie());
                                     eveningLiveData.setValue(eveningBean);
                                 } else if (null != addFoodLiveData) {
@@ -236,8 +236,8 @@ public class FoodNoteListFragment extends BaseMVVMFragment<FragmentRecordFoodNot
                                             adapter.getItem(position).getImgUrl(),
                                             adapter.getItem(position).getName(),
                                             editNumber,
-                                            adapter.getItem(position).getUnit(),
                                             adapter.getItem(position).getNum(),
+                                            adapter.getItem(position).getUnit(),
                                             adapter.getItem(position).getCalorie());
                                     addFoodLiveData.setValue(addFoodBean);
                                 }
