@@ -1,8 +1,6 @@
 package util;
 
-import org.threeten.bp.Instant;
 import org.threeten.bp.LocalDate;
-import org.threeten.bp.ZoneId;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -148,6 +146,9 @@ public class DateUtils {
     }
 
     public static LocalDate toLocalDate(Date date) {
-        return Instant.ofEpochMilli(date.getTime()).atZone(ZoneId.systemDefault()).toLocalDate();
+        // Read through Calendar, as CalendarDay.today() does: the no-tzdb threetenbp has no zone rules.
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        return LocalDate.of(calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH) + 1, calendar.get(Calendar.DAY_OF_MONTH));
     }
 }

@@ -93,6 +93,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
     public int recommendedIntake = 0;  // 推荐的摄入热量
     public int consumedCalories = 0;   // 当前已摄入的热量
     public int extraCalories = 0;   // 当前已消耗的热量
+    public int[] mealCalories = new int[4];   // 早餐、中餐、晚餐、加餐各自的热量
     public String today = "";
     public Dialog weightDialog;
     public WeightRecordBean latestWeightRecord = null;
@@ -187,8 +188,8 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                     showDate = "今天";
                 }
                 binding.tvDate.setText(showDate);
-                // Both totals are only zeroed here and every list observer adds on top of them, so
-                // this reset has to run before setDate delivers the new day's lists.
+                // Both totals are zeroed here; each list observer then puts in its own part of the
+                // new day's totals.
                 extraCalories = 0;
                 consumedCalories = 0;
                 currentDate = selectedDate;
@@ -326,13 +327,15 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         binding.cbookTitleItem1.setText(spanString);
                     }
+                    mealCalories[0] = 0;
                     for (FoodMorningBean mb : foodMorningBeans) {
                         // Scales the item's calorie value by portion: foodNumber / num * calorie,
                         // truncated per item. Example: 150 / 100 * 200 gives 300. Without the
                         // float cast, 150 / 100 would be 1 and give 200. A num of 0 makes the
                         // float quotient infinite (cast to Integer.MAX_VALUE) or NaN (cast to 0).
-                        consumedCalories += (int) ((mb.getFoodNumber() / (float) mb.getNum()) * mb.getCalorie());
+                        mealCalories[0] += (int) ((mb.getFoodNumber() / (float) mb.getNum()) * mb.getCalorie());
                     }
+                    consumedCalories = mealCalories[0] + mealCalories[1] + mealCalories[2] + mealCalories[3];
                     updateProgressDisplay();
                 }
             }
@@ -352,9 +355,11 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         binding.cbookTitleItem2.setText(spanString);
                     }
+                    mealCalories[1] = 0;
                     for (FoodAfterBean mb : foodAfterBeans) {
-                        consumedCalories += (int) ((mb.getFoodNumber() / (float) mb.getNum()) * mb.getCalorie());
+                        mealCalories[1] += (int) ((mb.getFoodNumber() / (float) mb.getNum()) * mb.getCalorie());
                     }
+                    consumedCalories = mealCalories[0] + mealCalories[1] + mealCalories[2] + mealCalories[3];
                     updateProgressDisplay();
                 }
             }
@@ -374,9 +379,11 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         binding.cbookTitleItem3.setText(spanString);
                     }
+                    mealCalories[2] = 0;
                     for (FoodEveningBean mb : foodEveningBeans) {
-                        consumedCalories += (int) ((mb.getFoodNumber() / (float) mb.getNum()) * mb.getCalorie());
+                        mealCalories[2] += (int) ((mb.getFoodNumber() / (float) mb.getNum()) * mb.getCalorie());
                     }
+                    consumedCalories = mealCalories[0] + mealCalories[1] + mealCalories[2] + mealCalories[3];
                     updateProgressDisplay();
                 }
             }
@@ -396,9 +403,11 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         binding.cbookTitleItem4.setText(spanString);
                     }
+                    mealCalories[3] = 0;
                     for (FoodAddBean mb : foodAddBeans) {
-                        consumedCalories += (int) ((mb.getFoodNumber() / (float) mb.getNum()) * mb.getCalorie());
+                        mealCalories[3] += (int) ((mb.getFoodNumber() / (float) mb.getNum()) * mb.getCalorie());
                     }
+                    consumedCalories = mealCalories[0] + mealCalories[1] + mealCalories[2] + mealCalories[3];
                     updateProgressDisplay();
                 }
             }
@@ -418,6 +427,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         binding.cbookTitleItem5.setText(spanString);
                     }
+                    extraCalories = 0;
                     for (FoodSportBean mb : foodSportBeans) {
                         // Burned calories are scaled by foodNumber / sportTime instead of a
                         // portion count. The same float cast keeps the fraction, and the same
@@ -594,8 +604,8 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
         // value makes parseInt throw NumberFormatException.
         int gender = Integer.parseInt(PreferenceUtils.getString("person_sex", "1"));
         int age = Integer.parseInt(PreferenceUtils.getString("person_age", "18"));
-        // Stays 0 for ages under 18 and for any gender other than 1 or 2, so the screen then shows
-        // 0千卡.
+        // Stays 0 for any gender other than 1 or 2, so the screen then shows 0千卡. Ages under 18
+        // take the same formula as 60 and above, as on the day's detail screen.
         recommendedIntake = 0;
         if (gender == 1) {
             if (age >= 18 && age < 30) {
@@ -604,7 +614,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                 recommendedIntake = (int) (15.2 * weight + 680);
             } else if (age >= 30 && age < 60) {
                 recommendedIntake = (int) (11.5 * weight + 830);
-            } else if (age >= 60) {
+            } else {
                 recommendedIntake = (int) (13.4 * weight + 490);
             }
         } else if (gender == 2) {
@@ -612,7 +622,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                 recommendedIntake = (int) (14.6 * weight + 450);
             } else if (age >= 30 && age < 60) {
                 recommendedIntake = (int) (8.6 * weight + 830);
-            } else if (age >= 60) {
+            } else {
                 recommendedIntake = (int) (10.4 * weight + 600);
             }
         }
