@@ -14,6 +14,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -121,6 +122,15 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         ((ActivityRecordControlListBinding) binding).cbookTitleItem3.setOnClickListener(RecordControlActivity.this);
         ((ActivityRecordControlListBinding) binding).cbookTitleItem4.setOnClickListener(RecordControlActivity.this);
         ((ActivityRecordControlListBinding) binding).cbookTitleItem5.setOnClickListener(RecordControlActivity.this);
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // Records added on the screens opened from here are read again into a cleared list.
+        foodCalories = 0;
+        exerciseCalories = 0;
+        loadMealRecords();
     }
 
     @Override
@@ -382,9 +392,12 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
         //获取早餐的记录
-        FastingRepository.getInstance().getFoodMorningsByDate(currentDate).observe(RecordControlActivity.this, new Observer<List<FoodMorningBean>>() {
+        final LiveData<List<FoodMorningBean>> morningRecords = FastingRepository.getInstance().getFoodMorningsByDate(currentDate);
+        morningRecords.observe(RecordControlActivity.this, new Observer<List<FoodMorningBean>>() {
             @Override
             public void onChanged(List<FoodMorningBean> foodMorningBeans) {
+                // Read once per load: a later change of the day reloads the whole list in onRestart.
+                morningRecords.removeObserver(this);
                 if (foodMorningBeans != null) {
                     if (foodMorningBeans.size() > 0) {
                         String str = "√早餐";
@@ -429,9 +442,12 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         });
 
         //获取中餐的记录
-        FastingRepository.getInstance().getFoodAftersByDate(currentDate).observe(RecordControlActivity.this, new Observer<List<FoodAfterBean>>() {
+        final LiveData<List<FoodAfterBean>> afterRecords = FastingRepository.getInstance().getFoodAftersByDate(currentDate);
+        afterRecords.observe(RecordControlActivity.this, new Observer<List<FoodAfterBean>>() {
             @Override
             public void onChanged(List<FoodAfterBean> foodAfterBeans) {
+                // Read once per load: a later change of the day reloads the whole list in onRestart.
+                afterRecords.removeObserver(this);
                 if (foodAfterBeans != null) {
                     if (foodAfterBeans.size() > 0) {
                         String str = "√中餐";
@@ -464,9 +480,12 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         });
 
         //获取晚餐的记录
-        FastingRepository.getInstance().getFoodEveningsByDate(currentDate).observe(RecordControlActivity.this, new Observer<List<FoodEveningBean>>() {
+        final LiveData<List<FoodEveningBean>> eveningRecords = FastingRepository.getInstance().getFoodEveningsByDate(currentDate);
+        eveningRecords.observe(RecordControlActivity.this, new Observer<List<FoodEveningBean>>() {
             @Override
             public void onChanged(List<FoodEveningBean> foodEveningBeans) {
+                // Read once per load: a later change of the day reloads the whole list in onRestart.
+                eveningRecords.removeObserver(this);
                 if (foodEveningBeans != null) {
                     if (foodEveningBeans.size() > 0) {
                         String str = "√晚餐";
@@ -499,9 +518,12 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         });
 
         //获取加餐的记录
-        FastingRepository.getInstance().getFoodAddsByDate(currentDate).observe(RecordControlActivity.this, new Observer<List<FoodAddBean>>() {
+        final LiveData<List<FoodAddBean>> addRecords = FastingRepository.getInstance().getFoodAddsByDate(currentDate);
+        addRecords.observe(RecordControlActivity.this, new Observer<List<FoodAddBean>>() {
             @Override
             public void onChanged(List<FoodAddBean> foodEveningBeans) {
+                // Read once per load: a later change of the day reloads the whole list in onRestart.
+                addRecords.removeObserver(this);
                 if (foodEveningBeans != null) {
                     if (foodEveningBeans.size() > 0) {
                         String str = "√加餐";
@@ -535,9 +557,12 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         });
 
         //获取运动的记录
-        FastingRepository.getInstance().getFoodSportsByDate(currentDate).observe(RecordControlActivity.this, new Observer<List<FoodSportBean>>() {
+        final LiveData<List<FoodSportBean>> sportRecords = FastingRepository.getInstance().getFoodSportsByDate(currentDate);
+        sportRecords.observe(RecordControlActivity.this, new Observer<List<FoodSportBean>>() {
             @Override
             public void onChanged(List<FoodSportBean> foodEveningBeans) {
+                // Read once per load: a later change of the day reloads the whole list in onRestart.
+                sportRecords.removeObserver(this);
                 if (foodEveningBeans != null) {
                     if (foodEveningBeans.size() > 0) {
                         String str = "√运动";
