@@ -13,6 +13,8 @@ public class Record2 implements ListItem {
     public String imgUrl;
     public int calorie;
     public int type;
+    /** The stored meal or sport record a record row shows; null on title rows. */
+    public Object bean;
 
     public Record2(String title, int calorie, int type) {
         this.eveningTitle = title;

@@ -177,6 +177,23 @@ public class FastingRepository {
         foodNoteListDao.insert(s);
     }
 
+    /**
+     * Deletes one meal or sport record of a day, whichever table holds it.
+     */
+    public void deleteFoodRecord(Object s) {
+        if (s instanceof FoodMorningBean) {
+            foodMorningDao.delete((FoodMorningBean) s);
+        } else if (s instanceof FoodAfterBean) {
+            foodAfterDao.delete((FoodAfterBean) s);
+        } else if (s instanceof FoodEveningBean) {
+            foodEveningDao.delete((FoodEveningBean) s);
+        } else if (s instanceof FoodAddBean) {
+            foodAddDao.delete((FoodAddBean) s);
+        } else if (s instanceof FoodSportBean) {
+            foodSportDao.delete((FoodSportBean) s);
+        }
+    }
+
     public void deleteFoodNoteList(FoodNoteListBean s) {
         foodNoteListDao.delete(s);
     }

@@ -2,6 +2,7 @@ package app.dao;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
 
@@ -16,6 +17,9 @@ import java.util.List;
 public interface FoodAddDao {
     @Insert
     void insert(FoodAddBean foodAddBean);
+
+    @Delete
+    void delete(FoodAddBean foodAddBean);
 
     @Query("SELECT * FROM FoodAddBean WHERE date = :date ORDER BY time")
     LiveData<List<FoodAddBean>> getByDate(String date);

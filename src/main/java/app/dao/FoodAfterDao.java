@@ -2,6 +2,7 @@ package app.dao;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
 
@@ -16,6 +17,9 @@ import java.util.List;
 public interface FoodAfterDao {
     @Insert
     void insert(FoodAfterBean foodAfterBean);
+
+    @Delete
+    void delete(FoodAfterBean foodAfterBean);
 
     @Query("SELECT * FROM FoodAfterBean WHERE date = :date ORDER BY time")
     LiveData<List<FoodAfterBean>> getByDate(String date);

@@ -2,6 +2,7 @@ package app.dao;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
 
@@ -16,6 +17,9 @@ import java.util.List;
 public interface FoodEveningDao {
     @Insert
     void insert(FoodEveningBean foodEveningBean);
+
+    @Delete
+    void delete(FoodEveningBean foodEveningBean);
 
     @Query("SELECT * FROM FoodEveningBean WHERE date = :date ORDER BY time")
     LiveData<List<FoodEveningBean>> findByDate(String date);

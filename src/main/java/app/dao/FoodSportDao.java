@@ -2,6 +2,7 @@ package app.dao;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.Dao;
+import androidx.room.Delete;
 import androidx.room.Insert;
 import androidx.room.Query;
 
@@ -16,6 +17,9 @@ import java.util.List;
 public interface FoodSportDao {
     @Insert
     void insert(FoodSportBean foodSportBean);
+
+    @Delete
+    void delete(FoodSportBean foodSportBean);
 
     @Query("SELECT * FROM FoodSportBean WHERE date = :date ORDER BY time")
     LiveData<List<FoodSportBean>> getByDate(String date);

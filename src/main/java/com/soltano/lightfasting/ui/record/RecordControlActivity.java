@@ -99,6 +99,14 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                 menuBridge.getDirection();
                 menuBridge.getPosition();
                 menuBridge.closeMenu();
+                // "删除" removes the record the row shows; title rows have none.
+                Object record = ((Record2) adapter.getItem(adapterPosition)).bean;
+                if (record != null) {
+                    FastingRepository.getInstance().deleteFoodRecord(record);
+                    foodCalories = 0;
+                    exerciseCalories = 0;
+                    loadMealRecords();
+                }
             }
         });
         ((ActivityRecordControlListBinding) binding).morningRecyclerView.setAdapter(adapter);
@@ -426,6 +434,7 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                         adapter.addData(record2);
                         for (FoodMorningBean foodMorningBean : foodMorningBeans) {
                             Record2 record22 = new Record2(foodMorningBean.getName(), foodMorningBean.getUnit(), foodMorningBean.getFoodNumber(), foodMorningBean.getNum(), foodMorningBean.getImgUrl(), foodMorningBean.getCalorie(), 1);
+                            record22.bean = foodMorningBean;
                             adapter.addData(record22);
                         }
                     } else {
@@ -464,6 +473,7 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                         adapter.addData(record2);
                         for (FoodAfterBean foodAfterBean : foodAfterBeans) {
                             Record2 record22 = new Record2(foodAfterBean.getName(), foodAfterBean.getUnit(), foodAfterBean.getFoodNumber(), foodAfterBean.getNum(), foodAfterBean.getImgUrl(), foodAfterBean.getCalorie(), 1);
+                            record22.bean = foodAfterBean;
                             adapter.addData(record22);
                         }
                     } else {
@@ -502,6 +512,7 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                         adapter.addData(record2);
                         for (FoodEveningBean foodEveningBean : foodEveningBeans) {
                             Record2 record22 = new Record2(foodEveningBean.getName(), foodEveningBean.getUnit(), foodEveningBean.getFoodNumber(), foodEveningBean.getNum(), foodEveningBean.getImgUrl(), foodEveningBean.getCalorie(), 1);
+                            record22.bean = foodEveningBean;
                             adapter.addData(record22);
                         }
                     } else {
@@ -540,6 +551,7 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                         adapter.addData(record2);
                         for (FoodAddBean foodEveningBean : foodEveningBeans) {
                             Record2 record22 = new Record2(foodEveningBean.getName(), foodEveningBean.getUnit(), foodEveningBean.getFoodNumber(), foodEveningBean.getNum(), foodEveningBean.getImgUrl(), foodEveningBean.getCalorie(), 1);
+                            record22.bean = foodEveningBean;
                             adapter.addData(record22);
                         }
                     } else {
@@ -581,6 +593,7 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                         adapter.addData(record2);
                         for (FoodSportBean foodEveningBean : foodEveningBeans) {
                             Record2 record22 = new Record2(foodEveningBean.getName(), foodEveningBean.getUnit(), foodEveningBean.getFoodNumber(), foodEveningBean.getSportTime(), foodEveningBean.getImgUrl(), foodEveningBean.getCalorie(), 1);
+                            record22.bean = foodEveningBean;
                             adapter.addData(record22);
                         }
                     } else {

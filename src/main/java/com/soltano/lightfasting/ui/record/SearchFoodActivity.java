@@ -124,46 +124,51 @@ public class SearchFoodActivity
                   new FoodMorningBean(currentDate, System.currentTimeMillis(),
                       ((RecordEntry) adapter.getItem(position)).name,
                       ((RecordEntry) adapter.getItem(position)).id, editNumber,
-                      ((RecordEntry) adapter.getItem(position)).calorie,
+                      ((RecordEntry) adapter.getItem(position)).quantity,
                       ((RecordEntry) adapter.getItem(position)).unit,
                       ((RecordEntry) adapter.getItem(position)).image);
+              foodBean.calorie = ((RecordEntry) adapter.getItem(position)).calorie;
               morningData.setValue(foodBean);
             } else if (afterData != null) {
               FoodAfterBean foodBean =
                   new FoodAfterBean(currentDate, System.currentTimeMillis(),
                       ((RecordEntry) adapter.getItem(position)).name,
                       ((RecordEntry) adapter.getItem(position)).id, editNumber,
-                      ((RecordEntry) adapter.getItem(position)).calorie,
+                      ((RecordEntry) adapter.getItem(position)).quantity,
                       ((RecordEntry) adapter.getItem(position)).unit,
                       ((RecordEntry) adapter.getItem(position)).image);
+              foodBean.calorie = ((RecordEntry) adapter.getItem(position)).calorie;
               afterData.setValue(foodBean);
             } else if (eveningData != null) {
               FoodEveningBean foodBean =
                   new FoodEveningBean(currentDate, System.currentTimeMillis(),
                       ((RecordEntry) adapter.getItem(position)).name,
                       ((RecordEntry) adapter.getItem(position)).id, editNumber,
-                      ((RecordEntry) adapter.getItem(position)).calorie,
+                      ((RecordEntry) adapter.getItem(position)).quantity,
                       ((RecordEntry) adapter.getItem(position)).unit,
                       ((RecordEntry) adapter.getItem(position)).image);
+              foodBean.calorie = ((RecordEntry) adapter.getItem(position)).calorie;
               eveningData.setValue(foodBean);
             } else if (foodAddData != null) {
               FoodAddBean foodBean =
                   new FoodAddBean(currentDate, System.currentTimeMillis(),
                       ((RecordEntry) adapter.getItem(position)).name,
                       ((RecordEntry) adapter.getItem(position)).id, editNumber,
-                      ((RecordEntry) adapter.getItem(position)).calorie,
+                      ((RecordEntry) adapter.getItem(position)).quantity,
                       ((RecordEntry) adapter.getItem(position)).unit,
                       ((RecordEntry) adapter.getItem(position)).image);
+              foodBean.calorie = ((RecordEntry) adapter.getItem(position)).calorie;
               foodAddData.setValue(foodBean);
             } else if (SearchFoodActivity.foodBean != null) {
-              // Sport entries carry consume where the meal beans carry calorie.
+              // Sport entries carry consume where the meal beans carry calorie, per sportQuantity minutes.
               FoodSportBean foodBean =
                   new FoodSportBean(currentDate, System.currentTimeMillis(),
                       ((RecordEntry) adapter.getItem(position)).name,
                       ((RecordEntry) adapter.getItem(position)).id, editNumber,
-                      ((RecordEntry) adapter.getItem(position)).consume,
+                      ((RecordEntry) adapter.getItem(position)).sportQuantity,
                       ((RecordEntry) adapter.getItem(position)).unit,
                       ((RecordEntry) adapter.getItem(position)).image);
+              foodBean.calorie = ((RecordEntry) adapter.getItem(position)).consume;
               SearchFoodActivity.foodBean.setValue(foodBean);
             }
             // The toast and finish() happen even when no receiver is set, so nothing is saved in

@@ -177,6 +177,7 @@ public class RecordListFragment extends BaseMVVMFragment<FragmentRecordAddListBi
                                     RecordListFragment.this.adapter.getItem(i).quantity,
                                     RecordListFragment.this.adapter.getItem(i).unit,
                                     RecordListFragment.this.adapter.getItem(i).image);
+                                foodBean.calorie = RecordListFragment.this.adapter.getItem(i).calorie;
                                 morningLiveData.setValue(foodBean);
                             } else if (afterLiveData != null) {
                                 FoodAfterBean foodBean = new FoodAfterBean(currentDate,
@@ -187,6 +188,7 @@ public class RecordListFragment extends BaseMVVMFragment<FragmentRecordAddListBi
                                     RecordListFragment.this.adapter.getItem(i).quantity,
                                     RecordListFragment.this.adapter.getItem(i).unit,
                                     RecordListFragment.this.adapter.getItem(i).image);
+                                foodBean.calorie = RecordListFragment.this.adapter.getItem(i).calorie;
                                 afterLiveData.setValue(foodBean);
                             } else if (eveningLiveData != null) {
                                 FoodEveningBean foodBean = new FoodEveningBean(currentDate,
@@ -197,6 +199,7 @@ public class RecordListFragment extends BaseMVVMFragment<FragmentRecordAddListBi
                                     RecordListFragment.this.adapter.getItem(i).quantity,
                                     RecordListFragment.this.adapter.getItem(i).unit,
                                     RecordListFragment.this.adapter.getItem(i).image);
+                                foodBean.calorie = RecordListFragment.this.adapter.getItem(i).calorie;
                                 eveningLiveData.setValue(foodBean);
                             } else if (foodAddLiveData != null) {
                                 FoodAddBean foodBean = new FoodAddBean(currentDate,
@@ -207,6 +210,7 @@ public class RecordListFragment extends BaseMVVMFragment<FragmentRecordAddListBi
                                     RecordListFragment.this.adapter.getItem(i).quantity,
                                     RecordListFragment.this.adapter.getItem(i).unit,
                                     RecordListFragment.this.adapter.getItem(i).image);
+                                foodBean.calorie = RecordListFragment.this.adapter.getItem(i).calorie;
                                 foodAddLiveData.setValue(foodBean);
                             }
                             // Shown after every confirm, whichever branch ran.

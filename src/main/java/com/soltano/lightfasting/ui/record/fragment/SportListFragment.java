@@ -99,6 +99,7 @@ public class SportListFragment extends BaseMVVMFragment<FragmentRecordAddListBin
                                             SportListFragment.this.adapter.getItem(i).sportQuantity,
                                             SportListFragment.this.adapter.getItem(i).unit,
                                             SportListFragment.this.adapter.getItem(i).image);
+                                    foodBean.calorie = SportListFragment.this.adapter.getItem(i).calorie;
                                     sportLiveData.setValue(foodBean);
                                 }
                                 ToastUtil.show(getActivity(), "保存成功.");
