@@ -15,6 +15,8 @@ import com.soltano.lightfasting.bean.PlanRecommendBean;
 import java.util.List;
 
 import app.holder.AppHolder;
+import entity.FoodRecordPage;
+import entity.SportRecordPage;
 import io.reactivex.rxjava3.core.Observable;
 import net.RxSchedulers;
 import network.RetrofitClient;
@@ -103,6 +105,14 @@ public class ApiService extends AppHolder {
         return api.fetchRecommend(body).compose(RxSchedulers.applySchedulers());
     }
 
+    public Observable<LibBaseResponse<FoodRecordPage>> foodRecordPage(RequestBody body) {
+        return api.foodRecordPage(body).compose(RxSchedulers.applySchedulers());
+    }
+
+    public Observable<LibBaseResponse<SportRecordPage>> sportRecordPage(RequestBody body) {
+        return api.sportRecordPage(body).compose(RxSchedulers.applySchedulers());
+    }
+
     interface Api {
         @POST("user/login")
         Observable<LibBaseResponse<PersonInfo>> login(@Body RequestBody body);
@@ -151,5 +161,11 @@ public class ApiService extends AppHolder {
 
         @POST("user/cookCollect")
         Observable<LibBaseResponse<CollectCookBean>> getCookCollect(@Body RequestBody body);
+
+        @POST("record/foodPage")
+        Observable<LibBaseResponse<FoodRecordPage>> foodRecordPage(@Body RequestBody body);
+
+        @POST("record/sportPage")
+        Observable<LibBaseResponse<SportRecordPage>> sportRecordPage(@Body RequestBody body);
     }
 }

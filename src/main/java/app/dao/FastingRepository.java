@@ -155,6 +155,10 @@ public class FastingRepository {
         foodAfterDao.insert(s);
     }
 
+    public void addFoodCustom(FoodCustomBean s) {
+        foodCustomDao.insert(s);
+    }
+
     public void deleteFoodCustom(FoodCustomBean s) {
         foodCustomDao.delete(s);
     }
@@ -167,6 +171,27 @@ public class FastingRepository {
     public void addFoodMorning(FoodMorningBean s) {
         ensureRecordTime(s.getDate(), s.getTime());
         foodMorningDao.insert(s);
+    }
+
+    public void addFoodNoteList(FoodNoteListBean s) {
+        foodNoteListDao.insert(s);
+    }
+
+    /**
+     * Deletes one meal or sport record of a day, whichever table holds it.
+     */
+    public void deleteFoodRecord(Object s) {
+        if (s instanceof FoodMorningBean) {
+            foodMorningDao.delete((FoodMorningBean) s);
+        } else if (s instanceof FoodAfterBean) {
+            foodAfterDao.delete((FoodAfterBean) s);
+        } else if (s instanceof FoodEveningBean) {
+            foodEveningDao.delete((FoodEveningBean) s);
+        } else if (s instanceof FoodAddBean) {
+            foodAddDao.delete((FoodAddBean) s);
+        } else if (s instanceof FoodSportBean) {
+            foodSportDao.delete((FoodSportBean) s);
+        }
     }
 
     public void deleteFoodNoteList(FoodNoteListBean s) {

@@ -11,8 +11,10 @@ import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -89,29 +91,37 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         } else {
             currentDate = getIntent().getStringExtra("current_date");
         }
-        ((ActivityRecordControlListBinding) binding).recyclerView.setLayoutManager(new LinearLayoutManager(RecordControlActivity.this));
-        ((ActivityRecordControlListBinding) binding).recyclerView.setSwipeMenuCreator(swipeMenuCreator);
-        ((ActivityRecordControlListBinding) binding).recyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
+        ((ActivityRecordControlListBinding) binding).morningRecyclerView.setLayoutManager(new LinearLayoutManager(RecordControlActivity.this));
+        ((ActivityRecordControlListBinding) binding).morningRecyclerView.setSwipeMenuCreator(swipeMenuCreator);
+        ((ActivityRecordControlListBinding) binding).morningRecyclerView.setOnItemMenuClickListener(new OnItemMenuClickListener() {
             @Override
             public void onItemClick(SwipeMenuBridge menuBridge, int adapterPosition) {
-                menuBridge.a();
-                menuBridge.b();
-                menuBridge.c();
+                menuBridge.getDirection();
+                menuBridge.getPosition();
+                menuBridge.closeMenu();
+                // "删除" removes the record the row shows; title rows have none.
+                Object record = ((Record2) adapter.getItem(adapterPosition)).bean;
+                if (record != null) {
+                    FastingRepository.getInstance().deleteFoodRecord(record);
+                    foodCalories = 0;
+                    exerciseCalories = 0;
+                    loadMealRecords();
+                }
             }
         });
-        ((ActivityRecordControlListBinding) binding).recyclerView.setAdapter(adapter);
+        ((ActivityRecordControlListBinding) binding).morningRecyclerView.setAdapter(adapter);
         //点击日期弹出日历
-        ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date).setOnClickListener(new View.OnClickListener() {
+        ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.tv_date).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                showCalendarDialog(((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)), currentDate);
+                showCalendarDialog(((TextView) ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.tv_date)), currentDate);
             }
         });
         //设置初始选中日期
         if (DateUtils.dateFormat.get().format(new Date(System.currentTimeMillis())).equals(currentDate)) {
-            ((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).setText("今天");
+            ((TextView) ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.tv_date)).setText("今天");
         } else {
-            ((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).setText(currentDate);
+            ((TextView) ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.tv_date)).setText(currentDate);
         }
         // Called only after currentDate is set, since every query is keyed by it.
         loadMealRecords();
@@ -123,10 +133,19 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
     }
 
     @Override
+    public void onRestart() {
+        super.onRestart();
+        // Records added on the screens opened from here are read again into a cleared list.
+        foodCalories = 0;
+        exerciseCalories = 0;
+        loadMealRecords();
+    }
+
+    @Override
     public void initListener() {
         super.initListener();
         //前一天
-        ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.leftDate).setOnClickListener(new View.OnClickListener() {
+        ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.leftDate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Date date = null;
@@ -134,11 +153,11 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                 // the today string resource; any other text is parsed with DateUtils.dateFormat.
                 // Whatever is written to the title must therefore be in that format for day
                 // stepping to work.
-                if (((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim().equals(getString(R.string.str_record_list_today))) {
+                if (((TextView) ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim().equals(getString(R.string.str_record_list_today))) {
                     date = DateUtils.getPreviousDay(DateUtils.getDateByOffset(0));
                 } else {
                     try {
-                        date = DateUtils.getPreviousDay(DateUtils.dateFormat.get().parse(((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim()));
+                        date = DateUtils.getPreviousDay(DateUtils.dateFormat.get().parse(((TextView) ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim()));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
@@ -147,7 +166,7 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                 // title and the list all keep their values.
                 if (date != null) {
                     currentDate = DateUtils.dateFormat.get().format(date);
-                    ((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).setText(DateUtils.formatDisplayDate(date));
+                    ((TextView) ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.tv_date)).setText(DateUtils.formatDisplayDate(date));
                     // Both totals are zeroed before reloading because the meal callbacks only add
                     // to them.
                     foodCalories = 0;
@@ -157,23 +176,23 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                 }
             }
         });
-        ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.rightDate).setOnClickListener(new View.OnClickListener() {
+        ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.rightDate).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Same steps as the previous-day button, moving one day forward.
                 Date date = null;
-                if (((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim().equals(getString(R.string.str_record_list_today))) {
+                if (((TextView) ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim().equals(getString(R.string.str_record_list_today))) {
                     date = DateUtils.getNextDay(DateUtils.getDateByOffset(0));
                 } else {
                     try {
-                        date = DateUtils.getNextDay(DateUtils.dateFormat.get().parse(((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim()));
+                        date = DateUtils.getNextDay(DateUtils.dateFormat.get().parse(((TextView) ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.tv_date)).getText().toString().trim()));
                     } catch (ParseException e) {
                         e.printStackTrace();
                     }
                 }
                 if (date != null) {
                     currentDate = DateUtils.dateFormat.get().format(date);
-                    ((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).setText(DateUtils.formatDisplayDate(date));
+                    ((TextView) ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.tv_date)).setText(DateUtils.formatDisplayDate(date));
                     foodCalories = 0;
                     exerciseCalories = 0;
                     loadMealRecords();
@@ -248,13 +267,13 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) { // 各种文字和图标属性设置。
             int width = getResources().getDimensionPixelSize(R.dimen.dimen_110dp);
             SwipeMenuItem deleteItem = new SwipeMenuItem(RecordControlActivity.this)
-                    .k(R.drawable.record_add_list_btn)
-                    .s("删除")
-                    .u(Color.WHITE)
-                    .w(16)
-                    .z(width)
-                    .o(Color.WHITE);
-            rightMenu.a(deleteItem);// 添加右侧菜单。
+                    .setBackground(R.drawable.record_add_list_btn)
+                    .setText("删除")
+                    .setTextColor(Color.WHITE)
+                    .setTextSize(16)
+                    .setWidth(width)
+                    .setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+            rightMenu.addMenuItem(deleteItem);// 添加右侧菜单。
         }
     };
 
@@ -324,20 +343,20 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
             loadMealRecords();
         });
 
-        dateTypeView.btnClose.setOnClickListener(v -> {
+        dateTypeView.cancelButton.setOnClickListener(v -> {
             dateDialog.dismiss();
         });
-        dateTypeView.btnToday.setOnClickListener(v -> {
+        dateTypeView.confirmButton.setOnClickListener(v -> {
             //选择今天
             String date2 = dateFormatter.format(CalendarDay.today().getDate());
-            ((TextView) ((ActivityRecordControlListBinding) binding).titleBar.getCenterCustomView().findViewById(R.id.tv_date)).setText("今天");
+            ((TextView) ((ActivityRecordControlListBinding) binding).titleContainer.getCenterCustomView().findViewById(R.id.tv_date)).setText("今天");
             dateDialog.dismiss();
             this.currentDate = date2;
             foodCalories = 0;
             exerciseCalories = 0;
             loadMealRecords();
         });
-        dateTypeView.btnPrevious.setOnClickListener(v -> {
+        dateTypeView.leftDay.setOnClickListener(v -> {
             //向左【前一天】
             CalendarDay calendarDay = CalendarDay.from(dateTypeView.calendarView.getSelectedDate().getDate().minusDays(1));
             String date2 = dateFormatter.format(calendarDay.getDate());
@@ -352,7 +371,7 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
             exerciseCalories = 0;
             loadMealRecords();
         });
-        dateTypeView.btnNext.setOnClickListener(v -> {
+        dateTypeView.rightDay.setOnClickListener(v -> {
             //向右【下一天】
             CalendarDay calendarDay = CalendarDay.from(dateTypeView.calendarView.getSelectedDate().getDate().plusDays(1));
             String date2 = dateFormatter.format(calendarDay.getDate());
@@ -381,9 +400,12 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         adapter.getData().clear();
         adapter.notifyDataSetChanged();
         //获取早餐的记录
-        FastingRepository.getInstance().getFoodMorningList(currentDate).observe(RecordControlActivity.this, new Observer<List<FoodMorningBean>>() {
+        final LiveData<List<FoodMorningBean>> morningRecords = FastingRepository.getInstance().getFoodMorningsByDate(currentDate);
+        morningRecords.observe(RecordControlActivity.this, new Observer<List<FoodMorningBean>>() {
             @Override
             public void onChanged(List<FoodMorningBean> foodMorningBeans) {
+                // Read once per load: a later change of the day reloads the whole list in onRestart.
+                morningRecords.removeObserver(this);
                 if (foodMorningBeans != null) {
                     if (foodMorningBeans.size() > 0) {
                         String str = "√早餐";
@@ -403,15 +425,16 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                             // sit a few calories below the rounded sum. A unit weight of 0 gives
                             // infinity or NaN, which the int cast turns into Integer.MAX_VALUE or
                             // 0.
-                            foodCalories += (int) (((float) foodMorningBean.getWeight() / foodMorningBean.getUnitWeight()) * foodMorningBean.getCalorie());
-                            totalCalories += (int) (((float) foodMorningBean.getWeight() / foodMorningBean.getUnitWeight()) * foodMorningBean.getCalorie());
+                            foodCalories += (int) (((float) foodMorningBean.getFoodNumber() / foodMorningBean.getNum()) * foodMorningBean.getCalorie());
+                            totalCalories += (int) (((float) foodMorningBean.getFoodNumber() / foodMorningBean.getNum()) * foodMorningBean.getCalorie());
                         }
                         // Each section adds one summary row, built with the section total and 0 as
                         // the last argument. It is followed by one row per entry, built with 1.
                         Record2 record2 = new Record2("早餐", totalCalories, 0);
                         adapter.addData(record2);
                         for (FoodMorningBean foodMorningBean : foodMorningBeans) {
-                            Record2 record22 = new Record2(foodMorningBean.getName(), foodMorningBean.getUnit(), foodMorningBean.getWeight(), foodMorningBean.getUnitWeight(), foodMorningBean.getImage(), foodMorningBean.getCalorie(), 1);
+                            Record2 record22 = new Record2(foodMorningBean.getName(), foodMorningBean.getUnit(), foodMorningBean.getFoodNumber(), foodMorningBean.getNum(), foodMorningBean.getImgUrl(), foodMorningBean.getCalorie(), 1);
+                            record22.bean = foodMorningBean;
                             adapter.addData(record22);
                         }
                     } else {
@@ -428,9 +451,12 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         });
 
         //获取中餐的记录
-        FastingRepository.getInstance().getFoodAfterList(currentDate).observe(RecordControlActivity.this, new Observer<List<FoodAfterBean>>() {
+        final LiveData<List<FoodAfterBean>> afterRecords = FastingRepository.getInstance().getFoodAftersByDate(currentDate);
+        afterRecords.observe(RecordControlActivity.this, new Observer<List<FoodAfterBean>>() {
             @Override
             public void onChanged(List<FoodAfterBean> foodAfterBeans) {
+                // Read once per load: a later change of the day reloads the whole list in onRestart.
+                afterRecords.removeObserver(this);
                 if (foodAfterBeans != null) {
                     if (foodAfterBeans.size() > 0) {
                         String str = "√中餐";
@@ -440,13 +466,14 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                         ((ActivityRecordControlListBinding) binding).cbookTitleItem2.setText(spanBuilder);
                         int totalCalories = 0;
                         for (FoodAfterBean foodAfterBean : foodAfterBeans) {
-                            foodCalories += (int) (((float) foodAfterBean.getWeight() / foodAfterBean.getUnitWeight()) * foodAfterBean.getCalorie());
-                            totalCalories += (int) (((float) foodAfterBean.getWeight() / foodAfterBean.getUnitWeight()) * foodAfterBean.getCalorie());
+                            foodCalories += (int) (((float) foodAfterBean.getFoodNumber() / foodAfterBean.getNum()) * foodAfterBean.getCalorie());
+                            totalCalories += (int) (((float) foodAfterBean.getFoodNumber() / foodAfterBean.getNum()) * foodAfterBean.getCalorie());
                         }
                         Record2 record2 = new Record2("中餐", totalCalories, 0);
                         adapter.addData(record2);
                         for (FoodAfterBean foodAfterBean : foodAfterBeans) {
-                            Record2 record22 = new Record2(foodAfterBean.getName(), foodAfterBean.getUnit(), foodAfterBean.getWeight(), foodAfterBean.getUnitWeight(), foodAfterBean.getImage(), foodAfterBean.getCalorie(), 1);
+                            Record2 record22 = new Record2(foodAfterBean.getName(), foodAfterBean.getUnit(), foodAfterBean.getFoodNumber(), foodAfterBean.getNum(), foodAfterBean.getImgUrl(), foodAfterBean.getCalorie(), 1);
+                            record22.bean = foodAfterBean;
                             adapter.addData(record22);
                         }
                     } else {
@@ -463,9 +490,12 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         });
 
         //获取晚餐的记录
-        FastingRepository.getInstance().getFoodEveningList(currentDate).observe(RecordControlActivity.this, new Observer<List<FoodEveningBean>>() {
+        final LiveData<List<FoodEveningBean>> eveningRecords = FastingRepository.getInstance().getFoodEveningsByDate(currentDate);
+        eveningRecords.observe(RecordControlActivity.this, new Observer<List<FoodEveningBean>>() {
             @Override
             public void onChanged(List<FoodEveningBean> foodEveningBeans) {
+                // Read once per load: a later change of the day reloads the whole list in onRestart.
+                eveningRecords.removeObserver(this);
                 if (foodEveningBeans != null) {
                     if (foodEveningBeans.size() > 0) {
                         String str = "√晚餐";
@@ -475,13 +505,14 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                         ((ActivityRecordControlListBinding) binding).cbookTitleItem3.setText(spanBuilder);
                         int totalCalories = 0;
                         for (FoodEveningBean foodEveningBean : foodEveningBeans) {
-                            foodCalories += (int) (((float) foodEveningBean.getWeight() / foodEveningBean.getUnitWeight()) * foodEveningBean.getCalorie());
-                            totalCalories += (int) (((float) foodEveningBean.getWeight() / foodEveningBean.getUnitWeight()) * foodEveningBean.getCalorie());
+                            foodCalories += (int) (((float) foodEveningBean.getFoodNumber() / foodEveningBean.getNum()) * foodEveningBean.getCalorie());
+                            totalCalories += (int) (((float) foodEveningBean.getFoodNumber() / foodEveningBean.getNum()) * foodEveningBean.getCalorie());
                         }
                         Record2 record2 = new Record2("晚餐", totalCalories, 0);
                         adapter.addData(record2);
                         for (FoodEveningBean foodEveningBean : foodEveningBeans) {
-                            Record2 record22 = new Record2(foodEveningBean.getName(), foodEveningBean.getUnit(), foodEveningBean.getWeight(), foodEveningBean.getUnitWeight(), foodEveningBean.getImage(), foodEveningBean.getCalorie(), 1);
+                            Record2 record22 = new Record2(foodEveningBean.getName(), foodEveningBean.getUnit(), foodEveningBean.getFoodNumber(), foodEveningBean.getNum(), foodEveningBean.getImgUrl(), foodEveningBean.getCalorie(), 1);
+                            record22.bean = foodEveningBean;
                             adapter.addData(record22);
                         }
                     } else {
@@ -498,9 +529,12 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         });
 
         //获取加餐的记录
-        FastingRepository.getInstance().getFoodAddList(currentDate).observe(RecordControlActivity.this, new Observer<List<FoodAddBean>>() {
+        final LiveData<List<FoodAddBean>> addRecords = FastingRepository.getInstance().getFoodAddsByDate(currentDate);
+        addRecords.observe(RecordControlActivity.this, new Observer<List<FoodAddBean>>() {
             @Override
             public void onChanged(List<FoodAddBean> foodEveningBeans) {
+                // Read once per load: a later change of the day reloads the whole list in onRestart.
+                addRecords.removeObserver(this);
                 if (foodEveningBeans != null) {
                     if (foodEveningBeans.size() > 0) {
                         String str = "√加餐";
@@ -510,13 +544,14 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                         ((ActivityRecordControlListBinding) binding).cbookTitleItem4.setText(spanBuilder);
                         int totalCalories = 0;
                         for (FoodAddBean foodEveningBean : foodEveningBeans) {
-                            foodCalories += (int) (((float) foodEveningBean.getWeight() / foodEveningBean.getUnitWeight()) * foodEveningBean.getCalorie());
-                            totalCalories += (int) (((float) foodEveningBean.getWeight() / foodEveningBean.getUnitWeight()) * foodEveningBean.getCalorie());
+                            foodCalories += (int) (((float) foodEveningBean.getFoodNumber() / foodEveningBean.getNum()) * foodEveningBean.getCalorie());
+                            totalCalories += (int) (((float) foodEveningBean.getFoodNumber() / foodEveningBean.getNum()) * foodEveningBean.getCalorie());
                         }
                         Record2 record2 = new Record2("加餐", totalCalories, 0);
                         adapter.addData(record2);
                         for (FoodAddBean foodEveningBean : foodEveningBeans) {
-                            Record2 record22 = new Record2(foodEveningBean.getName(), foodEveningBean.getUnit(), foodEveningBean.getWeight(), foodEveningBean.getUnitWeight(), foodEveningBean.getImage(), foodEveningBean.getCalorie(), 1);
+                            Record2 record22 = new Record2(foodEveningBean.getName(), foodEveningBean.getUnit(), foodEveningBean.getFoodNumber(), foodEveningBean.getNum(), foodEveningBean.getImgUrl(), foodEveningBean.getCalorie(), 1);
+                            record22.bean = foodEveningBean;
                             adapter.addData(record22);
                         }
                     } else {
@@ -534,9 +569,12 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         });
 
         //获取运动的记录
-        FastingRepository.getInstance().getFoodSportList(currentDate).observe(RecordControlActivity.this, new Observer<List<FoodSportBean>>() {
+        final LiveData<List<FoodSportBean>> sportRecords = FastingRepository.getInstance().getFoodSportsByDate(currentDate);
+        sportRecords.observe(RecordControlActivity.this, new Observer<List<FoodSportBean>>() {
             @Override
             public void onChanged(List<FoodSportBean> foodEveningBeans) {
+                // Read once per load: a later change of the day reloads the whole list in onRestart.
+                sportRecords.removeObserver(this);
                 if (foodEveningBeans != null) {
                     if (foodEveningBeans.size() > 0) {
                         String str = "√运动";
@@ -548,13 +586,14 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                         for (FoodSportBean foodEveningBean : foodEveningBeans) {
                             // Sport entries use the same formula but add to exerciseCalories,
                             // which raises the remaining budget instead of lowering it.
-                            exerciseCalories += (int) (((float) foodEveningBean.getWeight() / foodEveningBean.getUnitWeight()) * foodEveningBean.getCalorie());
-                            totalCalories += (int) (((float) foodEveningBean.getWeight() / foodEveningBean.getUnitWeight()) * foodEveningBean.getCalorie());
+                            exerciseCalories += (int) (((float) foodEveningBean.getFoodNumber() / foodEveningBean.getSportTime()) * foodEveningBean.getCalorie());
+                            totalCalories += (int) (((float) foodEveningBean.getFoodNumber() / foodEveningBean.getSportTime()) * foodEveningBean.getCalorie());
                         }
                         Record2 record2 = new Record2("运动", totalCalories, 0);
                         adapter.addData(record2);
                         for (FoodSportBean foodEveningBean : foodEveningBeans) {
-                            Record2 record22 = new Record2(foodEveningBean.getName(), foodEveningBean.getUnit(), foodEveningBean.getWeight(), foodEveningBean.getUnitWeight(), foodEveningBean.getImage(), foodEveningBean.getCalorie(), 1);
+                            Record2 record22 = new Record2(foodEveningBean.getName(), foodEveningBean.getUnit(), foodEveningBean.getFoodNumber(), foodEveningBean.getSportTime(), foodEveningBean.getImgUrl(), foodEveningBean.getCalorie(), 1);
+                            record22.bean = foodEveningBean;
                             adapter.addData(record22);
                         }
                     } else {
@@ -607,8 +646,8 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                 recommendedCalories = (int) ((10.4 * initWeight) + 600);
             }
         }
-        ((ActivityRecordControlListBinding) binding).tvRemainCalories.setText(recommendedCalories + "千卡");
-        ((ActivityRecordControlListBinding) binding).tvRecommendCalories.setText("推荐摄入" + recommendedCalories);
+        ((ActivityRecordControlListBinding) binding).recoredMainCalario.setText(recommendedCalories + "千卡");
+        ((ActivityRecordControlListBinding) binding).cbookTitleTips.setText("推荐摄入" + recommendedCalories);
     }
 
     /**
@@ -620,18 +659,18 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         // the two counters below still show the raw totals.
         int totalCalories = recommendedCalories - foodCalories + exerciseCalories;
         if (totalCalories > 0) {
-            ((ActivityRecordControlListBinding) binding).tvRemainCalories.setText(totalCalories + "千卡");
+            ((ActivityRecordControlListBinding) binding).recoredMainCalario.setText(totalCalories + "千卡");
         } else {
-            ((ActivityRecordControlListBinding) binding).tvRemainCalories.setText(0 + "千卡");
+            ((ActivityRecordControlListBinding) binding).recoredMainCalario.setText(0 + "千卡");
         }
-        ((ActivityRecordControlListBinding) binding).tvSportCalories.setText(exerciseCalories + "");
-        ((ActivityRecordControlListBinding) binding).tvFoodCalories.setText(foodCalories + "");
+        ((ActivityRecordControlListBinding) binding).currentSportMl.setText(exerciseCalories + "");
+        ((ActivityRecordControlListBinding) binding).currentMl.setText(foodCalories + "");
         // The bar uses recommended + exercise as its maximum and food eaten as its progress, so it
         // fills exactly when the remaining value reaches 0. With the numbers above it stands at
         // 900 of 1564.
         LogUtils.log("TAG", "最大的进度条：" + recommendedCalories);
         LogUtils.log("TAG", "当前的进度条：" + foodCalories);
-        ((ActivityRecordControlListBinding) binding).progressBar.setMax(recommendedCalories + exerciseCalories);
-        ((ActivityRecordControlListBinding) binding).progressBar.setProgress(foodCalories);
+        ((ActivityRecordControlListBinding) binding).generateProgress.setMax(recommendedCalories + exerciseCalories);
+        ((ActivityRecordControlListBinding) binding).generateProgress.setProgress(foodCalories);
     }
 }

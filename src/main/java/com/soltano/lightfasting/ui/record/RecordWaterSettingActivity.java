@@ -25,17 +25,18 @@ import java.text.ParseException;
 import java.util.Date;
 import java.util.List;
 
-import interceptor.PermissionFilter;
+import interceptor.PermissionInterceptor;
 
 import prefs.PreferenceUtils;
 
-import permission.OnPermissionCallback;
+import permission.PermissionListener;
 import permission.PermissionRequester;
 
 public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSettingBinding, RecordViewModel> {
 
     public final String placeholder = "";
     public final String waterTip = "如果不喝水，身体不会支撑很久的！";
+    public final String intervalFormat = "%d小时";
     public String startTime;
     public String endTime;
     public int intervalHours;
@@ -75,12 +76,12 @@ public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSe
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void onEndTimeClicked(View view) {
-        showTimeDialog(this, binding.endText, placeholder, false, startTime, endTime);
+        showTimeDialog(this, binding.endText, "结束时间", false, startTime, endTime);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     private void onStartTimeClicked(View view) {
-        showTimeDialog(this, binding.startText, placeholder, true, startTime, endTime);
+        showTimeDialog(this, binding.startText, "开始时间", true, startTime, endTime);
     }
 
     @RequiresApi(api = Build.VERSION_CODES.N)
@@ -101,8 +102,8 @@ public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSe
     public final void requestCalendarPermissionToDisable(Runnable onGranted) {
         PermissionRequester.with(this)
                 .permission("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
-                .interceptor(new PermissionFilter())
-                .request(new OnPermissionCallback() {
+                .interceptor(new PermissionInterceptor())
+                .request(new PermissionListener() {
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
                         // 未被永久拒绝时重新申请
@@ -127,8 +128,8 @@ public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSe
     public final void requestCalendarPermission(Runnable onGranted) {
         PermissionRequester.with(this)
                 .permission("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR")
-                .interceptor(new PermissionFilter())
-                .request(new OnPermissionCallback() {
+                .interceptor(new PermissionInterceptor())
+                .request(new PermissionListener() {
                     @Override
                     public void onDenied(@NonNull List<String> permissions, boolean doNotAskAgain) {
                         // 未被永久拒绝时重新申请
@@ -183,7 +184,7 @@ public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSe
         intervalHours = PreferenceUtils.getInt("water_remind_interval", 1);
         binding.startText.setText(startTime);
         binding.endText.setText(endTime);
-        binding.intervalText.setText(String.format(placeholder, intervalHours));
+        binding.intervalText.setText(String.format(intervalFormat, intervalHours));
         binding.waterSwitch.setSelected(enabled);
         binding.settingContainer.setVisibility(enabled ? View.VISIBLE : View.GONE);
     }
@@ -192,8 +193,8 @@ public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSe
     public void showTimeDialog(Context context, AppCompatTextView textView, String title, boolean isStart, String startTime, String endTime) {
         WaterSettingTimer[] picker = new WaterSettingTimer[]{null};
         BottomCommDialog dialog = new BottomCommDialog.Builder(context, R.layout.dialog_record_water_setting_time)
-                .setText3(placeholder, R.id.cancel_button)
-                .setText3(placeholder, R.id.confirm_button)
+                .setText3("取消", R.id.cancel_button)
+                .setText3("确定", R.id.confirm_button)
                 .setText3(title, R.id.title_view)
                 .setViewIds(R.id.cancel_button, R.id.confirm_button)
                 .setClickListener((view, baseDialog) -> {
@@ -226,8 +227,8 @@ public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSe
     @RequiresApi(api = Build.VERSION_CODES.N)
     public final void showIntervalDialog(Context context, AppCompatTextView textView, String title, int value) {
         BottomCommDialog dialog = new BottomCommDialog.Builder(context, R.layout.dialog_record_water_setting_interval)
-                .setText3(placeholder, R.id.cancel_button)
-                .setText3(placeholder, R.id.confirm_button)
+                .setText3("取消", R.id.cancel_button)
+                .setText3("确定", R.id.confirm_button)
                 .setText3(title, R.id.title_view)
                 .setViewIds(R.id.cancel_button, R.id.confirm_button)
                 .setClickListener((view, baseDialog) -> {
@@ -235,7 +236,7 @@ public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSe
                         WaterSettingInterval tt = baseDialog.findViewById(R.id.interval_picker);
                         intervalHours = tt.getCurrentValue();
                         PreferenceUtils.putInt("water_remind_interval", intervalHours);
-                        textView.setText(String.format(placeholder, intervalHours));
+                        textView.setText(String.format(intervalFormat, intervalHours));
                         requestCalendarPermission(null);
                     }
                     baseDialog.dismiss();

@@ -27,7 +27,7 @@ import com.soltano.lightfasting.ui.record.viewmodel.RecordViewModel;
 import com.soltano.lightfasting.util.ToastUtil;
 
 import entity.FoodRecordPage;
-import entity.RecordEntry;
+import food.RecordEntry;
 import entity.SportRecordPage;
 
 import java.util.ArrayList;
@@ -35,8 +35,8 @@ import java.util.List;
 
 import widget.CustomLoadMoreView;
 
-import o3.f_2;
-import o3.j_2;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
+import com.chad.library.adapter.base.listener.OnLoadMoreListener;
 
 import listener.OnRightIconClickListener;
 
@@ -99,13 +99,13 @@ public class SearchFoodActivity
     pageInfo = new PageInfo();
     binding.collectRecycle.setLayoutManager(new LinearLayoutManager(this));
     adapter = new RecordListAdapter();
-    adapter.l1(true);
-    adapter.F0().F(true);
-    adapter.F0().I(false);
-    adapter.F0().J(new CustomLoadMoreView());
-    adapter.V1(new f_2() {
+    adapter.setAnimationEnable(true);
+    adapter.getLoadMoreModule().setAutoLoadMore(true);
+    adapter.getLoadMoreModule().setEnableLoadMoreIfNotFullPage(false);
+    adapter.getLoadMoreModule().setLoadMoreView(new CustomLoadMoreView());
+    adapter.setOnItemClickListener(new OnItemClickListener() {
       @SuppressLint("NotifyDataSetChanged") @Override
-      public void a(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int position) {
+      public void onItemClick(@NonNull BaseQuickAdapter<?, ?> quickAdapter, @NonNull View view, int position) {
         List<AddFoodDialog.FoodUnit> list = new ArrayList<>();
         // The dialog gets exactly one unit, built from the tapped entry's unit and calorie.
         list.add(new AddFoodDialog.FoodUnit(((RecordEntry) adapter.getItem(position)).unit + "", 10000,
@@ -124,46 +124,51 @@ public class SearchFoodActivity
                   new FoodMorningBean(currentDate, System.currentTimeMillis(),
                       ((RecordEntry) adapter.getItem(position)).name,
                       ((RecordEntry) adapter.getItem(position)).id, editNumber,
-                      ((RecordEntry) adapter.getItem(position)).calorie,
+                      ((RecordEntry) adapter.getItem(position)).quantity,
                       ((RecordEntry) adapter.getItem(position)).unit,
                       ((RecordEntry) adapter.getItem(position)).image);
+              foodBean.calorie = ((RecordEntry) adapter.getItem(position)).calorie;
               morningData.setValue(foodBean);
             } else if (afterData != null) {
               FoodAfterBean foodBean =
                   new FoodAfterBean(currentDate, System.currentTimeMillis(),
                       ((RecordEntry) adapter.getItem(position)).name,
                       ((RecordEntry) adapter.getItem(position)).id, editNumber,
-                      ((RecordEntry) adapter.getItem(position)).calorie,
+                      ((RecordEntry) adapter.getItem(position)).quantity,
                       ((RecordEntry) adapter.getItem(position)).unit,
                       ((RecordEntry) adapter.getItem(position)).image);
+              foodBean.calorie = ((RecordEntry) adapter.getItem(position)).calorie;
               afterData.setValue(foodBean);
             } else if (eveningData != null) {
               FoodEveningBean foodBean =
                   new FoodEveningBean(currentDate, System.currentTimeMillis(),
                       ((RecordEntry) adapter.getItem(position)).name,
                       ((RecordEntry) adapter.getItem(position)).id, editNumber,
-                      ((RecordEntry) adapter.getItem(position)).calorie,
+                      ((RecordEntry) adapter.getItem(position)).quantity,
                       ((RecordEntry) adapter.getItem(position)).unit,
                       ((RecordEntry) adapter.getItem(position)).image);
+              foodBean.calorie = ((RecordEntry) adapter.getItem(position)).calorie;
               eveningData.setValue(foodBean);
             } else if (foodAddData != null) {
               FoodAddBean foodBean =
                   new FoodAddBean(currentDate, System.currentTimeMillis(),
                       ((RecordEntry) adapter.getItem(position)).name,
                       ((RecordEntry) adapter.getItem(position)).id, editNumber,
-                      ((RecordEntry) adapter.getItem(position)).calorie,
+                      ((RecordEntry) adapter.getItem(position)).quantity,
                       ((RecordEntry) adapter.getItem(position)).unit,
                       ((RecordEntry) adapter.getItem(position)).image);
+              foodBean.calorie = ((RecordEntry) adapter.getItem(position)).calorie;
               foodAddData.setValue(foodBean);
             } else if (SearchFoodActivity.foodBean != null) {
-              // Sport entries carry consume where the meal beans carry calorie.
+              // Sport entries carry consume where the meal beans carry calorie, per sportQuantity minutes.
               FoodSportBean foodBean =
                   new FoodSportBean(currentDate, System.currentTimeMillis(),
                       ((RecordEntry) adapter.getItem(position)).name,
                       ((RecordEntry) adapter.getItem(position)).id, editNumber,
-                      ((RecordEntry) adapter.getItem(position)).consume,
+                      ((RecordEntry) adapter.getItem(position)).sportQuantity,
                       ((RecordEntry) adapter.getItem(position)).unit,
                       ((RecordEntry) adapter.getItem(position)).image);
+              foodBean.calorie = ((RecordEntry) adapter.getItem(position)).consume;
               SearchFoodActivity.foodBean.setValue(foodBean);
             }
             // The toast and finish() happen even when no receiver is set, so nothing is saved in
@@ -187,7 +192,7 @@ public class SearchFoodActivity
       // Pull-to-refresh restarts from the first page with the current keyword, so the response
       // branches on isFirstPage.
       @Override public void onRefresh() {
-        adapter.F0().G(false);
+        adapter.getLoadMoreModule().setEnableLoadMore(false);
         pageInfo.reset();
         if (foodIndex.equals("5")) {
           viewModel.fetchSportPage(pageInfo.getPage(), pageSize, searchKeyword);
@@ -198,10 +203,10 @@ public class SearchFoodActivity
       }
     });
     //上拉加载
-    adapter.F0().a(new j_2() {
+    adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
       // Load more asks for pageInfo's current page, which moves forward only after a non-empty
       // response. A failed or empty load therefore retries the same page.
-      @Override public void a() {
+      @Override public void onLoadMore() {
         if (foodIndex.equals("5")) {
           viewModel.fetchSportPage(pageInfo.getPage(), pageSize, searchKeyword);
         } else {
@@ -213,27 +218,27 @@ public class SearchFoodActivity
   }
 
   @Override public void observeData() {
-    viewModel.getFoodPageData().observe(this, new Observer<FoodRecordPage>() {
+    viewModel.getFoodEvent().observe(this, new Observer<FoodRecordPage>() {
       @Override public void onChanged(FoodRecordPage recordPage) {
         if (recordPage != null) {
           binding.swipeFresh.setRefreshing(false);
-          adapter.F0().G(true);
+          adapter.getLoadMoreModule().setEnableLoadMore(true);
           // An empty list on a later page leaves the shown list as it is. Only an empty first page
           // shows the empty view.
           if (recordPage.getList() != null && recordPage.getList().size() > 0) {
             loadService.showSuccess();
             if (pageInfo.isFirstPage()) {
-              adapter.M1(recordPage.getList());
+              adapter.setNewInstance(recordPage.getList());
             } else {
-              adapter.M(recordPage.getList());
+              adapter.addData(recordPage.getList());
             }
 
             // A short page ends paging. With pageSize 10, a reply of 7 takes the z() branch and a
             // reply of exactly 10 takes the y() branch.
             if (recordPage.getList().size() < pageSize) {
-              adapter.F0().z();
+              adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-              adapter.F0().y();
+              adapter.getLoadMoreModule().loadMoreComplete();
             }
             // This advances only after the page has been handed to the adapter, so isFirstPage
             // above still describes the page just received.
@@ -252,23 +257,23 @@ public class SearchFoodActivity
 
     // This mirrors the food observer for sport pages. Both share pageInfo, which is safe only
     // because one screen fetches a single kind.
-    viewModel.getSportPageData().observe(this, new Observer<SportRecordPage>() {
+    viewModel.getSportEvent().observe(this, new Observer<SportRecordPage>() {
       @Override public void onChanged(SportRecordPage recordPage) {
         if (recordPage != null) {
           binding.swipeFresh.setRefreshing(false);
-          adapter.F0().G(true);
+          adapter.getLoadMoreModule().setEnableLoadMore(true);
           if (recordPage.getList() != null && recordPage.getList().size() > 0) {
             loadService.showSuccess();
             if (pageInfo.isFirstPage()) {
-              adapter.M1(recordPage.getList());
+              adapter.setNewInstance(recordPage.getList());
             } else {
-              adapter.M(recordPage.getList());
+              adapter.addData(recordPage.getList());
             }
 
             if (recordPage.getList().size() < pageSize) {
-              adapter.F0().z();
+              adapter.getLoadMoreModule().loadMoreEnd();
             } else {
-              adapter.F0().y();
+              adapter.getLoadMoreModule().loadMoreComplete();
             }
             pageInfo.nextPage();
           } else {

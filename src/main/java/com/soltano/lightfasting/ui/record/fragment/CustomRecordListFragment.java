@@ -87,17 +87,17 @@ public class CustomRecordListFragment extends BaseMVVMFragment<FragmentRecordCus
         // The fragment is the lifecycle owner, so updates stop once it is destroyed. parseInt
         // throws NumberFormatException unless foodIndex holds a numeric string such as "1".
         FastingRepository.getInstance()
-                .queryCustomFoods(Integer.parseInt(foodIndex))
+                .getFoodCustomsByIndex(Integer.parseInt(foodIndex))
                 .observe(this, new Observer<List<FoodCustomBean>>() {
                     @Override
                     public void onChanged(List<FoodCustomBean> foodBeans) {
                         // A null or empty list never reaches the adapter; instead the refresh
                         // indicator is stopped and the empty view is shown.
                         if (null != foodBeans && foodBeans.size() > 0) {
-                            adapter.P1(foodBeans);
+                            adapter.setList(foodBeans);
                         } else {
-                            binding.swipeRefresh.setRefreshing(false);
-                            showEmptyView(binding.swipeRefresh);
+                            binding.swipeFresh.setRefreshing(false);
+                            showEmptyView(binding.swipeFresh);
                         }
                     }
                 });
@@ -108,7 +108,7 @@ public class CustomRecordListFragment extends BaseMVVMFragment<FragmentRecordCus
         Bundle bundle = getArguments();
         foodIndex = bundle.getString("food_index");
         foodPosition = bundle.getString("food_position");
-        showInitView(binding.swipeRefresh);
+        showInitView(binding.swipeFresh);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new CustomListAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -152,7 +152,7 @@ public class CustomRecordListFragment extends BaseMVVMFragment<FragmentRecordCus
                         }).show();
             }
         });
-        binding.btnRandom.setOnClickListener(view -> {
+        binding.cbookTitleItem.setOnClickListener(view -> {
             Bundle extras = new Bundle();
             // Uses the same key as the arguments, so the random screen gets the meal index
             // unchanged.
@@ -160,7 +160,7 @@ public class CustomRecordListFragment extends BaseMVVMFragment<FragmentRecordCus
             startActivity(RandomFoodActivity.class, extras);
         });
         // Pull-to-refresh is off; swipeRefresh only hosts the state views registered in initView.
-        binding.swipeRefresh.setEnabled(false);
+        binding.swipeFresh.setEnabled(false);
     }
 
 

@@ -143,17 +143,17 @@ public class FoodNoteListFragment extends BaseMVVMFragment<FragmentRecordFoodNot
         // The fragment is the lifecycle owner, so updates stop once it is destroyed. parseInt
         // throws NumberFormatException unless foodIndex holds a numeric string such as "1".
         FastingRepository.getInstance()
-                .queryFoodNotes(Integer.parseInt(foodIndex))
+                .getFoodNoteListsByType(Integer.parseInt(foodIndex))
                 .observe(this, new Observer<List<FoodNoteListBean>>() {
                     @Override
                     public void onChanged(List<FoodNoteListBean> foodBeans) {
                         // A null or empty list never reaches the adapter; instead the refresh
                         // indicator is stopped and the empty view is shown.
                         if (null != foodBeans && foodBeans.size() > 0) {
-                            adapter.P1(foodBeans);
+                            adapter.setList(foodBeans);
                         } else {
-                            binding.swipeRefresh.setRefreshing(false);
-                            showEmptyView(binding.swipeRefresh);
+                            binding.swipeFresh.setRefreshing(false);
+                            showEmptyView(binding.swipeFresh);
                         }
                     }
                 });
@@ -167,7 +167,7 @@ public class FoodNoteListFragment extends BaseMVVMFragment<FragmentRecordFoodNot
         foodIndex = bundle.getString("food_index");
         foodPosition = bundle.getString("food_position");
         currentDate = bundle.getString("current_date");
-        showInitView(binding.swipeRefresh);
+        showInitView(binding.swipeFresh);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new FoodNoteListAdapter();
         binding.recyclerView.setAdapter(adapter);
@@ -194,7 +194,7 @@ public class FoodNoteListFragment extends BaseMVVMFragment<FragmentRecordFoodNot
                                 // appears.
                                 if (null != morningLiveData) {
                                     // The argument order differs from FoodCustomBean: editNumber
-                                    // comes fifth, before the item's unit, num and calorie. The
+                                    // comes fifth, before the item's num, unit and calorie. The
                                     // timestamp is the confirm time in epoch milliseconds, not the
                                     // click time.
                                     FoodMorningBean morningBean = new FoodMorningBean(
@@ -203,8 +203,8 @@ public class FoodNoteListFragment extends BaseMVVMFragment<FragmentRecordFoodNot
                                             adapter.getItem(position).getImgUrl(),
                                             adapter.getItem(position).getName(),
                                             editNumber,
-                                            adapter.getItem(position).getUnit(),
                                             adapter.getItem(position).getNum(),
+                                            adapter.getItem(position).getUnit(),
                                             adapter.getItem(position).getCalorie());
                                     morningLiveData.setValue(morningBean);
                                 } else if (null != afterLiveData) {
@@ -214,8 +214,8 @@ public class FoodNoteListFragment extends BaseMVVMFragment<FragmentRecordFoodNot
                                             adapter.getItem(position).getImgUrl(),
                                             adapter.getItem(position).getName(),
                                             editNumber,
-                                            adapter.getItem(position).getUnit(),
                                             adapter.getItem(position).getNum(),
+                                            adapter.getItem(position).getUnit(),
                                             adapter.getItem(position).getCalorie());
                                     afterLiveData.setValue(afterBean);
                                 } else if (null != eveningLiveData) {
@@ -225,8 +225,8 @@ public class FoodNoteListFragment extends BaseMVVMFragment<FragmentRecordFoodNot
                                             adapter.getItem(position).getImgUrl(),
                                             adapter.getItem(position).getName(),
                                             editNumber,
-                                            adapter.getItem(position).getUnit(),
                                             adapter.getItem(position).getNum(),
+                                            adapter.getItem(position).getUnit(),
                                             adapter.getItem(position).getCalorie());
                                     eveningLiveData.setValue(eveningBean);
                                 } else if (null != addFoodLiveData) {
@@ -236,8 +236,8 @@ public class FoodNoteListFragment extends BaseMVVMFragment<FragmentRecordFoodNot
                                             adapter.getItem(position).getImgUrl(),
                                             adapter.getItem(position).getName(),
                                             editNumber,
-                                            adapter.getItem(position).getUnit(),
                                             adapter.getItem(position).getNum(),
+                                            adapter.getItem(position).getUnit(),
                                             adapter.getItem(position).getCalorie());
                                     addFoodLiveData.setValue(addFoodBean);
                                 }
@@ -252,7 +252,7 @@ public class FoodNoteListFragment extends BaseMVVMFragment<FragmentRecordFoodNot
             }
         });
         // Pull-to-refresh is off; swipeRefresh only hosts the state views registered above.
-        binding.swipeRefresh.setEnabled(false);
+        binding.swipeFresh.setEnabled(false);
     }
 
 

@@ -84,7 +84,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
     public BottomCommDialog bottomDialog;
     public ClickHandler clickHandler = new ClickHandler(this);
     /**
-     * isoDateFormatter produces the date string passed to loadRecords and to other screens.
+     * isoDateFormatter produces the date string passed to setDate and to other screens.
      * monthDayFormatter produces only the on-screen label.
      */
     public static final DateTimeFormatter isoDateFormatter = DateTimeFormatter.ofPattern("yyyy-MM-dd");
@@ -93,6 +93,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
     public int recommendedIntake = 0;  // 推荐的摄入热量
     public int consumedCalories = 0;   // 当前已摄入的热量
     public int extraCalories = 0;   // 当前已消耗的热量
+    public int[] mealCalories = new int[4];   // 早餐、中餐、晚餐、加餐各自的热量
     public String today = "";
     public Dialog weightDialog;
     public WeightRecordBean latestWeightRecord = null;
@@ -142,8 +143,8 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
         // Uses 2000 ml as the total when no capacity preference is set. The capacity observer
         // overwrites it on later changes.
         binding.waterUnit.setUnitValue("/" + PreferenceUtils.getInt("total_capacity", 2000) + "ml");
-        viewModel.loadRecords(DateUtils.getTodayString());
-        viewModel.initRecords();
+        viewModel.setDate(DateUtils.getTodayString());
+        viewModel.refresh();
     }
 
     @Override
@@ -161,13 +162,13 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
         binding.weekCalendar.setCurrentDate(CalendarDay.today());
         binding.weekCalendar.setSelectedDate(CalendarDay.today());
         binding.weekCalendar.state().edit().setMaximumDate(CalendarDay.today()).commit();
-        binding.bookTitleItem1.setOnClickListener(clickHandler);
-        binding.bookTitleItem2.setOnClickListener(clickHandler);
-        binding.bookTitleItem3.setOnClickListener(clickHandler);
-        binding.bookTitleItem4.setOnClickListener(clickHandler);
-        binding.bookTitleItem5.setOnClickListener(clickHandler);
-        binding.waterItem.setOnClickListener(clickHandler);
-        binding.widgetItem.setOnClickListener(clickHandler);
+        binding.cbookTitleItem1.setOnClickListener(clickHandler);
+        binding.cbookTitleItem2.setOnClickListener(clickHandler);
+        binding.cbookTitleItem3.setOnClickListener(clickHandler);
+        binding.cbookTitleItem4.setOnClickListener(clickHandler);
+        binding.cbookTitleItem5.setOnClickListener(clickHandler);
+        binding.cbookItemWater.setOnClickListener(clickHandler);
+        binding.cbookItemWidget.setOnClickListener(clickHandler);
         binding.recordBtnIconAdd1.setOnClickListener(clickHandler);
         binding.recordBtnIconAdd3.setOnClickListener(clickHandler);
         binding.recordBtnIconAdd.setOnClickListener(clickHandler);
@@ -187,12 +188,12 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                     showDate = "今天";
                 }
                 binding.tvDate.setText(showDate);
-                // Both totals are only zeroed here and every list observer adds on top of them, so
-                // this reset has to run before loadRecords delivers the new day's lists.
+                // Both totals are zeroed here; each list observer then puts in its own part of the
+                // new day's totals.
                 extraCalories = 0;
                 consumedCalories = 0;
                 currentDate = selectedDate;
-                viewModel.loadRecords(selectedDate);
+                viewModel.setDate(selectedDate);
             }
         });
     }
@@ -234,7 +235,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                 }
             }
         });
-        viewModel.getWaterLive().observe(this, new Observer<Integer>() {
+        viewModel.getCountLive().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 // A null water total is shown as 0.
@@ -258,11 +259,11 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
             @Override
             public void onChanged(List<RecordFoodBean> recordFoodBeans) {
                 if (recordFoodBeans != null) {
-                    foodAdapter.P1(recordFoodBeans);
+                    foodAdapter.setList(recordFoodBeans);
                 }
             }
         });
-        viewModel.getPersonLive().observe(this, new Observer<RecordPersonBean>() {
+        viewModel.getDetailLive().observe(this, new Observer<RecordPersonBean>() {
             @Override
             public void onChanged(RecordPersonBean recordPersonBean) {
                 if (recordPersonBean != null) {
@@ -285,7 +286,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
             @Override
             public void onChanged(List<RecordEmojiBean> recordEmojiBeans) {
                 if (recordEmojiBeans != null) {
-                    emojiAdapter.P1(recordEmojiBeans);
+                    emojiAdapter.setList(recordEmojiBeans);
                 }
             }
         });
@@ -295,7 +296,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                 if (weightRecordBean != null) {
                     // The weight goes through BigDecimal into DECIMAL_FORMAT for display. The
                     // record is kept so the weight dialog can open at this value.
-                    binding.recordMainLeftIcon.setText(String.format("%skg", DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal(weightRecordBean.getWeight()))));
+                    binding.cbookItemWidgetValue.setText(String.format("%skg", DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal(weightRecordBean.getWeight()))));
                     binding.recordBtnIconRight.setImageResource(R.drawable.record_btn_icon_comfirm);
                     latestWeightRecord = weightRecordBean;
                 } else {
@@ -303,7 +304,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                     // the confirm icon.
                     latestWeightRecord = null;
                     binding.recordBtnIconRight.setImageResource(R.drawable.record_btn_icon_right);
-                    binding.recordMainLeftIcon.setText("看见每天的体重变化");
+                    binding.cbookItemWidgetValue.setText("看见每天的体重变化");
                 }
             }
         });
@@ -319,20 +320,22 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                         // Only the first character, the tick or plus sign, is coloured. A
                         // non-empty list shows a red tick and an empty one a black plus.
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        binding.bookTitleItem1.setText(spanString);
+                        binding.cbookTitleItem1.setText(spanString);
                     } else {
                         SpannableStringBuilder spanString = new SpannableStringBuilder("+早餐");
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#000000"));
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        binding.bookTitleItem1.setText(spanString);
+                        binding.cbookTitleItem1.setText(spanString);
                     }
+                    mealCalories[0] = 0;
                     for (FoodMorningBean mb : foodMorningBeans) {
                         // Scales the item's calorie value by portion: foodNumber / num * calorie,
                         // truncated per item. Example: 150 / 100 * 200 gives 300. Without the
                         // float cast, 150 / 100 would be 1 and give 200. A num of 0 makes the
                         // float quotient infinite (cast to Integer.MAX_VALUE) or NaN (cast to 0).
-                        consumedCalories += (int) ((mb.getFoodNumber() / (float) mb.getNum()) * mb.getCalorie());
+                        mealCalories[0] += (int) ((mb.getFoodNumber() / (float) mb.getNum()) * mb.getCalorie());
                     }
+                    consumedCalories = mealCalories[0] + mealCalories[1] + mealCalories[2] + mealCalories[3];
                     updateProgressDisplay();
                 }
             }
@@ -345,16 +348,18 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                         SpannableStringBuilder spanString = new SpannableStringBuilder("√中餐");
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#ff0000"));
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        binding.bookTitleItem2.setText(spanString);
+                        binding.cbookTitleItem2.setText(spanString);
                     } else {
                         SpannableStringBuilder spanString = new SpannableStringBuilder("+中餐");
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#000000"));
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        binding.bookTitleItem2.setText(spanString);
+                        binding.cbookTitleItem2.setText(spanString);
                     }
+                    mealCalories[1] = 0;
                     for (FoodAfterBean mb : foodAfterBeans) {
-                        consumedCalories += (int) ((mb.getFoodNumber() / (float) mb.getNum()) * mb.getCalorie());
+                        mealCalories[1] += (int) ((mb.getFoodNumber() / (float) mb.getNum()) * mb.getCalorie());
                     }
+                    consumedCalories = mealCalories[0] + mealCalories[1] + mealCalories[2] + mealCalories[3];
                     updateProgressDisplay();
                 }
             }
@@ -367,16 +372,18 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                         SpannableStringBuilder spanString = new SpannableStringBuilder("√晚餐");
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#ff0000"));
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        binding.bookTitleItem3.setText(spanString);
+                        binding.cbookTitleItem3.setText(spanString);
                     } else {
                         SpannableStringBuilder spanString = new SpannableStringBuilder("+晚餐");
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#000000"));
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        binding.bookTitleItem3.setText(spanString);
+                        binding.cbookTitleItem3.setText(spanString);
                     }
+                    mealCalories[2] = 0;
                     for (FoodEveningBean mb : foodEveningBeans) {
-                        consumedCalories += (int) ((mb.getFoodNumber() / (float) mb.getNum()) * mb.getCalorie());
+                        mealCalories[2] += (int) ((mb.getFoodNumber() / (float) mb.getNum()) * mb.getCalorie());
                     }
+                    consumedCalories = mealCalories[0] + mealCalories[1] + mealCalories[2] + mealCalories[3];
                     updateProgressDisplay();
                 }
             }
@@ -389,16 +396,18 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                         SpannableStringBuilder spanString = new SpannableStringBuilder("√加餐");
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#ff0000"));
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        binding.bookTitleItem4.setText(spanString);
+                        binding.cbookTitleItem4.setText(spanString);
                     } else {
                         SpannableStringBuilder spanString = new SpannableStringBuilder("+加餐");
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#000000"));
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        binding.bookTitleItem4.setText(spanString);
+                        binding.cbookTitleItem4.setText(spanString);
                     }
+                    mealCalories[3] = 0;
                     for (FoodAddBean mb : foodAddBeans) {
-                        consumedCalories += (int) ((mb.getFoodNumber() / (float) mb.getNum()) * mb.getCalorie());
+                        mealCalories[3] += (int) ((mb.getFoodNumber() / (float) mb.getNum()) * mb.getCalorie());
                     }
+                    consumedCalories = mealCalories[0] + mealCalories[1] + mealCalories[2] + mealCalories[3];
                     updateProgressDisplay();
                 }
             }
@@ -411,13 +420,14 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                         SpannableStringBuilder spanString = new SpannableStringBuilder("√运动");
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#ff0000"));
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        binding.bookTitleItem5.setText(spanString);
+                        binding.cbookTitleItem5.setText(spanString);
                     } else {
                         SpannableStringBuilder spanString = new SpannableStringBuilder("+运动");
                         ForegroundColorSpan span = new ForegroundColorSpan(Color.parseColor("#000000"));
                         spanString.setSpan(span, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-                        binding.bookTitleItem5.setText(spanString);
+                        binding.cbookTitleItem5.setText(spanString);
                     }
+                    extraCalories = 0;
                     for (FoodSportBean mb : foodSportBeans) {
                         // Burned calories are scaled by foodNumber / sportTime instead of a
                         // portion count. The same float cast keeps the fraction, and the same
@@ -559,13 +569,13 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
             long[] timeWeek = TimeRangeUtil.getTimeRange();
             double weightData = dialogBinding.waterCupRuler.getCurrentScaleValue();
 
-            double avg = FastingRepository.getInstance().getAverageWeight(timeWeek[0], timeWeek[1]);
+            double avg = FastingRepository.getInstance().getAverageWeightBetween(timeWeek[0], timeWeek[1]);
             // Shifts the current time of day onto the selected date: now minus the parsed value of
             // today's string, plus the parsed value of currentDate. Example: at 14:30, with
             // currentDate three days back, the record is stamped three days back at 14:30. When
             // currentDate is today the result is simply now.
             long today = System.currentTimeMillis() - DateUtils.dateToMillis(DateUtils.getTodayString()) + DateUtils.dateToMillis(currentDate);
-            WeightRecordBean lastWeightRecord = FastingRepository.getInstance().getLastWeightRecord(today);
+            WeightRecordBean lastWeightRecord = FastingRepository.getInstance().getWeightRecordAt(today);
             // Change from the latest record before this timestamp. It is rounded through
             // DECIMAL_FORMAT and parsed back, so the stored difference carries the displayed
             // precision. It is 0 when there is no earlier record.
@@ -582,7 +592,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
             weightRecord.setAverage(avg == 0 ? weightData : avg);
             weightRecord.setDifference(differ);
 
-            FastingRepository.getInstance().insertWeightRecord(weightRecord);
+            FastingRepository.getInstance().addWeightRecord(weightRecord);
             ToastUtil.show(getActivity(), "保存成功.");
             weightDialog.dismiss();
         });
@@ -594,8 +604,8 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
         // value makes parseInt throw NumberFormatException.
         int gender = Integer.parseInt(PreferenceUtils.getString("person_sex", "1"));
         int age = Integer.parseInt(PreferenceUtils.getString("person_age", "18"));
-        // Stays 0 for ages under 18 and for any gender other than 1 or 2, so the screen then shows
-        // 0千卡.
+        // Stays 0 for any gender other than 1 or 2, so the screen then shows 0千卡. Ages under 18
+        // take the same formula as 60 and above, as on the day's detail screen.
         recommendedIntake = 0;
         if (gender == 1) {
             if (age >= 18 && age < 30) {
@@ -604,7 +614,7 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                 recommendedIntake = (int) (15.2 * weight + 680);
             } else if (age >= 30 && age < 60) {
                 recommendedIntake = (int) (11.5 * weight + 830);
-            } else if (age >= 60) {
+            } else {
                 recommendedIntake = (int) (13.4 * weight + 490);
             }
         } else if (gender == 2) {
@@ -612,14 +622,14 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
                 recommendedIntake = (int) (14.6 * weight + 450);
             } else if (age >= 30 && age < 60) {
                 recommendedIntake = (int) (8.6 * weight + 830);
-            } else if (age >= 60) {
+            } else {
                 recommendedIntake = (int) (10.4 * weight + 600);
             }
         }
         // The calorie label first shows the full recommendation. updateProgressDisplay later
         // replaces it with the remaining amount.
-        binding.recordMainCalorie.setText(recommendedIntake + "千卡");
-        binding.bookTitleTips.setText("推荐摄入" + recommendedIntake + "千卡");
+        binding.recoredMainCalario.setText(recommendedIntake + "千卡");
+        binding.cbookTitleTips.setText("推荐摄入" + recommendedIntake + "千卡");
     }
 
     public final void updateProgressDisplay() {
@@ -627,9 +637,9 @@ public class RecordFragment extends BaseMVVMFragment<FragmentRecordBinding, Reco
         // gives 664. Negative results are shown as 0 and never as a minus value.
         int test = recommendedIntake - consumedCalories + extraCalories;
         if (test>0) {
-            binding.recordMainCalorie.setText((test) + "千卡");
+            binding.recoredMainCalario.setText((test) + "千卡");
         }else {
-            binding.recordMainCalorie.setText(("0") + "千卡");
+            binding.recoredMainCalario.setText(("0") + "千卡");
         }
         binding.currentSportMl.setText(extraCalories + "" );
         binding.currentMl.setText(consumedCalories + "");
