@@ -17,11 +17,14 @@ import androidx.annotation.Nullable;
 import androidx.core.app.NotificationManagerCompat;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import interceptor.PermissionInterceptor;
 
 public final class PermissionRequester {
 
@@ -38,6 +41,14 @@ public final class PermissionRequester {
 
     public static PermissionRequester with(Fragment fragment) {
         return new PermissionRequester(fragment.getChildFragmentManager(), fragment.requireContext());
+    }
+
+    public static PermissionRequester with(FragmentActivity activity) {
+        return new PermissionRequester(activity.getSupportFragmentManager(), activity);
+    }
+
+    public PermissionRequester interceptor(PermissionInterceptor interceptor) {
+        return this;
     }
 
     public PermissionRequester permission(String... names) {

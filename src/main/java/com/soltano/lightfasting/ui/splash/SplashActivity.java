@@ -295,6 +295,7 @@ public class SplashActivity extends BaseMVVMActivity<ActivitySplashBinding, Spla
                 } else {
                     startActivity(MainActivity.class);
                 }
+                finish();
             }
 
         }.start();
