@@ -33,7 +33,7 @@ import stubserver.StubServer;
 public class ApiObserverTest {
 
     /** Idles the main looper until the condition holds: io work posts its result there. */
-    static void waitOnMain(BooleanSupplier done) throws InterruptedException {
+    public static void waitOnMain(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
