@@ -150,9 +150,19 @@ public class PlanTabTest {
     }
 
     @Test
-    public void weightDialogStoresTodaysWeightAndASecondEntryReplacesIt() throws Exception {
+    public void weightDialogKeepsEarlierDaysAndASecondEntryTodayReplacesTheFirst() throws Exception {
+        java.util.Calendar today = java.util.Calendar.getInstance();
+        today.set(java.util.Calendar.HOUR_OF_DAY, 0);
+        today.set(java.util.Calendar.MINUTE, 0);
+        today.set(java.util.Calendar.SECOND, 0);
+        today.set(java.util.Calendar.MILLISECOND, 0);
+        com.soltano.lightfasting.bean.WeightRecordBean yesterday = new com.soltano.lightfasting.bean.WeightRecordBean();
+        yesterday.setTime(today.getTimeInMillis() - 60_000L);
+        yesterday.setWeight(63.0);
+        FastingRepository.getInstance().addWeightRecord(yesterday);
         MainActivity main = startMain();
         PlanFragment plan = main.planFragment;
+        waitOnMain(() -> plan.binding.currentWeight.getText().toString().equals("63.0"));
         plan.binding.weightGroup.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertTrue(dialog.isShowing());
@@ -168,10 +178,14 @@ public class PlanTabTest {
         ruler.setCurrentScale(61.0f / ruler.getFactor());
         confirm(dialog);
         waitOnMain(() -> plan.binding.currentWeight.getText().toString().equals("61.0"));
-        try (Cursor rows = FastingRepository.getInstance().database.query("SELECT weight FROM WeightRecord", null)) {
-            assertEquals(1, rows.getCount());
+        // Yesterday's record stays; today's holds the latest entry and its change from yesterday.
+        try (Cursor rows = FastingRepository.getInstance().database.query("SELECT weight, difference FROM WeightRecord ORDER BY time", null)) {
+            assertEquals(2, rows.getCount());
             rows.moveToFirst();
+            assertEquals(63.0, rows.getDouble(0), 0.01);
+            rows.moveToNext();
             assertEquals(61.0, rows.getDouble(0), 0.01);
+            assertEquals(-2.0, rows.getDouble(1), 0.01);
         }
     }
 

@@ -111,7 +111,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
 
     @Override
     public void initData() {
-        timeRange = TimeRangeUtil.getTimeRange();
+        timeRange = TimeRangeUtil.getDefaultRange();
         viewModel.getRecommendData(planId);
         // personPlan comes from the "current_plan" preference. Without it, the plan-selection view
         // is shown and no fast/eat record is loaded.
