@@ -138,6 +138,20 @@ public class PlanTabTest {
     }
 
     @Test
+    public void aFastPastItsEndCountsTheOvertimeAndOffersToEndIt() throws Exception {
+        fastStarted(17);
+        MainActivity main = startMain();
+        FragmentPlanBinding b = main.planFragment.binding;
+        waitOnMain(() -> b.planImplementContainer.percentageTv.getText().toString().startsWith("已超时01:00:0"));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        assertTrue(((TextView) dialog.findViewById(R.id.title_view)).getText().toString().startsWith("断食时间已超过"));
+        confirm(dialog);
+        assertEquals(0, FastingRepository.getInstance().getLatestFasting().getStatus());
+        assertEquals(main.getString(R.string.you_can_food), b.titleDesc.getText().toString());
+    }
+
+    @Test
     public void waterPlusAndMinusChangeTodaysCount() throws Exception {
         MainActivity main = startMain();
         FragmentPlanBinding b = main.planFragment.binding;
