@@ -74,25 +74,25 @@ public final class DialogWarmHintLayoutBinding implements ViewBinding {
     // Views are looked up in a fixed order, and the first missing one ends the block. Only that id
     // is named in the exception, even if later views are also absent.
     missingId: {
-      id = R.IdRes2.close_button;
+      id = R.id.close_button;
       AppCompatImageView closeButton = ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.IdRes2.confirm_button;
+      id = R.id.confirm_button;
       AppCompatTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.IdRes2.content_view;
+      id = R.id.content_view;
       AppCompatTextView contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;
       }
 
-      id = R.IdRes2.title_view;
+      id = R.id.title_view;
       AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -125,31 +125,31 @@ public final class DialogWaterLevelNumberBinding implements ViewBinding {
     // Thirteen lookups run in a fixed order, and the first miss ends the block. A layout missing
     // several ids reports only the earliest, so bottom_grop_2 is named before title_view.
     missingId: {
-      id = R.IdRes2.bottom_grop_1;
+      id = R.id.bottom_grop_1;
       NestRadioGroup bottomGrop1 = ViewBindings.findChildViewById(rootView, id);
       if (bottomGrop1 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.bottom_grop_2;
+      id = R.id.bottom_grop_2;
       NestRadioGroup bottomGrop2 = ViewBindings.findChildViewById(rootView, id);
       if (bottomGrop2 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.cancel_button;
+      id = R.id.cancel_button;
       AppCompatTextView cancelButton = ViewBindings.findChildViewById(rootView, id);
       if (cancelButton == null) {
         break missingId;
       }
 
-      id = R.IdRes2.cbook_desc_content1;
+      id = R.id.cbook_desc_content1;
       ConstraintLayout cbookDescContent1 = ViewBindings.findChildViewById(rootView, id);
       if (cbookDescContent1 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.cbook_desc_content2;
+      id = R.id.cbook_desc_content2;
       ConstraintLayout cbookDescContent2 = ViewBindings.findChildViewById(rootView, id);
       if (cbookDescContent2 == null) {
         break missingId;
@@ -157,49 +157,49 @@ public final class DialogWaterLevelNumberBinding implements ViewBinding {
 
       // Each of the six title items is looked up by its own id, so every one must carry that id
       // somewhere below the root.
-      id = R.IdRes2.cbook_title_item1;
+      id = R.id.cbook_title_item1;
       NestRadioLayout cbookTitleItem1 = ViewBindings.findChildViewById(rootView, id);
       if (cbookTitleItem1 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.cbook_title_item2;
+      id = R.id.cbook_title_item2;
       NestRadioLayout cbookTitleItem2 = ViewBindings.findChildViewById(rootView, id);
       if (cbookTitleItem2 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.cbook_title_item3;
+      id = R.id.cbook_title_item3;
       NestRadioLayout cbookTitleItem3 = ViewBindings.findChildViewById(rootView, id);
       if (cbookTitleItem3 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.cbook_title_item4;
+      id = R.id.cbook_title_item4;
       NestRadioLayout cbookTitleItem4 = ViewBindings.findChildViewById(rootView, id);
       if (cbookTitleItem4 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.cbook_title_item5;
+      id = R.id.cbook_title_item5;
       NestRadioLayout cbookTitleItem5 = ViewBindings.findChildViewById(rootView, id);
       if (cbookTitleItem5 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.cbook_title_item6;
+      id = R.id.cbook_title_item6;
       NestRadioLayout cbookTitleItem6 = ViewBindings.findChildViewById(rootView, id);
       if (cbookTitleItem6 == null) {
         break missingId;
       }
 
-      id = R.IdRes2.confirm_button;
+      id = R.id.confirm_button;
       AppCompatTextView confirmButton = ViewBindings.findChildViewById(rootView, id);
       if (confirmButton == null) {
         break missingId;
       }
 
-      id = R.IdRes2.title_view;
+      id = R.id.title_view;
       AppCompatTextView titleView = ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;

@@ -103,37 +103,37 @@ public final class ViewNormalRecipeRecommedLayoutBinding implements ViewBinding 
     // Every lookup that returns null breaks out here with id still set. The first missing view in
     // this order is the one reported, and later ones are not checked.
     missingId: {
-      id = R.Id.check_more;
+      id = R.id.check_more;
       AppCompatTextView checkMore = ViewBindings.findChildViewById(rootView, id);
       if (checkMore == null) {
         break missingId;
       }
 
-      id = R.Id.launch_pager;
+      id = R.id.launch_pager;
       ViewPager launchPager = ViewBindings.findChildViewById(rootView, id);
       if (launchPager == null) {
         break missingId;
       }
 
-      id = R.Id.member_desc;
+      id = R.id.member_desc;
       AppCompatTextView memberDesc = ViewBindings.findChildViewById(rootView, id);
       if (memberDesc == null) {
         break missingId;
       }
 
-      id = R.Id.open_member;
+      id = R.id.open_member;
       AppCompatTextView openMember = ViewBindings.findChildViewById(rootView, id);
       if (openMember == null) {
         break missingId;
       }
 
-      id = R.Id.recipe_list_container;
+      id = R.id.recipe_list_container;
       LinearLayoutCompat recipeListContainer = ViewBindings.findChildViewById(rootView, id);
       if (recipeListContainer == null) {
         break missingId;
       }
 
-      id = R.Id.recipe_member_container;
+      id = R.id.recipe_member_container;
       ConstraintLayout recipeMemberContainer = ViewBindings.findChildViewById(rootView, id);
       if (recipeMemberContainer == null) {
         break missingId;
@@ -143,7 +143,7 @@ public final class ViewNormalRecipeRecommedLayoutBinding implements ViewBinding 
       // is needed because this is the argument itself.
       LinearLayoutCompat recipeRecommend = (LinearLayoutCompat) rootView;
 
-      id = R.Id.recipe_tab;
+      id = R.id.recipe_tab;
       SlidingTabLayout recipeTab = ViewBindings.findChildViewById(rootView, id);
       if (recipeTab == null) {
         break missingId;
