@@ -29,6 +29,7 @@ import com.soltano.lightfasting.ui.dialog.AddFoodDialog;
 import com.soltano.lightfasting.ui.record.fragment.RecordFragment;
 import com.soltano.lightfasting.ui.record.fragment.RecordListFragment;
 import com.soltano.lightfasting.ui.record.fragment.SportListFragment;
+import com.soltano.commonlib.widget.ruler.RulerView;
 import com.tencent.mmkv.MMKV;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenuBridge;
@@ -157,20 +158,29 @@ public class RecordJobsTest {
     }
 
     @Test
-    public void weightDialogStoresTheRulerWeight() {
+    public void weightDialogStoresTheWeightWithItsChangeAndWeekAverage() {
+        WeightRecordBean earlier = new WeightRecordBean();
+        earlier.setTime(System.currentTimeMillis() - 1000);
+        earlier.setDate(today);
+        earlier.setWeight(52.0);
+        FastingRepository.getInstance().addWeightRecord(earlier);
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         RecordFragment fragment = recordTab(host);
         fragment.binding.cbookItemWidget.performClick();
         idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertTrue(dialog.isShowing());
+        RulerView ruler = dialog.findViewById(R.id.water_cup_ruler);
+        // The ruler opens at the last weight.
+        assertEquals(52.0, ruler.getCurrentScaleValue(), 0.001);
+        ruler.setCurrentScale(505f);
         dialog.findViewById(R.id.confirm_button).performClick();
         idle();
 
         WeightRecordBean saved = value(FastingRepository.getInstance().getWeightRecordByDate(today));
-        assertEquals(50.0, saved.getWeight(), 0.001);
-        assertEquals(50.0, saved.getAverage(), 0.001);
-        assertEquals("50.0kg", fragment.binding.cbookItemWidgetValue.getText().toString());
+        assertEquals(50.5, saved.getWeight(), 0.001);
+        assertEquals(-1.5, saved.getDifference(), 0.001);
+        assertEquals(52.0, saved.getAverage(), 0.001);
+        assertEquals("50.5kg", fragment.binding.cbookItemWidgetValue.getText().toString());
     }
 
     @Test
@@ -180,6 +190,7 @@ public class RecordJobsTest {
         activity.mBinding.btnWaterControl.performClick();
         idle();
         assertEquals("100ml", activity.mBinding.waterCenterTarget.getText().toString());
+        assertEquals("还需喝19杯", activity.mBinding.drinkCup.getText().toString());
         assertEquals(1, activity.adapter.getData().size());
     }
 
@@ -201,6 +212,16 @@ public class RecordJobsTest {
         again.vb.btnRecordAddFinish.performClick();
         idle();
         assertEquals(saved.getId(), value(FastingRepository.getInstance().getRecordPersonByDate(today)).getId());
+
+        // A day after today is refused and the screen stays.
+        RecordHeightActivity future = Robolectric.buildActivity(RecordHeightActivity.class, new Intent()).setup().get();
+        future.vb.rightDate.performClick();
+        idle();
+        future.vb.btnRecordAddFinish.performClick();
+        idle();
+        String tomorrow = DateUtils.dateFormat.get().format(DateUtils.getNextDay(DateUtils.getDateByOffset(0)));
+        assertEquals(null, value(FastingRepository.getInstance().getRecordPersonByDate(tomorrow)));
+        assertTrue(!future.isFinishing());
     }
 
     @Test
