@@ -3,6 +3,7 @@ package com.cy.tablayoutniubility;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.viewpager2.adapter.FragmentStateAdapter;
 
 import java.util.ArrayList;
@@ -17,6 +18,10 @@ public abstract class FragPageAdapterVp2<T> extends FragmentStateAdapter {
 
     public FragPageAdapterVp2(@NonNull Fragment fragment) {
         super(fragment);
+    }
+
+    public FragPageAdapterVp2(@NonNull FragmentActivity activity) {
+        super(activity);
     }
 
     public abstract Fragment createFragment(T bean, int position);

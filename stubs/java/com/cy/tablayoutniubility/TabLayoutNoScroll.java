@@ -7,12 +7,11 @@ import android.util.AttributeSet;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * A row of tabs that share its width and don't scroll.
  */
-public class TabLayoutNoScroll extends RecyclerView {
+public class TabLayoutNoScroll extends TabLayoutScroll {
 
     public TabLayoutNoScroll(@NonNull Context context) {
         this(context, null);

@@ -9,7 +9,7 @@ import androidx.viewpager2.widget.ViewPager2;
 public class TabMediatorVp2<T> {
 
     private final TabLayoutScroll tabLayout;
-    private final ViewPager2 viewPager;
+    final ViewPager2 viewPager;
 
     public TabMediatorVp2(TabLayoutScroll tabLayout, ViewPager2 viewPager) {
         this.tabLayout = tabLayout;
@@ -17,7 +17,10 @@ public class TabMediatorVp2<T> {
     }
 
     public TabAdapter<T> setAdapter(FragPageAdapterVp2<T> pageAdapter) {
-        TabAdapter<T> tabAdapter = new TabAdapter<>(pageAdapter, viewPager);
+        return join(new TabAdapter<>(pageAdapter, viewPager), pageAdapter);
+    }
+
+    TabAdapter<T> join(TabAdapter<T> tabAdapter, FragPageAdapterVp2<T> pageAdapter) {
         tabLayout.setAdapter(tabAdapter);
         viewPager.setAdapter(pageAdapter);
         viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {

@@ -4,28 +4,15 @@ package com.cy.tablayoutniubility;
 import androidx.viewpager2.widget.ViewPager2;
 
 /**
- * Joins a tab row and a ViewPager2: a tab tap shows its page, a page change selects its tab.
+ * Joins a tab row that doesn't scroll and a ViewPager2, as TabMediatorVp2 does.
  */
-public class TabMediatorVp2NoScroll<T> {
-
-    private final TabLayoutNoScroll tabLayout;
-    private final ViewPager2 viewPager;
+public class TabMediatorVp2NoScroll<T> extends TabMediatorVp2<T> {
 
     public TabMediatorVp2NoScroll(TabLayoutNoScroll tabLayout, ViewPager2 viewPager) {
-        this.tabLayout = tabLayout;
-        this.viewPager = viewPager;
+        super(tabLayout, viewPager);
     }
 
     public TabAdapterNoScroll<T> setAdapter(FragPageAdapterVp2NoScroll<T> pageAdapter) {
-        TabAdapterNoScroll<T> tabAdapter = new TabAdapterNoScroll<>(pageAdapter, viewPager);
-        tabLayout.setAdapter(tabAdapter);
-        viewPager.setAdapter(pageAdapter);
-        viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
-            @Override
-            public void onPageSelected(int position) {
-                tabAdapter.setPositionSelected(position);
-            }
-        });
-        return tabAdapter;
+        return (TabAdapterNoScroll<T>) join(new TabAdapterNoScroll<>(pageAdapter, viewPager), pageAdapter);
     }
 }

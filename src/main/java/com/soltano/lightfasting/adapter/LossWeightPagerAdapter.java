@@ -8,7 +8,7 @@ import androidx.viewpager2.adapter.FragmentStateAdapter;
 import java.util.List;
 
 /**
- * The main screen's pages, one fragment per tab.
+ * The pages of a ViewPager2 host (the main screen's tabs, the diet window's steps), one fragment each.
  */
 public class LossWeightPagerAdapter extends FragmentStateAdapter {
 

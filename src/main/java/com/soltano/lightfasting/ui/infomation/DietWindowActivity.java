@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
 import com.soltano.commonlib.base.BaseActivity;
-import com.soltano.lightfasting.adapter.DietWindowAdapter;
+import com.soltano.lightfasting.adapter.LossWeightPagerAdapter;
 import com.soltano.lightfasting.bean.PersonSlimBean;
 import com.soltano.lightfasting.databinding.ActivityDietWindowBinding;
 import com.soltano.lightfasting.ui.infomation.fragment.GeneratePlanFragment;
@@ -20,7 +20,7 @@ import java.util.List;
  */
 public class DietWindowActivity extends BaseActivity<ActivityDietWindowBinding> {
     public List<Fragment> fragments;
-    public DietWindowAdapter adapter;
+    public LossWeightPagerAdapter adapter;
     public PersonSlimBean personSlim;
 
     @Override
@@ -34,7 +34,7 @@ public class DietWindowActivity extends BaseActivity<ActivityDietWindowBinding> 
         fragments = new ArrayList<>();
         fragments.add(OpenDietFragment.newInstance());
         fragments.add(GeneratePlanFragment.newInstance(personSlim));
-        adapter = new DietWindowAdapter(this, fragments);
+        adapter = new LossWeightPagerAdapter(this, fragments);
         binding.dietViewpager.setAdapter(adapter);
         binding.dietViewpager.setOffscreenPageLimit(fragments.size());
         // User swiping is off, so the only page change comes from the show-plan event.

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.TaskExecutor;
 
 import com.github.mikephil.charting.data.Entry;
 import com.soltano.lightfasting.R;
@@ -28,6 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.dao.FastingRepository;
+import app.dao.RoomTestSupport;
 import prefs.PreferenceUtils;
 import ui.dialog.LayoutDialog;
 
@@ -39,22 +39,7 @@ public class WeightRecordActivityTest {
 
     @Before
     public void setUp() {
-        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public void postToMainThread(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public boolean isMainThread() {
-                return true;
-            }
-        });
+        RoomTestSupport.runRoomOnCallingThread();
         FastingRepository.instance = null;
         FastingRepository.init(RuntimeEnvironment.getApplication());
         PreferenceUtils.putDouble("init_weight", 70.0);

@@ -10,7 +10,6 @@ import android.database.Cursor;
 
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.TaskExecutor;
 
 import com.soltano.lightfasting.bean.FastEatBean;
 import com.soltano.lightfasting.bean.PlanRecommendBean;
@@ -28,6 +27,7 @@ import java.util.List;
 
 import api.ApiService;
 import app.dao.FastingRepository;
+import app.dao.RoomTestSupport;
 import prefs.PreferenceUtils;
 import stubserver.StubServer;
 
@@ -125,22 +125,7 @@ public class PlanViewModelTest {
 
     @Test
     public void waterPlusAddsACupAndMinusTakesTheLatestAway() {
-        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public void postToMainThread(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public boolean isMainThread() {
-                return true;
-            }
-        });
+        RoomTestSupport.runRoomOnCallingThread();
         PreferenceUtils.putInt("current_capacity", 250);
         List<Integer> counts = new ArrayList<>();
         viewModel.getCountByDateLiveData().observeForever(counts::add);

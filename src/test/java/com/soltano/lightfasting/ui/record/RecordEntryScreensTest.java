@@ -10,7 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.TaskExecutor;
 import androidx.lifecycle.LiveData;
 
 import com.lwkandroid.imagepicker.data.ImageBean;
@@ -31,6 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.dao.FastingRepository;
+import app.dao.RoomTestSupport;
 import util.DateUtils;
 
 /** The record screens that store a mood, a diary entry or a custom food for a day. */
@@ -41,22 +41,7 @@ public class RecordEntryScreensTest {
 
     @Before
     public void setUp() {
-        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public void postToMainThread(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public boolean isMainThread() {
-                return true;
-            }
-        });
+        RoomTestSupport.runRoomOnCallingThread();
         FastingRepository.instance = null;
         FastingRepository.init(RuntimeEnvironment.getApplication());
     }

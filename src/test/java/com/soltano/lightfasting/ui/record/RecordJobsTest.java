@@ -15,7 +15,6 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.arch.core.executor.ArchTaskExecutor;
-import androidx.arch.core.executor.TaskExecutor;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -52,6 +51,7 @@ import java.time.Duration;
 import java.util.List;
 
 import app.dao.FastingRepository;
+import app.dao.RoomTestSupport;
 import model.Record2;
 import stubserver.StubServer;
 import util.DateUtils;
@@ -64,22 +64,7 @@ public class RecordJobsTest {
 
     @Before
     public void setUp() {
-        ArchTaskExecutor.getInstance().setDelegate(new TaskExecutor() {
-            @Override
-            public void executeOnDiskIO(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public void postToMainThread(Runnable runnable) {
-                runnable.run();
-            }
-
-            @Override
-            public boolean isMainThread() {
-                return true;
-            }
-        });
+        RoomTestSupport.runRoomOnCallingThread();
         FastingRepository.instance = null;
         FastingRepository.init(RuntimeEnvironment.getApplication());
     }
