@@ -4,6 +4,7 @@ import static com.soltano.lightfasting.network.ApiObserverTest.waitOnMain;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -19,6 +20,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.soltano.lightfasting.ui.infomation.BodyInformationActivity;
+import com.soltano.lightfasting.ui.main.MainActivity;
 import com.soltano.lightfasting.ui.splash.SplashActivity;
 
 import org.junit.Test;
@@ -36,6 +38,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.dao.FastingRepository;
 import prefs.PreferenceUtils;
+import startup.AppInitializer;
 import stubserver.StubServer;
 
 /**
@@ -82,6 +85,21 @@ public class AppStartTest {
         System.out.println("Started " + app.getPackageName() + ": " + splash.getClass().getSimpleName() + " -> "
                 + screen.getClass().getSimpleName() + " (screen saved to " + png.getAbsolutePath() + ")");
         System.out.println("Visible texts:" + texts);
+    }
+
+    @Test
+    public void laterLaunchWithAProfileOpensTheMainScreen() throws Exception {
+        StubServer.start(18080);
+        PreferenceUtils.putBoolean("app_privacy", true);
+        AppInitializer.init();
+        PreferenceUtils.putBoolean("person_info", true);
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitOnMain(() -> !PreferenceUtils.getString("user_token", "").isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(16, TimeUnit.SECONDS);
+
+        Intent next = shadowOf(splash).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
     }
 
     private static void visibleTexts(View view, StringBuilder texts) {
