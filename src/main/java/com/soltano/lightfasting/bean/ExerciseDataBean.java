@@ -8,8 +8,13 @@ import java.util.ArrayList;
  * 运动首页数据
  */
 public class ExerciseDataBean {
+    private ArrayList<ExerciseItemBean> fatBurn;
     private ArrayList<ExerciseItemBean> shaping;
     private ArrayList<ExerciseItemBean> courses;
+
+    public ArrayList<ExerciseItemBean> getFatBurn() {
+        return fatBurn;
+    }
 
     public ArrayList<ExerciseItemBean> getShaping() {
         return shaping;

@@ -16,6 +16,7 @@ import com.soltano.lightfasting.R;
 import com.soltano.lightfasting.adapter.LossWeightPagerAdapter;
 import com.soltano.lightfasting.databinding.ActivityMainBinding;
 import com.soltano.lightfasting.ui.cookbook.fragment.CookBookFragment;
+import com.soltano.lightfasting.ui.exercise.fragment.ExerciseFragment;
 import com.soltano.lightfasting.ui.person.PersonFragment;
 import com.soltano.lightfasting.ui.plan.PlanListActivity;
 import com.soltano.lightfasting.ui.plan.fragment.PlanFragment;
@@ -36,7 +37,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
 
 
     /**
-     * Menu items map to pager pages 0–3 in the order the fragments are added in initView. An
+     * Menu items map to pager pages 0–4 in the order the fragments are added in initView. An
      * unknown id leaves the page unchanged. Returning true lets the bottom bar show the tapped
      * item as selected.
      */
@@ -53,6 +54,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
                 break;
             case R.id.mine_nav:
                 binding.viewPager.setCurrentItem(3, false);
+                break;
+            case R.id.exercise_nav:
+                binding.viewPager.setCurrentItem(4, false);
                 break;
             default:
                 break;
@@ -139,8 +143,9 @@ public class MainActivity extends BaseActivity<ActivityMainBinding>{
         fragments.add(RecordFragment.newInstance());
         fragments.add(CookBookFragment.newInstance());
         fragments.add(PersonFragment.newInstance());
+        fragments.add(ExerciseFragment.newInstance());
 
-        // The limit equals the page count, so all four fragments stay created and keep their state
+        // The limit equals the page count, so all the fragments stay created and keep their state
         // when switching tabs.
         binding.viewPager.setOffscreenPageLimit(fragments.size());
         pagerAdapter = new LossWeightPagerAdapter(this, fragments);

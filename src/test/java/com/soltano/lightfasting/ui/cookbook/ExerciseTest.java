@@ -22,6 +22,7 @@ import com.soltano.lightfasting.ui.exercise.ExercisePlayerActivity;
 import com.soltano.lightfasting.ui.exercise.ExerciseResultActivity;
 import com.soltano.lightfasting.ui.exercise.bean.ExerciseItemBean;
 import com.soltano.lightfasting.ui.exercise.fragment.ExerciseFragment;
+import com.soltano.lightfasting.ui.main.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -65,23 +66,47 @@ public class ExerciseTest {
         return (activity.getWindow().getAttributes().flags & WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) != 0;
     }
 
+    /** The header section's video titles, as its horizontal list shows them. */
+    private static String sectionTitles(View section) {
+        RecyclerView list = section.findViewById(R.id.header_plan_list);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 600);
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            titles.append(((TextView) list.getChildAt(i).findViewById(R.id.title_view)).getText()).append(' ');
+        }
+        return titles.toString().trim();
+    }
+
     @Test
-    public void exerciseHomeShowsItsSectionsAndOpensTheFullList() throws Exception {
+    public void exerciseTabShowsItsSectionsAndOpensTheListAndThePlayer() throws Exception {
         StubServer.start(18080);
-        ExerciseFragment fragment = ExerciseFragment.newInstance();
-        CookBookTest.Host host = Robolectric.buildActivity(CookBookTest.Host.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(host.root.getId(), fragment).commitNow();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.exercise_nav).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, main.binding.viewPager.getCurrentItem());
+        ExerciseFragment fragment = (ExerciseFragment) main.pagerAdapter.createFragment(4);
         waitOnMain(() -> fragment.homeAdapter.getData().size() == 2);
         assertEquals(3, fragment.homeAdapter.getHeaderLayout().getChildCount());
         TextView courseTitle = fragment.homeAdapter.getHeaderLayout().getChildAt(2).findViewById(R.id.title_view);
         assertEquals("精选好课", courseTitle.getText().toString());
         View fatBurn = fragment.homeAdapter.getHeaderLayout().getChildAt(0);
+        View shaping = fragment.homeAdapter.getHeaderLayout().getChildAt(1);
         assertEquals("高效燃脂计划", ((TextView) fatBurn.findViewById(R.id.header_title)).getText().toString());
+        assertEquals("开合跳燃脂 有氧搏击 HIIT间歇训练", sectionTitles(fatBurn));
+        assertEquals("腰腹塑形 臀腿塑形", sectionTitles(shaping));
 
         fatBurn.findViewById(R.id.see_more).performClick();
-        Intent started = shadowOf(host).getNextStartedActivity();
+        Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(ExerciseListActivity.class.getName(), started.getComponent().getClassName());
-        assertEquals(2, started.getParcelableArrayListExtra("video_list").size());
+        assertEquals(4, started.getParcelableArrayListExtra("video_list").size());
+
+        ((RecyclerView) shaping.findViewById(R.id.header_plan_list)).getChildAt(1).performClick();
+        started = shadowOf(main).getNextStartedActivity();
+        assertEquals(ExercisePlayerActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(1, started.getIntExtra("play_position", -1));
+        assertEquals("臀腿塑形", ((ExerciseItemBean) started.getParcelableArrayListExtra("video_list").get(1)).getTitle());
     }
 
     @Test

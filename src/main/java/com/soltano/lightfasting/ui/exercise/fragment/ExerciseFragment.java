@@ -63,8 +63,8 @@ public class ExerciseFragment extends BaseMVVMFragment<FragmentExerciseBinding, 
             public void onChanged(ExerciseDataBean exerciseDataBean) {
                 // A null bean changes nothing. A section whose list is null or empty adds no view.
                 if (exerciseDataBean != null) {
-                    if (exerciseDataBean.getShaping() != null && exerciseDataBean.getShaping().size() > 0) {
-                        fatBurnItems = exerciseDataBean.getShaping();
+                    if (exerciseDataBean.getFatBurn() != null && exerciseDataBean.getFatBurn().size() > 0) {
+                        fatBurnItems = exerciseDataBean.getFatBurn();
                         // The header shows at most the first three items, e.g. five items show
                         // three and two show two. "See more" and item taps still pass the full
                         // list.
