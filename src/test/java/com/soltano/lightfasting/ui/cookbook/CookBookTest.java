@@ -24,11 +24,13 @@ import com.hbhl.commonfklib.internet.LibBaseResponse;
 import com.soltano.lightfasting.R;
 import com.soltano.lightfasting.bean.PersonInfo;
 import com.soltano.lightfasting.ui.cookbook.control.bean.BookData;
+import com.soltano.lightfasting.ui.cookbook.control.bean.BookItem;
 import com.soltano.lightfasting.ui.cookbook.control.bean.CBookDataBean;
 import com.soltano.lightfasting.ui.cookbook.fragment.CBookGridFragment;
 import com.soltano.lightfasting.ui.cookbook.fragment.CBookListFragment;
 import com.soltano.lightfasting.ui.cookbook.fragment.CookBookFragment;
 import com.soltano.lightfasting.ui.cookbook.viewmodel.CookBookViewModel;
+import com.soltano.lightfasting.ui.main.MainActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,6 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -134,6 +137,33 @@ public class CookBookTest {
         assertEquals(1, fragment.binding.viewPager.getCurrentItem());
         assertEquals(Typeface.BOLD, ((TextView) row(tabs, 1)).getTypeface().getStyle());
         assertEquals(Typeface.NORMAL, ((TextView) row(tabs, 0)).getTypeface().getStyle());
+    }
+
+    @Test
+    public void todayEatWhatFromTheRecipeTabStopsOnARecipeWithItsTexts() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.recipe_nav).performClick();
+        CookBookFragment recipeTab = (CookBookFragment) main.pagerAdapter.createFragment(2);
+        waitOnMain(() -> recipeTab.getChildFragmentManager().getFragments().size() > 0);
+        ((CBookListFragment) recipeTab.getChildFragmentManager().getFragments().get(0)).binding.todayEatWhat.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(TodayEatWhatActivity.class.getName(), started.getComponent().getClassName());
+
+        TodayEatWhatActivity activity = Robolectric.buildActivity(TodayEatWhatActivity.class, started).setup().get();
+        waitOnMain(() -> activity.recipes.size() == 6);
+        activity.binding.startButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(750));
+        assertEquals(View.VISIBLE, activity.binding.pauseButton.getVisibility());
+        assertEquals("", activity.binding.foodTip.getText().toString());
+        activity.binding.pauseButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        BookItem shown = activity.shown;
+        assertTrue(activity.recipes.contains(shown));
+        assertEquals(View.VISIBLE, activity.binding.startButton.getVisibility());
+        assertEquals(shown.getName(), ((TextView) activity.binding.foodNameGroup.getChildAt(0)).getText().toString());
+        assertEquals(String.join(" ", shown.getTagList()), activity.binding.foodLevel.getText().toString());
+        assertEquals("烹饪时间：" + shown.getCookTime(), activity.binding.foodTip.getText().toString());
     }
 
     @Test
