@@ -349,7 +349,7 @@ public final class StubServer {
         JsonObject slim = new JsonObject();
         slim.addProperty("userWeight", weight);
         slim.addProperty("targetWeight", target);
-        slim.addProperty("weightLoss", Math.max(0f, weight - target));
+        slim.addProperty("weightLoss", Float.parseFloat(string(form, "weightLoss")));
         slim.addProperty("userHight", (int) Float.parseFloat(string(form, "userHight")));
         slim.addProperty("planPeriod", (int) Float.parseFloat(string(form, "planPeriod")));
         slim.addProperty("sex", string(form, "sex"));

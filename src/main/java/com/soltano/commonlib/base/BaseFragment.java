@@ -137,9 +137,10 @@ public class BaseFragment<VB extends ViewBinding> extends Fragment {
     }
 
     /**
-     * A tap on the empty or error page.
+     * A tap on the empty or error page: the page's load runs again, unless the page reloads its own way.
      */
     public void onReload() {
+        loadData();
     }
 
     @Override

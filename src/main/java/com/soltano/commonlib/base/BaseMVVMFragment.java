@@ -49,6 +49,15 @@ public class BaseMVVMFragment<VB extends ViewBinding, VM extends BaseViewModel> 
         }
     }
 
+    /** Runs the load hooks of the page's start again. */
+    @Override
+    public void onReload() {
+        loadData();
+        lazyLoad();
+        onLazyLoad();
+        requestData();
+    }
+
     public ViewModelProvider.Factory createViewModelFactory() {
         return getViewModelFactory();
     }

@@ -22,13 +22,15 @@ public class ReminderDialogs {
     private static final long EVENT_MILLIS = 10 * 60 * 1000L;
 
     /**
-     * One event every day at start, and every intervalHours after it up to end.
+     * Replaces the events of this title with one event every day at start, and every intervalHours
+     * after it up to end.
      */
     public static void addCalendarReminder(Context context, String title, String desc, Date start, Date end, int intervalHours) {
         long calendarId = getCalendarId(context);
         if (calendarId < 0 || intervalHours <= 0) {
             return;
         }
+        deleteCalendarReminder(context, title);
         for (long time = start.getTime(); time <= end.getTime(); time += intervalHours * 60 * 60 * 1000L) {
             insertEvent(context, calendarId, title, desc, time, "FREQ=DAILY");
         }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.hbhl.commonfklib.internet.LibBaseResponse;
@@ -214,6 +215,29 @@ public class CookBookTest {
         assertEquals(1, grid.size());
         assertNull(grid.get(0));
         assertTrue(list.isEmpty());
+    }
+
+    @Test
+    public void aTapOnTheErrorPageLoadsThePageAgain() throws Exception {
+        CBookGridFragment fragment = CBookGridFragment.newInstance("2");
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(host.root.getId(), fragment)
+                .setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow();
+        int[] requests = {0};
+        // The page's first request fails, as when the phone is offline.
+        fragment.viewModel.model = new CookBookService(RuntimeEnvironment.getApplication()) {
+            @Override
+            public Observable<LibBaseResponse<CBookDataBean>> fetchCookBooks(RequestBody body) {
+                return requests[0]++ == 0 ? Observable.error(new IOException("offline")) : super.fetchCookBooks(body);
+            }
+        };
+        host.getSupportFragmentManager().beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commitNow();
+        View error = (View) host.findViewById(R.id.textView4).getParent();
+        assertEquals(View.VISIBLE, error.getVisibility());
+
+        error.performClick();
+        waitOnMain(() -> fragment.adapter.getData().size() == 2);
+        assertEquals(View.GONE, error.getVisibility());
     }
 
     private static void signIn() throws Exception {

@@ -169,8 +169,6 @@ public class OnboardingTest {
         next(activity);
         next(activity);
         assertEquals(10, pager.getCurrentItem());
-        next(activity);
-        assertEquals("请选择你容易饥饿的时间", ShadowToast.getTextOfLatestToast());
         tap(pager, R.id.night_state);
         next(activity);
         assertEquals(11, pager.getCurrentItem());
@@ -181,6 +179,7 @@ public class OnboardingTest {
         waitOnMain(() -> started[0] != null || (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
         assertEquals("com.soltano.lightfasting.ui.infomation.DietWindowActivity", started[0].getComponent().getClassName());
         assertEquals(5, started[0].<PersonSlimBean>getParcelableExtra("person_slim").getPlanPeriod());
+        assertEquals(1.0f, started[0].<PersonSlimBean>getParcelableExtra("person_slim").getWeightLoss(), 0.001f);
         assertTrue(PreferenceUtils.getBoolean("person_info", false));
         assertEquals("0", PreferenceUtils.getString("person_sex", null));
         assertEquals(55.0, PreferenceUtils.getDouble("target_weight", 0), 0.001);
@@ -190,6 +189,35 @@ public class OnboardingTest {
         waitOnMain(() -> first[0] != null);
         assertEquals(60.0, first[0].getWeight(), 0.001);
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void theChoicesCheckedByDefaultAreTheAnswers() throws Exception {
+        BodyInformationActivity activity = Robolectric.buildActivity(BodyInformationActivity.class).setup().get();
+        ViewPager pager = activity.findViewById(R.id.info_viewpager);
+        waitOnMain(() -> pager.getAdapter().getCount() == 12);
+        tap(pager, R.id.loss_weight);
+        next(activity);
+        tap(pager, R.id.novice_state);
+        next(activity);
+        for (int step = 2; step <= 5; step++) {
+            next(activity);                   // boy, and the height, age and weight defaults
+        }
+        com.soltano.commonlib.widget.ruler.RulerView ruler = page(pager).findViewById(R.id.weight_ruler);
+        ruler.setCurrentScale(Float.parseFloat(activity.userWeight) * 10 - 20);
+        for (int step = 6; step <= 11; step++) {
+            next(activity);                   // mild exercise, the meal times, hungry in the morning, mild pace
+        }
+        assertEquals(11, activity.currentStep);
+
+        Intent[] started = new Intent[1];
+        waitOnMain(() -> started[0] != null || (started[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        assertEquals("1", activity.personModel.getSex());
+        assertEquals("较少", activity.personModel.getMotionQty());
+        assertEquals("早上", activity.personModel.getHungerTime());
+        PersonSlimBean slim = started[0].getParcelableExtra("person_slim");
+        assertEquals(4, slim.getPlanPeriod());        // 2 kg at 0.5 kg a week
+        assertEquals(0.5f, slim.getWeightLoss(), 0.001f);
     }
 
     @Test

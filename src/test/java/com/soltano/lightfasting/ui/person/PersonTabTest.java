@@ -34,6 +34,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import config.AppConstants;
 import prefs.PreferenceUtils;
@@ -76,6 +79,23 @@ public class PersonTabTest {
         ShadowContentResolver resolver = shadowOf(main.getContentResolver());
         resolver.setCursor(CalendarContract.Calendars.CONTENT_URI, calendars);
         return resolver;
+    }
+
+    /** The events the calendar holds once the app's inserts and deletes have run in their order. */
+    private static int eventsLeft(ShadowContentResolver calendar) {
+        List<String> titles = new ArrayList<>();
+        for (ShadowContentResolver.Statement statement : calendar.getStatements()) {
+            if (!statement.getUri().equals(CalendarContract.Events.CONTENT_URI)) {
+                continue;
+            }
+            if (statement instanceof ShadowContentResolver.InsertStatement) {
+                titles.add(((ShadowContentResolver.InsertStatement) statement).getContentValues()
+                        .getAsString(CalendarContract.Events.TITLE));
+            } else if (statement instanceof ShadowContentResolver.DeleteStatement) {
+                titles.removeAll(Arrays.asList(((ShadowContentResolver.DeleteStatement) statement).getSelectionArgs()));
+            }
+        }
+        return titles.size();
     }
 
     private void click(View view) {
@@ -126,7 +146,7 @@ public class PersonTabTest {
 
     @Test
     public void reminderTimesMustKeepTheStartBeforeTheEndAndTheIntervalIsPicked() {
-        calendarAllowed();
+        ShadowContentResolver calendar = calendarAllowed();
         click(person.binding.waterSwitch);
 
         click(person.binding.startGroup);
@@ -151,6 +171,8 @@ public class PersonTabTest {
         click(dialog.findViewById(R.id.confirm_button));
         assertEquals("3小时", person.binding.intervalGroup.getUnitValue());
         assertEquals(3, PreferenceUtils.getInt("water_remind_interval", 0));
+        // Each change replaces the set: 08:00 to 18:00 every 3 hours is four daily events.
+        assertEquals(4, eventsLeft(calendar));
     }
 
     @Test

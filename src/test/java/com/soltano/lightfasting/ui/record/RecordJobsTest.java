@@ -107,7 +107,7 @@ public class RecordJobsTest {
     }
 
     /** Taps a row of a food/sport list and confirms the amount dialog with the given amount. */
-    private static void pick(RecyclerView list, int position, int amount) {
+    private static AddFoodDialog pick(RecyclerView list, int position, int amount) {
         list.measure(1000, 2000);
         list.layout(0, 0, 1000, 2000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
@@ -116,6 +116,7 @@ public class RecordJobsTest {
         dialog.numberInput.setText(String.valueOf(amount));
         dialog.findViewById(R.id.confirm_button).performClick();
         idle();
+        return dialog;
     }
 
     private RecordFragment recordTab(AppCompatActivity host) {
@@ -231,7 +232,10 @@ public class RecordJobsTest {
         AddRecordListActivity activity = serverList(5);
         SportListFragment sports = (SportListFragment) activity.getSupportFragmentManager().getFragments().get(0);
         assertEquals(4, sports.adapter.getData().size());
-        pick(sports.binding.collectRecycle, 1, 60);
+        AddFoodDialog dialog = pick(sports.binding.collectRecycle, 1, 60);
+        // The dialog's preview is what gets stored: 250 kcal per 30 minutes.
+        assertEquals("30分钟", dialog.foodWeight.getText().toString());
+        assertEquals("500千卡", dialog.foodHeat.getText().toString());
         assertEquals("500千卡", activity.mBinding.bottomRecordValue.getText().toString());
     }
 

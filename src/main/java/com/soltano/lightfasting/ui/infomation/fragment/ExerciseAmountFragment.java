@@ -59,8 +59,6 @@ public class ExerciseAmountFragment extends BaseFragment<FragmentExerciseAmountB
 
 
         }
-        //设置默认
-        binding.mildState.setChecked(true);
     }
 
     @Override
@@ -90,6 +88,8 @@ public class ExerciseAmountFragment extends BaseFragment<FragmentExerciseAmountB
 
             }
         });
+        //设置默认
+        binding.mildState.setChecked(true);
     }
 
 

@@ -35,9 +35,6 @@ public class GenderFragment extends BaseFragment<FragmentGenderBinding> {
     @Override
     public void setupViews() {
         binding.title.setText(information.getTopicTitle());
-        // Boy is checked by default. Whether that reaches getGender depends on the listener
-        // already being bound.
-        binding.genderBoy.setChecked(true);
     }
 
     @Override
@@ -62,6 +59,8 @@ public class GenderFragment extends BaseFragment<FragmentGenderBinding> {
                 AppDataManager.getInstance().getGender().setValue(information.getOptions().get(selectedIndex));
             }
         });
+        // Boy is checked by default, once the listener is bound, so that it is the answer.
+        binding.genderBoy.setChecked(true);
     }
 
 }

@@ -43,7 +43,6 @@ public class HungerTimeFragment extends BaseFragment<FragmentHungerTimeBinding> 
             binding.title3.setText(informationBean.getOptions().get(2).getValue());
             binding.title4.setText(informationBean.getOptions().get(3).getValue());
         }
-        binding.morningState.setChecked(true);
     }
 
     @Override
@@ -71,5 +70,6 @@ public class HungerTimeFragment extends BaseFragment<FragmentHungerTimeBinding> 
                 AppDataManager.getInstance().getHungerTime().setValue(informationBean.getOptions().get(selectedIndex));
             }
         });
+        binding.morningState.setChecked(true);
     }
 }

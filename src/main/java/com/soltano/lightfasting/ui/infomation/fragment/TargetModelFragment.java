@@ -77,7 +77,8 @@ public class TargetModelFragment extends BaseFragment<FragmentTargetModelBinding
 
         }
         // Every recount checks the mild button again, so a change to either weight resets the pace
-        // choice.
+        // choice. Unchecking first lets the check reach the listener with the new count.
+        binding.exerciseGroup.check(View.NO_ID);
         binding.mildState.setChecked(true);
     }
 
@@ -126,7 +127,6 @@ public class TargetModelFragment extends BaseFragment<FragmentTargetModelBinding
                 binding.severeState.setVisibility(View.INVISIBLE);
             }
         }
-        observeWeights();
     }
 
     @Override
@@ -155,5 +155,7 @@ public class TargetModelFragment extends BaseFragment<FragmentTargetModelBinding
                 AppDataManager.getInstance().getWeeklyLoss().setValue(String.valueOf(weightStep));
             }
         });
+        // The weights check the default pace, so they are observed once the listener is bound.
+        observeWeights();
     }
 }
