@@ -43,19 +43,21 @@ public class BaseMVVMFragment<VB extends ViewBinding, VM extends BaseViewModel> 
         super.onResume();
         if (!loaded) {
             loaded = true;
-            lazyLoad();
-            onLazyLoad();
-            requestData();
+            runLazyLoads();
         }
+    }
+
+    private void runLazyLoads() {
+        lazyLoad();
+        onLazyLoad();
+        requestData();
     }
 
     /** Runs the load hooks of the page's start again. */
     @Override
     public void onReload() {
-        loadData();
-        lazyLoad();
-        onLazyLoad();
-        requestData();
+        super.onReload();
+        runLazyLoads();
     }
 
     public ViewModelProvider.Factory createViewModelFactory() {

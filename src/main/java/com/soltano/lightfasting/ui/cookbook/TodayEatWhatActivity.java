@@ -27,6 +27,7 @@ public class TodayEatWhatActivity extends BaseMVVMActivity<ActivityTodayEatWhatB
 
     public List<BookItem> recipes = new ArrayList<>();
     public BookItem shown;
+    private AppCompatTextView nameView;
     private final Random random = new Random();
     private final Runnable nextRecipe = new Runnable() {
         @Override
@@ -44,6 +45,14 @@ public class TodayEatWhatActivity extends BaseMVVMActivity<ActivityTodayEatWhatB
     @Override
     public ActivityTodayEatWhatBinding getViewBinding() {
         return ActivityTodayEatWhatBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    public void initView() {
+        nameView = new AppCompatTextView(this);
+        nameView.setTextSize(22);
+        nameView.setTextColor(0xFF333333);
+        binding.foodNameGroup.addView(nameView);
     }
 
     @Override
@@ -74,12 +83,7 @@ public class TodayEatWhatActivity extends BaseMVVMActivity<ActivityTodayEatWhatB
     private void show(BookItem recipe) {
         shown = recipe;
         ImageLoader.getInstance().load(recipe.getImgUrl(), binding.foodImage, R.drawable.image_error_cover);
-        AppCompatTextView name = new AppCompatTextView(this);
-        name.setText(recipe.getName());
-        name.setTextSize(22);
-        name.setTextColor(0xFF333333);
-        binding.foodNameGroup.removeAllViews();
-        binding.foodNameGroup.addView(name);
+        nameView.setText(recipe.getName());
     }
 
     @Override
