@@ -241,7 +241,7 @@ public final class StubServer {
         return planId.isEmpty() ? string(content, "defaultPlanId") : planId;
     }
 
-    /** Regular plans and the custom one (tagType 4), with the default and the user's current plan. */
+    /** Regular plans and the custom one (tagType 4), with the default and the user's current plan (empty until one is started). */
     private JsonObject planList(JsonObject user) {
         JsonArray regular = new JsonArray();
         JsonArray diy = new JsonArray();
@@ -252,7 +252,7 @@ public final class StubServer {
         plans.add("regularPlan", regular);
         plans.add("diyPlan", diy);
         plans.add("defaultPlanId", content.get("defaultPlanId"));
-        plans.addProperty("currentPlanId", currentPlanId(user));
+        plans.addProperty("currentPlanId", user == null ? "" : string(user, "currentPlanId"));
         return ok(plans);
     }
 

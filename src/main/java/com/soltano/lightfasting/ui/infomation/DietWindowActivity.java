@@ -39,6 +39,8 @@ public class DietWindowActivity extends BaseActivity<ActivityDietWindowBinding> 
         binding.dietViewpager.setOffscreenPageLimit(fragments.size());
         // User swiping is off, so the only page change comes from the show-plan event.
         binding.dietViewpager.setUserInputEnabled(false);
+        // The close icon goes back, as the questionnaire's does.
+        binding.closeBtn.setOnClickListener(v -> onBackPressed());
         observeResetPager();
     }
 

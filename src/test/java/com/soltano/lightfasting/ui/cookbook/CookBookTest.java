@@ -21,7 +21,9 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.hbhl.commonfklib.internet.LibBaseResponse;
+import com.soltano.commonlib.base.BaseMVVMFragment;
 import com.soltano.lightfasting.R;
 import com.soltano.lightfasting.bean.PersonInfo;
 import com.soltano.lightfasting.ui.cookbook.control.bean.BookData;
@@ -47,6 +49,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
 
 import api.ApiService;
 import config.AppConstants;
@@ -238,6 +241,41 @@ public class CookBookTest {
         error.performClick();
         waitOnMain(() -> fragment.adapter.getData().size() == 2);
         assertEquals(View.GONE, error.getVisibility());
+    }
+
+    /** Page 2 fails; a tap on the error page asks for page 2 again, so each recipe shows once. */
+    private void tapAfterAFailedLoadMoreGoesOnFromThatPage(BaseMVVMFragment<?, CookBookViewModel> fragment,
+            Supplier<BaseQuickAdapter<BookItem, ?>> adapter) throws Exception {
+        Host host = Robolectric.buildActivity(Host.class).setup().get();
+        host.getSupportFragmentManager().beginTransaction().add(host.root.getId(), fragment)
+                .setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow();
+        int[] requests = {0};
+        fragment.viewModel.model = new CookBookService(RuntimeEnvironment.getApplication()) {
+            @Override
+            public Observable<LibBaseResponse<CBookDataBean>> fetchCookBooks(RequestBody body) {
+                return requests[0]++ == 1 ? Observable.error(new IOException("offline")) : super.fetchCookBooks(body);
+            }
+        };
+        host.getSupportFragmentManager().beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commitNow();
+        waitOnMain(() -> adapter.get().getData().size() == 1);
+        adapter.get().getLoadMoreModule().loadMoreToLoading();
+        waitOnMain(() -> host.findViewById(R.id.textView4) != null);
+        View error = (View) host.findViewById(R.id.textView4).getParent();
+        assertEquals(View.VISIBLE, error.getVisibility());
+
+        error.performClick();
+        waitOnMain(() -> adapter.get().getData().size() == 2);
+        assertFalse(adapter.get().getData().get(0).id.equals(adapter.get().getData().get(1).id));
+    }
+
+    @Test
+    public void aTapAfterAFailedLoadMoreShowsEachRecipeOnce() throws Exception {
+        CBookGridFragment grid = CBookGridFragment.newInstance("2");
+        grid.pageSize = 1;
+        tapAfterAFailedLoadMoreGoesOnFromThatPage(grid, () -> grid.adapter);
+        CBookListFragment list = CBookListFragment.newInstance("1");
+        list.pageSize = 1;
+        tapAfterAFailedLoadMoreGoesOnFromThatPage(list, () -> list.bookAdapter);
     }
 
     private static void signIn() throws Exception {

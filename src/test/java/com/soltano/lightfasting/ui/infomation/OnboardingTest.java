@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcel;
+import android.os.SystemClock;
 import android.view.View;
 
 import androidx.lifecycle.Observer;
@@ -36,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -272,16 +274,21 @@ public class OnboardingTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** GeneratedPlanActivity is instrumented so that its clock is Robolectric's, set to noon today. */
     @Test
+    @Config(instrumentedPackages = "com.soltano.lightfasting.ui.infomation.GeneratedPlanActivity")
     public void startedPlanBeginsWithTheRightPhaseForTheTimeOfDay() {
-        Calendar now = Calendar.getInstance();
-        assumeTrue("the windows below stay within today", now.get(Calendar.HOUR_OF_DAY) >= 3
-                && now.get(Calendar.HOUR_OF_DAY) <= 21);
+        Calendar noon = Calendar.getInstance();
+        noon.set(Calendar.HOUR_OF_DAY, 12);
+        noon.set(Calendar.MINUTE, 0);
+        noon.set(Calendar.SECOND, 0);
+        noon.set(Calendar.MILLISECOND, 0);
+        long minute = noon.getTimeInMillis();
+        SystemClock.setCurrentTimeMillis(minute);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), GeneratedPlanActivity.class)
                 .putExtra("person_slim", slim(5, 60f, 1f, 160, 55f));
         GeneratedPlanActivity activity = Robolectric.buildActivity(GeneratedPlanActivity.class, intent).setup().get();
         long hour = 3600_000L;
-        long minute = now.getTimeInMillis() / 60_000L * 60_000L;
 
         // Now inside today's eating window: eating until the window ends.
         FastEatBean row = save(activity, minute - hour, 2);

@@ -132,8 +132,8 @@ public class WeightRecordActivityTest {
         ((android.widget.EditText) heightDialog.findView(R.id.height_edit_view)).setText("175");
         heightDialog.findView(R.id.confirm_button).performClick();
         bmiDialog.findView(R.id.save_button).performClick();
-        // 80.5 kg at 1.75 m (1.8 after the one-decimal rounding of metres).
-        assertEquals("24.8", activity.binding.bmiUnit.binding.num.getText().toString());
-        assertEquals("正常体重", activity.binding.bmiUnit.binding.unit.getText().toString());
+        // 80.5 kg at 1.75 m as entered: 26.3.
+        assertEquals("26.3", activity.binding.bmiUnit.binding.num.getText().toString());
+        assertEquals("超重", activity.binding.bmiUnit.binding.unit.getText().toString());
     }
 }

@@ -101,11 +101,22 @@ public class PlanScreensTest {
 
     @Test
     public void planListPutsTheCurrentPlanFirstAndARowOpensItsDetail() throws Exception {
+        signIn();
+        // A new user has started no plan, so none is current.
+        PlanListActivity fresh = Robolectric.buildActivity(PlanListActivity.class).setup().get();
+        waitOnMain(() -> fresh.planAdapter.getData().size() > 0);
+        assertEquals("固定窗口期时长", fresh.planAdapter.getData().get(0).getObject());
+        assertEquals("0", fresh.planType);
+
+        Map<String, Object> record = new HashMap<>();
+        record.put("planId", "2");
+        boolean[] saved = {false};
+        new ApiService(app).saveRecord(RequestBodies.build(record)).subscribe(response -> saved[0] = true);
+        waitOnMain(() -> saved[0]);
         PlanListActivity activity = Robolectric.buildActivity(PlanListActivity.class).setup().get();
         waitOnMain(() -> activity.planAdapter.getData().size() > 0);
 
         List<PlanSection> rows = activity.planAdapter.getData();
-        // Without a signed-in user the server's current plan is its default one, "2".
         assertEquals("当前计划", rows.get(0).getObject());
         assertEquals("2", ((PlanBean) rows.get(1).getObject()).getId());
         assertEquals("固定窗口期时长", rows.get(2).getObject());

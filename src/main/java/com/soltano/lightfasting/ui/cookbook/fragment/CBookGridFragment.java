@@ -63,12 +63,13 @@ class CBookGridFragment extends BaseMVVMFragment<FragmentCbookListBinding, CookB
     }
 
     /**
-     * The first load shows the loading state and requests the page held in the page field.
+     * The first load, and a reload from the error view, show the loading state and request the
+     * page that pageInfo has reached.
      */
     @Override
     public void requestData() {
         showLoading(binding.swipeFresh);
-        viewModel.loadMoreCookBooks(cbookIndex, page, pageSize);
+        viewModel.loadMoreCookBooks(cbookIndex, pageInfo.getPage(), pageSize);
     }
 
     @Override

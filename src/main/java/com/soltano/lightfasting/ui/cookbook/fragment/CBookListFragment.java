@@ -127,7 +127,7 @@ public class CBookListFragment extends BaseMVVMFragment<FragmentCbookListBinding
     @Override
     public void requestData() {
         showLoading(binding.swipeFresh);
-        viewModel.refreshCookBooks(cbookIndex, pageNo, pageSize);
+        viewModel.refreshCookBooks(cbookIndex, pageInfo.getPage(), pageSize);
     }
 
     @Override

@@ -235,9 +235,9 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
      * a zero gives an infinite ratio, which BigDecimal rejects with NumberFormatException.
      */
     public final void calculateBmi(double height, double weight) {
-        String heightStr = DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal(height / 100F));
+        double heightMetres = height / 100F;
         float bmi =
-                Float.parseFloat(DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal(weight / Math.pow(Double.parseDouble(heightStr), 2))));
+                Float.parseFloat(DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal(weight / Math.pow(heightMetres, 2))));
         binding.bmiView.setCurrentBmi(bmi);
         binding.bmiUnit.setNumValue(String.valueOf(bmi));
         // The bands are contiguous: below 18.5, then 25, 30, 35 and 40, each lower bound
