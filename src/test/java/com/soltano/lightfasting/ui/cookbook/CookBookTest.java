@@ -220,21 +220,26 @@ public class CookBookTest {
         assertTrue(list.isEmpty());
     }
 
-    @Test
-    public void aTapOnTheErrorPageLoadsThePageAgain() throws Exception {
-        CBookGridFragment fragment = CBookGridFragment.newInstance("2");
+    /** The fragment resumed in a host, its request number failingRequest (from 0) failing as when offline. */
+    private static Host hostFailingRequest(BaseMVVMFragment<?, CookBookViewModel> fragment, int failingRequest) {
         Host host = Robolectric.buildActivity(Host.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(host.root.getId(), fragment)
                 .setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow();
         int[] requests = {0};
-        // The page's first request fails, as when the phone is offline.
         fragment.viewModel.model = new CookBookService(RuntimeEnvironment.getApplication()) {
             @Override
             public Observable<LibBaseResponse<CBookDataBean>> fetchCookBooks(RequestBody body) {
-                return requests[0]++ == 0 ? Observable.error(new IOException("offline")) : super.fetchCookBooks(body);
+                return requests[0]++ == failingRequest ? Observable.error(new IOException("offline")) : super.fetchCookBooks(body);
             }
         };
         host.getSupportFragmentManager().beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commitNow();
+        return host;
+    }
+
+    @Test
+    public void aTapOnTheErrorPageLoadsThePageAgain() throws Exception {
+        CBookGridFragment fragment = CBookGridFragment.newInstance("2");
+        Host host = hostFailingRequest(fragment, 0);
         View error = (View) host.findViewById(R.id.textView4).getParent();
         assertEquals(View.VISIBLE, error.getVisibility());
 
@@ -246,17 +251,7 @@ public class CookBookTest {
     /** Page 2 fails; a tap on the error page asks for page 2 again, so each recipe shows once. */
     private void tapAfterAFailedLoadMoreGoesOnFromThatPage(BaseMVVMFragment<?, CookBookViewModel> fragment,
             Supplier<BaseQuickAdapter<BookItem, ?>> adapter) throws Exception {
-        Host host = Robolectric.buildActivity(Host.class).setup().get();
-        host.getSupportFragmentManager().beginTransaction().add(host.root.getId(), fragment)
-                .setMaxLifecycle(fragment, Lifecycle.State.STARTED).commitNow();
-        int[] requests = {0};
-        fragment.viewModel.model = new CookBookService(RuntimeEnvironment.getApplication()) {
-            @Override
-            public Observable<LibBaseResponse<CBookDataBean>> fetchCookBooks(RequestBody body) {
-                return requests[0]++ == 1 ? Observable.error(new IOException("offline")) : super.fetchCookBooks(body);
-            }
-        };
-        host.getSupportFragmentManager().beginTransaction().setMaxLifecycle(fragment, Lifecycle.State.RESUMED).commitNow();
+        Host host = hostFailingRequest(fragment, 1);
         waitOnMain(() -> adapter.get().getData().size() == 1);
         adapter.get().getLoadMoreModule().loadMoreToLoading();
         waitOnMain(() -> host.findViewById(R.id.textView4) != null);
