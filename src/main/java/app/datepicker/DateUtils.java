@@ -42,7 +42,7 @@ public class DateUtils {
         if (starDay < 7) {
             for (int i = starDay - 1; i >= 0; i--) {
                 Integer dayInt = new Integer(day - i);
-                DayItem dayItem = new DayItem(dayInt.intValue(), true, 0);
+                DayItem dayItem = new DayItem(dayInt.intValue(), false, 0);
                 dateList.add(dayItem);
             }
         }
@@ -76,7 +76,7 @@ public class DateUtils {
         // endDay cells, e.g. Thursday (5) adds days 1 to 3.
         if (endDay > 1 && endDay < 8) {
             for (int i = 1; i <= 8 - endDay; i++) {
-                DayItem dayItem = new DayItem(i, true, 2);
+                DayItem dayItem = new DayItem(i, false, 2);
                 dateList.add(dayItem);
             }
         }
