@@ -9,12 +9,16 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.Observer;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public class SingleLiveData<T> extends MutableLiveData<T> {
     public static final String TAG = "SingleLiveEvent";
 
     public final AtomicBoolean pending = new AtomicBoolean(false);
+
+    private final Map<Observer<? super T>, Observer<T>> wrappers = new HashMap<>();
 
     private void dispatchIfPending(Observer observer, T t) {
         // compareAndSet clears the flag before delivery, so only the first wrapped observer to run
@@ -35,7 +39,20 @@ public class SingleLiveData<T> extends MutableLiveData<T> {
             Log.w(TAG, "Multiple observers registered but only one will be notified of changes.");
         }
         // Only a pending value set through setValue is delivered, and only once
-        super.observe(owner, (t) -> dispatchIfPending(observer, t));
+        Observer<T> wrapper = (t) -> dispatchIfPending(observer, t);
+        wrappers.put(observer, wrapper);
+        super.observe(owner, wrapper);
+    }
+
+    @MainThread
+    @Override
+    public void removeObserver(@NonNull Observer<? super T> observer) {
+        Observer<? super T> wrapper = wrappers.remove(observer);
+        if (wrapper == null) {
+            wrappers.values().remove(observer);
+            wrapper = observer;
+        }
+        super.removeObserver(wrapper);
     }
 
     @MainThread
