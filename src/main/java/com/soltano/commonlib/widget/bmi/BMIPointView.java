@@ -108,6 +108,7 @@ public class BMIPointView extends View {
 
         textColor =
                 mTypedArray.getColor(R.styleable.BMIPointView_text_color, Color.parseColor("#000000"));
+        mTypedArray.recycle();
 
         //init
         segmentGap = DensityUtils.dpToPx(context, 2.0F);
