@@ -145,16 +145,16 @@ public class HourTimerView extends LinearLayoutCompat implements View.OnClickLis
             }
             // timeValue must be an integer string, or Integer.parseInt throws
             // NumberFormatException. A value at or above maxHour stays as it is; below that it
-            // gains quantity. With quantity 1 and maxHour 23, 22 becomes 23 and 23 stays 23.
-            selectedHour = Integer.parseInt(this.timeValue) >= maxHour ? Integer.parseInt(this.timeValue) : Integer.parseInt(this.timeValue) + quantity;
+            // gains quantity, but not past maxHour. With quantity 1 and maxHour 23, 22 becomes 23 and 23 stays 23.
+            selectedHour = Integer.parseInt(this.timeValue) >= maxHour ? Integer.parseInt(this.timeValue) : Math.min(Integer.parseInt(this.timeValue) + quantity, maxHour);
             this.setTimeValue(String.valueOf(selectedHour));
         } else if (v == this.binding.reduceButton) {
             if (TextUtils.isEmpty(timeValue)) {
                 return;
             }
-            // At or below minHour the value stays as it is; otherwise it drops by quantity. With
-            // quantity 1 and minHour 1, 2 becomes 1 and 1 stays 1.
-            selectedHour = Integer.parseInt(this.timeValue) <= minHour ? Integer.parseInt(this.timeValue) : Integer.parseInt(this.timeValue) - quantity;
+            // At or below minHour the value stays as it is; otherwise it drops by quantity, but not
+            // below minHour. With quantity 1 and minHour 1, 2 becomes 1 and 1 stays 1.
+            selectedHour = Integer.parseInt(this.timeValue) <= minHour ? Integer.parseInt(this.timeValue) : Math.max(Integer.parseInt(this.timeValue) - quantity, minHour);
             this.setTimeValue(String.valueOf(selectedHour));
         }
     }
