@@ -100,6 +100,7 @@ public class PlanLoadingView extends LinearLayoutCompat {
         if (animating)
             return;
         animating = true;
+        binding.animIcon.setImageResource(animatingIcon);
         // A linear 0→360 turn with RESTART makes each repeat continue the spin without a visible
         // jump.
         animator = ObjectAnimator.ofFloat(binding.animIcon, "rotation", 0, 360);
@@ -144,7 +145,9 @@ public class PlanLoadingView extends LinearLayoutCompat {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (animator != null) {
+            animator.removeAllListeners();
             animator.cancel();
+            animating = false;
             animator = null;
         }
     }
