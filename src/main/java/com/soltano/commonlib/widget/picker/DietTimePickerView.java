@@ -60,7 +60,7 @@ public class DietTimePickerView extends LinearLayoutCompat implements View.OnTou
     public final void requestParentsDisallowIntercept(View selfView, boolean disAllow) {
         if (selfView.getParent() instanceof NestedScrollView) {
             selfView.getParent().requestDisallowInterceptTouchEvent(disAllow);
-        } else if (selfView.getParent() != null) {
+        } else if (selfView.getParent() instanceof View) {
             requestParentsDisallowIntercept((View) selfView.getParent(), disAllow);
         }
     }
