@@ -58,6 +58,7 @@ public class WeightPickerView extends LinearLayoutCompat {
         weightAdapter = new NumberWheelAdapter(minWeight, maxWeight);
         decimalAdapter = new NumberWheelAdapter(minDecimal, maxDecimal);
         binding.integer.setAdapter(weightAdapter);
+        binding.integer.setCurrentItem(weightAdapter.indexOf(selectedWeight));
         binding.dot.setAdapter(new ListWheelAdapter<>(Collections.singletonList(".")));
         binding.decimal.setAdapter(decimalAdapter);
         binding.unit.setAdapter(new ListWheelAdapter<>(Collections.singletonList("kg")));
