@@ -34,17 +34,19 @@ public class NestRadioGroup extends LinearLayout {
 
     public NestRadioGroup(@NonNull Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-        setOnHierarchyChangeListener(new OnHierarchyChangeListener() {
-            @Override
-            public void onChildViewAdded(View parent, View child) {
-                register(child);
-            }
-
-            @Override
-            public void onChildViewRemoved(View parent, View child) {
-            }
-        });
+        setOnHierarchyChangeListener(hierarchyListener);
     }
+
+    private final OnHierarchyChangeListener hierarchyListener = new OnHierarchyChangeListener() {
+        @Override
+        public void onChildViewAdded(View parent, View child) {
+            register(child);
+        }
+
+        @Override
+        public void onChildViewRemoved(View parent, View child) {
+        }
+    };
 
     private void register(View view) {
         if (view instanceof BaseRadioLayout) {
@@ -59,6 +61,7 @@ public class NestRadioGroup extends LinearLayout {
             }
         } else if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
+            group.setOnHierarchyChangeListener(hierarchyListener);
             for (int i = 0; i < group.getChildCount(); i++) {
                 register(group.getChildAt(i));
             }
