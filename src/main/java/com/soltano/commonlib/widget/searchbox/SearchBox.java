@@ -64,6 +64,7 @@ public class SearchBox extends ConstraintLayout {
             //获取自定义属性
             String input_hint = typedArray.getString(R.styleable.SearchBox_input_hint);
             editText.setHint(input_hint);
+            typedArray.recycle();
         }
 
         bindListeners();
@@ -103,9 +104,11 @@ public class SearchBox extends ConstraintLayout {
                 }
                 int type = getEditText().getInputType();
                 getEditText().setInputType(InputType.TYPE_NULL);
-                // A listener must be set through setOnRightIcoListener before the icon can be
-                // tapped. The input type is put back right after the callback returns.
-                rightIconListener.onRightIconClick();
+                // A tap is passed to the listener set through setOnRightIcoListener, if any. The
+                // input type is put back right after the callback returns.
+                if (rightIconListener != null) {
+                    rightIconListener.onRightIconClick();
+                }
                 getEditText().setInputType(type);
                 // Always returns false, so the EditText still handles the touch itself.
                 return false;
