@@ -73,9 +73,6 @@ public class SelectDateAdapter extends SelectDateRecyclerAdapter<DayItem> {
         if (item.isSelected()) {
             tv.setBackgroundResource(R.drawable.select_date_click_shape);
             tv.setTextColor(Color.WHITE);
-        } else {
-            tv.setBackgroundResource(0);
-            tv.setTextColor(Color.parseColor("#333333"));
         }
     }
 
