@@ -29,9 +29,11 @@ public class LaunchFoodAdapter extends BaseQuickAdapter<FoodBean, BaseViewHolder
         helper.setText(R.id.food_title, item.getName());
         // Same text as the diet list, for example "120千卡/100g".
         helper.setText(R.id.food_desc, item.getCalorie() + "千卡/" + item.getNum() + item.getUnit());
-        // Only the last row hides its separator; earlier rows keep the layout's default.
+        // Only the last row hides its separator; earlier rows show it.
         if (getData().size() - 1 == getData().indexOf(item)) {
             helper.setVisible(R.id.line, false);
+        } else {
+            helper.setVisible(R.id.line, true);
         }
 
     }
