@@ -82,7 +82,8 @@ public class MemberHistoryAdapter extends BaseQuickAdapter<MemberHistoryBean.Dat
         } else if (item.getStatus() == 2 || item.getStatus() == 3) {
             //申请中
             refundStatusTv.setVisibility(View.VISIBLE);
-            // Statuses 2 and 3 set no icon.
+            // Statuses 2 and 3 show no icon.
+            refundStatusTv.setCompoundDrawables(null, null, null, null);
             refundStatusTv.setTextColor(getContext().getResources().getColor(R.color.color_335DFD));
             refundStatusTv.setText(getContext().getString(R.string.applying));
         } else if (item.getStatus() == 5) {
