@@ -29,10 +29,12 @@ public class RecipeCollectAdapter extends BaseQuickAdapter<CollectCookBean.Recip
 
         LabelsView labelsView = (LabelsView) helper.getView(R.id.recipe_label);
 
-        // A null or empty tag list leaves the labels view as it was.
+        // A null or empty tag list clears the labels view.
         if (item.getTagList() != null && item.getTagList().size() > 0) {
 
             labelsView.setLabels(item.getTagList());
+        } else {
+            labelsView.removeAllViews();
         }
 
     }
