@@ -4,6 +4,8 @@ import androidx.room.ColumnInfo;
 import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
+import java.math.BigDecimal;
+
 /**
  * Room entity with six float measurements. Each one is cut to one decimal place whenever it is
  * set.
@@ -135,6 +137,9 @@ public class RecordPersonBean {
      */
     public final float truncateToOneDecimal(float value) {
         String strValue = String.valueOf(value);
+        if (strValue.indexOf('E') != -1) {
+            strValue = new BigDecimal(strValue).toPlainString();
+        }
         int index = strValue.indexOf(".");
         if (index != -1 && index != strValue.length() - 2) {
             strValue = strValue.substring(0, index + 2);
