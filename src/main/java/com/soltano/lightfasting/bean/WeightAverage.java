@@ -5,8 +5,10 @@ import android.os.Build;
 import androidx.annotation.RequiresApi;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Gathers the weights recorded under one time key and reports their mean.
@@ -40,7 +42,7 @@ public class WeightAverage {
         }
         // Rounds the mean to one decimal, using DecimalFormat's default HALF_EVEN mode. For
         // example, 70.0 and 70.5 average to 70.25, which formats as "70.2"; 70.0 formats as "70".
-        DecimalFormat decimalFormat = new DecimalFormat("#.#");
+        DecimalFormat decimalFormat = new DecimalFormat("#.#", DecimalFormatSymbols.getInstance(Locale.US));
         String formattedNumber=decimalFormat.format(weights.stream().mapToDouble(a -> a).average().getAsDouble());
         return Double.parseDouble(formattedNumber);
     }
