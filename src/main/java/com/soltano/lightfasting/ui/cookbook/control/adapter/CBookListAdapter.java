@@ -10,6 +10,8 @@ import com.soltano.lightfasting.ui.cookbook.control.bean.BookItem;
 
 import com.chad.library.adapter.base.module.LoadMoreModule;
 
+import java.util.ArrayList;
+
 import util.ImageLoader;
 
 /**
@@ -29,10 +31,12 @@ class CBookListAdapter extends BaseQuickAdapter<BookItem, BaseViewHolder> implem
         TagGridAdapter mAdapter = new TagGridAdapter();
         ImageLoader.getInstance().load(item.imgUrl,helper.getView(R.id.image), R.drawable.image_error_cover);
         LabelsView recipe_label = helper.getView(R.id.recipe_label);
-        // setLabels is called only for a non-null, non-empty tag list; otherwise the label view is
-        // left untouched.
+        // setLabels is called with the tag list when it is non-null and non-empty; otherwise the
+        // label view is cleared with an empty list.
         if(item.getTagList() != null && item.getTagList().size() > 0) {
             recipe_label.setLabels(item.getTagList());
+        } else {
+            recipe_label.setLabels(new ArrayList<>());
         }
         // The badge shows only when isPay is exactly 1.
         helper.setVisible(R.id.item_vip_icon,item.isPay == 1);
