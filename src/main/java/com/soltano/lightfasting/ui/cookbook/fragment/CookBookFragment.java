@@ -88,9 +88,9 @@ public class CookBookFragment extends BaseMVVMFragment<FragmentCookbookBinding, 
 
             @Override
             public Fragment createFragment(CBookBean data, int position) {
-                // Any value containing "1" gets the list page and everything else gets the grid.
-                // Because this is a substring match, "10" and "21" also get the list.
-                if (data.value.contains("1")) {
+                // The value "1" gets the list page and everything else gets the grid.
+                // This is an exact match, so "10" and "21" get the grid.
+                if ("1".equals(data.value)) {
                     return CBookListFragment.newInstance(data.value);
                 }else {
                     return CBookGridFragment.newInstance(data.value);
