@@ -94,9 +94,9 @@ public class BottomCommDialog extends BottomSheetDialog {
          * The listener receives the dialog instead of the view, so a handler can dismiss it
          * directly.
          */
-        private void dispatchClick(@IdRes int viewId, View v) {
+        private void dispatchClick(@IdRes int viewId, BottomCommDialog target) {
             if (clickListener != null) {
-                clickListener.onClick(viewId, dialog);
+                clickListener.onClick(viewId, target);
             }
         }
 
@@ -171,16 +171,18 @@ public class BottomCommDialog extends BottomSheetDialog {
             }
             // A style of -1 means no explicit style (0). A style of 0 means the default bottom
             // sheet style.
+            int style = styleId;
             if (styleId != -1) {
                 if (styleId == 0) {
-                    styleId = R.style.BottomSheetDialog;
+                    style = R.style.BottomSheetDialog;
                 }
             } else {
-                styleId = 0;
+                style = 0;
             }
-            // Each build creates a new dialog and replaces the field, so clicks always report the
-            // most recent dialog.
-            dialog = new BottomCommDialog(context, layoutId, styleId);
+            // Each build creates a new dialog and replaces the field; clicks report the dialog whose
+            // view was clicked.
+            dialog = new BottomCommDialog(context, layoutId, style);
+            final BottomCommDialog owner = dialog;
             dialog.setCanceledOnTouchOutside(false);
 
             if (viewIds != null) {
@@ -188,7 +190,7 @@ public class BottomCommDialog extends BottomSheetDialog {
                 // directly.
                 for (int viewId : viewIds) {
                     dialog.contentView.findViewById(viewId).setOnClickListener((View v) -> {
-                        dispatchClick(viewId, v);
+                        dispatchClick(viewId, owner);
                     });
                 }
             }
@@ -197,10 +199,17 @@ public class BottomCommDialog extends BottomSheetDialog {
             if (textMap != null) {
                 for (Map.Entry<Integer, String> entry : textMap.entrySet()) {
                     ((TextView) dialog.contentView.findViewById(entry.getKey())).setText(entry.getValue());
-                    // Colours are applied only to views that also have a text entry. A colour set
-                    // alone is never used.
+                    // A colour is applied here for views that also have a text entry; colours for
+                    // other views are applied below.
                     if(textColorMap != null && textColorMap.containsKey(entry.getKey())){
                         ((TextView) dialog.contentView.findViewById(entry.getKey())).setTextColor(textColorMap.get(entry.getKey()));
+                    }
+                }
+            }
+            if (textColorMap != null) {
+                for (Map.Entry<Integer, Integer> entry : textColorMap.entrySet()) {
+                    if (textMap == null || !textMap.containsKey(entry.getKey())) {
+                        ((TextView) dialog.contentView.findViewById(entry.getKey())).setTextColor(entry.getValue());
                     }
                 }
             }
