@@ -81,9 +81,9 @@ public class MeasureTipDialog extends Dialog {
         }
         this.indicatorView.setPageSize(this.fragments.size());
         this.indicatorView.notifyDataChanged();
-        // The limit equals the page count so every card stays created; with three tips the limit
-        // is 3.
-        this.viewPager.setOffscreenPageLimit(this.fragments.size());
+        // The limit equals the page count, but at least 1, so every card stays created; with
+        // three tips the limit is 3.
+        this.viewPager.setOffscreenPageLimit(Math.max(1, this.fragments.size()));
         // The adapter is set again on every call so the pager picks up the refreshed list.
         this.viewPager.setAdapter(this.adapter);
         return this;
@@ -147,6 +147,9 @@ public class MeasureTipDialog extends Dialog {
         public AppCompatImageView tipIv;
         public AppCompatTextView tipTv;
         public View rootView;
+
+        public MeasureTipFragment() {
+        }
 
         public MeasureTipFragment(MeasureTipDialog measureTipDialog) {
             this.dialog = measureTipDialog;
