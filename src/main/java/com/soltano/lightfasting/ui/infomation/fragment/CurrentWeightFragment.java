@@ -70,7 +70,7 @@ public class CurrentWeightFragment extends BaseFragment<FragmentCurrentWeightBin
         // Every gender emission moves the ruler back to its default, overwriting a weight already
         // picked. getValue() must not be null. "1" selects the boy image and scale 650, and any
         // other value selects girl and 600.
-        AppDataManager.getInstance().getGender().observe(this, bean -> {
+        AppDataManager.getInstance().getGender().observe(getViewLifecycleOwner(), bean -> {
             //设置sex
             if (bean.getValue().equals("1")) {
                 //男
