@@ -81,10 +81,12 @@ public class ExerciseAmountFragment extends BaseFragment<FragmentExerciseAmountB
                     selectedIndex = 2;
                 }
 
-                // Unlike setupViews, this assumes getOptions() is non-null and has an entry at
-                // selectedIndex. Otherwise it throws on the first check change.
-                AppDataManager.getInstance().getExerciseAmount()
-                        .setValue(information.getOptions().get(selectedIndex));
+                // Like setupViews, this skips the update when getOptions() is null or has no
+                // entry at selectedIndex.
+                if (information.getOptions() != null && selectedIndex < information.getOptions().size()) {
+                    AppDataManager.getInstance().getExerciseAmount()
+                            .setValue(information.getOptions().get(selectedIndex));
+                }
 
             }
         });
