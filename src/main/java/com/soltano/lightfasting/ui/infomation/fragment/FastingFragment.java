@@ -81,9 +81,11 @@ public class FastingFragment extends BaseFragment<FragmentLearnFastingBinding> {
                 }else if (checkedId ==  R.id.guru_state){
                     selectedIndex = 2;
                 }
-                // This assumes getOptions() is non-null and has an entry at selectedIndex.
-                // Otherwise it throws.
-                AppDataManager.getInstance().getFastingExperience().setValue(information.getOptions().get(selectedIndex));
+                // This sets the value only when getOptions() is non-null and has an entry at selectedIndex.
+                // Otherwise the pick is ignored.
+                if (information.getOptions() != null && selectedIndex < information.getOptions().size()) {
+                    AppDataManager.getInstance().getFastingExperience().setValue(information.getOptions().get(selectedIndex));
+                }
             }
         });
     }
