@@ -112,7 +112,10 @@ public class GeneratePlanFragment extends BaseFragment<FragmentGeneratePlanBindi
     public void onDestroyView() {
         // Stops the animator so its update listener no longer writes to the progress bar of a
         // destroyed view.
-        if (progressAnimator != null) progressAnimator.cancel();
+        if (progressAnimator != null) {
+            progressAnimator.removeAllListeners();
+            progressAnimator.cancel();
+        }
         super.onDestroyView();
     }
 }
