@@ -64,10 +64,12 @@ public class HungerTimeFragment extends BaseFragment<FragmentHungerTimeBinding> 
                 } else if (checkedId == R.id.never_state) {
                     selectedIndex = 3;
                 }
-                // An unrecognised id keeps the previous index. This lookup needs the options list
-                // to be non-null and to hold more than selectedIndex entries, unlike the guarded
+                // An unrecognised id keeps the previous index. The lookup runs only when the options
+                // list is non-null and holds more than selectedIndex entries, like the guarded
                 // labels in initView.
-                AppDataManager.getInstance().getHungerTime().setValue(informationBean.getOptions().get(selectedIndex));
+                if (informationBean.getOptions() != null && selectedIndex < informationBean.getOptions().size()) {
+                    AppDataManager.getInstance().getHungerTime().setValue(informationBean.getOptions().get(selectedIndex));
+                }
             }
         });
         binding.morningState.setChecked(true);
