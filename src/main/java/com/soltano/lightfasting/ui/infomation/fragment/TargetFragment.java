@@ -73,7 +73,10 @@ public class TargetFragment extends BaseFragment<FragmentTargetBinding> {
                     position = 3;
                 }
                 // Needs a non-null options list with an entry at position; initView accepts
-                // shorter lists, but this lookup does not.
+                // shorter lists, so a click with no matching option is ignored.
+                if (informationBean.getOptions() == null || position >= informationBean.getOptions().size()) {
+                    return;
+                }
                 AppDataManager.getInstance().getTarget().setValue(informationBean.getOptions().get(position));
             }
         });
