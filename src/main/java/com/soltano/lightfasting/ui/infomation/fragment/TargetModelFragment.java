@@ -58,23 +58,25 @@ public class TargetModelFragment extends BaseFragment<FragmentTargetModelBinding
         moderateCount = (int) Math.ceil(diff / 1.0f);
         severeCount = (int) Math.ceil(diff / 1.5f);
 
-        // Unlike initView, the options list is not null-checked here.
-        if (informationBean.getOptions().size() >= 1) {
-            binding.title1.setText(informationBean.getOptions().get(0).getValue() + "\t\t" + mildCount + "周/0.5kg");
-        } else {
-            binding.mildState.setVisibility(View.INVISIBLE);
-        }
-        if (informationBean.getOptions().size() >= 2) {
-            binding.title2.setText(informationBean.getOptions().get(1).getValue() + "\t\t" + moderateCount + "周/1.0kg");
-        } else {
-            binding.moderateState.setVisibility(View.INVISIBLE);
+        // As in initView, the options list is null-checked here.
+        if (informationBean.getOptions() != null) {
+            if (informationBean.getOptions().size() >= 1) {
+                binding.title1.setText(informationBean.getOptions().get(0).getValue() + "\t\t" + mildCount + "周/0.5kg");
+            } else {
+                binding.mildState.setVisibility(View.INVISIBLE);
+            }
+            if (informationBean.getOptions().size() >= 2) {
+                binding.title2.setText(informationBean.getOptions().get(1).getValue() + "\t\t" + moderateCount + "周/1.0kg");
+            } else {
+                binding.moderateState.setVisibility(View.INVISIBLE);
 
-        }
-        if (informationBean.getOptions().size() >= 3) {
-            binding.title3.setText(informationBean.getOptions().get(2).getValue() + "\t\t" + severeCount + "周/1.5kg");
-        } else {
-            binding.severeState.setVisibility(View.INVISIBLE);
+            }
+            if (informationBean.getOptions().size() >= 3) {
+                binding.title3.setText(informationBean.getOptions().get(2).getValue() + "\t\t" + severeCount + "周/1.5kg");
+            } else {
+                binding.severeState.setVisibility(View.INVISIBLE);
 
+            }
         }
         // Every recount checks the mild button again, so a change to either weight resets the pace
         // choice. Unchecking first lets the check reach the listener with the new count.
