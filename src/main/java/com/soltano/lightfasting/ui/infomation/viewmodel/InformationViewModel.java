@@ -49,8 +49,8 @@ public class InformationViewModel extends BaseViewModel<InformationModel> {
     }
 
     /**
-     * The button is re-enabled only in onFailure. A successful call that returns no success flag
-     * neither posts data nor re-enables it.
+     * The button is re-enabled in onFailure and when a successful call returns no success flag;
+     * in that case no data is posted.
      */
     public void fetchExclusivePlans(AppCompatTextView button) {
         Map<String, Object> params = new HashMap<>();
@@ -76,6 +76,8 @@ public class InformationViewModel extends BaseViewModel<InformationModel> {
                         // about it.
                         if (response != null && response.isSuccess()) {
                             getExclusivePlanLiveData().setValue(response.data);
+                        } else {
+                            button.setEnabled(true);
                         }
                     }
 
