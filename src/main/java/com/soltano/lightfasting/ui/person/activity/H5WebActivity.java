@@ -20,6 +20,7 @@ public class H5WebActivity extends BaseActivity<ActivityH5WebBinding> {
         // The code comes from the caller: 1 and 2 from AboutUsActivity, 3 from
         // FastingSettingActivity. A missing extra reads as 0 and, like any other unknown code,
         // loads nothing.
+        binding.webView.resumeTimers();
         int agreement = getIntent().getIntExtra("agreement", 0);
         switch (agreement) {
             case 1:
@@ -50,5 +51,6 @@ public class H5WebActivity extends BaseActivity<ActivityH5WebBinding> {
         binding.webView.clearCache(true);
         binding.webView.loadUrl("about:blank");
         binding.webView.pauseTimers();
+        binding.webView.destroy();
     }
 }
