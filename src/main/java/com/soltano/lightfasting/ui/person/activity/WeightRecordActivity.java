@@ -152,8 +152,8 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
         // The x index of each entry equals its position in xLabels; the axis formatter relies on
         // that pairing to label points.
         int xIndex = 0;
-        // Zero means unset, so the first day always replaces minWeight; both bounds are truncated
-        // to whole kilos.
+        // Zero means unset, so the first day always replaces minWeight; minWeight is truncated and
+        // maxWeight rounded up to whole kilos.
         minWeight = 0;
         maxWeight = 0;
 
@@ -165,8 +165,8 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
                 minWeight = (int) entry.getValue().getAverage();
             }
 
-            if (maxWeight < (int) entry.getValue().getAverage()) {
-                maxWeight = (int) entry.getValue().getAverage();
+            if (maxWeight < (int) Math.ceil(entry.getValue().getAverage())) {
+                maxWeight = (int) Math.ceil(entry.getValue().getAverage());
             }
 
             lineEntries.add(new Entry(xIndex, (float) entry.getValue().getAverage()));
@@ -192,6 +192,8 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
 
         CombinedData combinedData = new CombinedData();
         combinedData.setData(lineData);
+
+        binding.weightChart.getXAxis().setAxisMaximum(Math.max(2.5f, lineEntries.size() - 0.5f));
 
         binding.weightChart.setData(combinedData);
         binding.weightChart.notifyDataSetChanged();
