@@ -29,8 +29,8 @@ public class MyMarkerView extends MarkerView {
     // 水平居中显示在数据点上
     @Override
     public MPPointF getOffset() {
-        // Shifts left by half the marker's width so it is centred on the point; the vertical
-        // offset is kept from the superclass.
-        return new MPPointF(-(getWidth() / 2), super.getOffset().y);
+        // Shifts left by half the marker's width so it is centred on the point, and up by the
+        // marker's height so it sits above the point.
+        return new MPPointF(-(getWidth() / 2), -getHeight());
     }
 }
