@@ -181,7 +181,7 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
         }
         // Tag types 1–3 show a fixed eating window with a start picker. Type 6 adds an eat-hours
         // timer limited to 1..12. Type 5 hides the start picker and uses a fast timer from 12 and
-        // an eat timer from 1 to 24. Type 4 only switches labels. Other types get the default
+        // an eat timer from 1 to 24. Type 4 switches labels and uses fixed 16 and 8 hours. Other types get the default
         // visibility.
         if (planDetailBean.getTagType() == 1 || planDetailBean.getTagType() == 2 || planDetailBean.getTagType() == 3) {
             binding.dietWindowInclude.fastingEatContainer.setVisibility(View.GONE);
@@ -283,6 +283,8 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
         } else if (planDetailBean.getTagType() == 4) {
             binding.dietWindowInclude.dietWindow.setVisibility(View.GONE);
             binding.toggleDietWindow.setVisibility(View.VISIBLE);
+            fastTime = 16;
+            eatTime = 8;
             if (planDetailBean.getPlanId().equals(planId)) {
                 // The stored fasting status picks both labels. Status 0 shows eating_again with
                 // start_fasting_now, and any other value shows fasting_again with
@@ -552,13 +554,13 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
     /**
      * This only acts for tag type 4. It stores a fixed 8-hour eat and 16-hour fast plan and
      * records an eating phase (status 0) that ends 8 hours from now. The submitted start and end
-     * are 0, and the hours sent come from the fastTime and eatTime fields, not the fixed 16 and 8.
+     * are 0, and the hours sent come from the fastTime and eatTime fields, which hold 16 and 8 for this type.
      */
     public final void saveFastingRecord(PlanDetailBean planDetailBean) {
         if (planDetailBean.getTagType() == 4) {
             // startDate is read as a time of day on today's date, joined into a "year年month月day日
-            // time" string before parsing.
-            long startTime = DateUtils.parseDateTime(DateUtils.getCurrentYear() + "年" + DateUtils.getCurrentMonth() + "月" + DateUtils.getCurrentDay() + "日 " + startDate);
+            // time" string before parsing. Without a startDate the current time is used.
+            long startTime = startDate == null ? System.currentTimeMillis() : DateUtils.parseDateTime(DateUtils.getCurrentYear() + "年" + DateUtils.getCurrentMonth() + "月" + DateUtils.getCurrentDay() + "日 " + startDate);
             PersonPlanBean personPlanBean = new PersonPlanBean(8, 16, startTime, planDetailBean.getPlanId(), planBean.getTitle());
             PreferenceUtils.putString("current_plan", JsonUtil.toJson(personPlanBean));
             FastEatBean fastEatBean = new FastEatBean();
@@ -576,7 +578,8 @@ public class PlanDetailActivity extends BaseMVVMActivity<ActivityPlanDetailBindi
 
     public final void startPlan(PlanDetailBean planDetailBean) {
         // The chosen start time is always placed on today's date, even when it has already passed.
-        long startTime = DateUtils.parseDateTime(DateUtils.getCurrentYear() + "年" + DateUtils.getCurrentMonth() + "月" + DateUtils.getCurrentDay() + "日 " + startDate);
+        // Without a chosen start time the current time is used.
+        long startTime = startDate == null ? System.currentTimeMillis() : DateUtils.parseDateTime(DateUtils.getCurrentYear() + "年" + DateUtils.getCurrentMonth() + "月" + DateUtils.getCurrentDay() + "日 " + startDate);
         PersonPlanBean personPlanBean;
         if (planDetailBean.getTagType() == 4) {
             personPlanBean = new PersonPlanBean(8, 16, startTime, planDetailBean.getPlanId(), planBean.getTitle());

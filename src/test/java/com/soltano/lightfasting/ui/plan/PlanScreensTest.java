@@ -200,6 +200,9 @@ public class PlanScreensTest {
         assertEquals(1, phase.getStatus());
         assertTrue(phase.getStartTime() >= before);
         assertEquals(16 * 3600_000L, phase.getEndTime() - phase.getStartTime(), 5);
+        // The plan has no start picker, so the stored plan begins now.
+        PersonPlanBean stored = JsonUtil.fromJson(PreferenceUtils.getString("current_plan", ""), PersonPlanBean.class);
+        assertTrue(stored.getEatBegin() >= before);
     }
 
     @Test
