@@ -19,6 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
@@ -98,6 +99,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
     public BottomCommDialog weightDialog;
     public long[] timeRange;
     public WeightRecordBean weightRecord = null;
+    private LifecycleOwner weightObserveOwner;
 
     public static PlanFragment newInstance() {
         PlanFragment fragment = new PlanFragment();
@@ -357,7 +359,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
             // Integer.parseInt throws if planId is not numeric. Plan "4" is the custom mode, which
             // has no planned end, so it gets no calendar reminder.
             if (Integer.parseInt(fastOrEat.getPlanId()) != 4) {
-                if (PreferenceUtils.getBoolean("diet_remind", false) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                if (PreferenceUtils.getBoolean("diet_remind", false) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && markCalendarEventAdded(fastOrEat)) {
                     // The third argument is when the event is placed, and the second is the text
                     // inserted there. So this fasting branch puts the message for the eating phase
                     // at the fast's end, and the eating branch does the reverse.
@@ -375,7 +377,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
             binding.titleDesc.setText(getString(R.string.you_can_food));
             Log.e("-main-", "fastOrEatBean.getEndTime()==>" + fastOrEat.getEndTime());
             if (Integer.parseInt(fastOrEat.getPlanId()) != 4) {
-                if (PreferenceUtils.getBoolean("fasting_remind", false) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                if (PreferenceUtils.getBoolean("fasting_remind", false) && Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && markCalendarEventAdded(fastOrEat)) {
                     addCalendarEvent("终于可以进食啦，真开心", "叮叮叮！！该开始禁食了呦~", fastOrEat.getEndTime());
                 }
             }
@@ -419,6 +421,15 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
             binding.planList.setText(fastOrEat.getFastingTime() + ":" + fastOrEat.getEatTime());
 
         }
+    }
+
+    private boolean markCalendarEventAdded(FastEatBean fastOrEat) {
+        String key = fastOrEat.getId() + "_" + fastOrEat.getStatus() + "_" + fastOrEat.getEndTime();
+        if (key.equals(PreferenceUtils.getString("calendar_event_key", ""))) {
+            return false;
+        }
+        PreferenceUtils.putString("calendar_event_key", key);
+        return true;
     }
 
     /**
@@ -659,12 +670,15 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
             }
         }
 
-        FastingRepository.getInstance().getLatestWeightRecord().observe(requireActivity(), weightRecordBean -> {
-            if (weightRecordBean != null) {
-                binding.currentWeight.setText(DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal(weightRecordBean.getWeight())));
-                weightRecord = weightRecordBean;
-            }
-        });
+        if (weightObserveOwner != getViewLifecycleOwner()) {
+            weightObserveOwner = getViewLifecycleOwner();
+            FastingRepository.getInstance().getLatestWeightRecord().observe(weightObserveOwner, weightRecordBean -> {
+                if (weightRecordBean != null) {
+                    binding.currentWeight.setText(DateFormatUtil.DECIMAL_FORMAT.format(new BigDecimal(weightRecordBean.getWeight())));
+                    weightRecord = weightRecordBean;
+                }
+            });
+        }
 
         // 45.0 kg is shown until a target weight has been saved.
         binding.targetWeight.setText(String.format("目标体重%skg", PreferenceUtils.getDouble("target_weight", 45.0)));
