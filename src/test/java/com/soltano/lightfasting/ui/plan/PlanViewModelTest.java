@@ -97,6 +97,7 @@ public class PlanViewModelTest {
         AppCompatTextView remaining = new AppCompatTextView(app);
         viewModel.startCountdown(1, remaining);
         waitOnMain(() -> remaining.getText().toString().startsWith("剩余时间"));
+        assertEquals("剩余时间00:00:01", remaining.getText().toString());
         waitOnMain(() -> !finished.isEmpty());
         waitOnMain(() -> remaining.getText().toString().startsWith("已超时"));
 

@@ -205,7 +205,7 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
         model.fetchRecommend(RequestBodies.toBody(params)).subscribe(new ApiObserver<LibBaseResponse<PlanRecommendBean>>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                disposables.add(d);
             }
 
             @Override
@@ -282,12 +282,12 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
     }
 
     /**
-     * Writes the remaining time into duration each tick. The map turns input n into seconds - n +
-     * 1, e.g. seconds 60 and n 1 give 60.
+     * Writes the remaining time into duration each tick. The map turns input n into seconds - n,
+     * e.g. seconds 60 and n 1 give 59.
      */
     public void startCountdown(long seconds, AppCompatTextView duration) {
         Observable.intervalRange(0, seconds + 1, 0, 1, TimeUnit.SECONDS)
-                .map(aLong -> seconds - aLong + 1) // 每秒递减
+                .map(aLong -> seconds - aLong) // 每秒递减
                 .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()) // 在后台线程执行
                 .observeOn(AndroidSchedulers.mainThread()) // 在主线程接收回调
                 .subscribe(new ApiObserver<Long>() {
@@ -382,10 +382,10 @@ public class PlanViewModel extends BaseViewModel<ApiService> {
         int hour = 0;
         int minute;
         int second = (int) (time % 3600);
-        if (time > 3600) {
+        if (time >= 3600) {
             hour = (int) (time / 3600);
             if (second != 0) {
-                if (second <= 60) {
+                if (second < 60) {
                     minute = 0;
                 } else {
                     minute = second / 60;
