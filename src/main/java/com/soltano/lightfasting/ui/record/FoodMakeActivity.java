@@ -68,6 +68,13 @@ public class FoodMakeActivity extends BaseMVVMActivity<ActivityFoodMakeBinding, 
                     ToastUtil.show(FoodMakeActivity.this, "热量不能为空.");
                     return;
                 }
+                int calorie;
+                try {
+                    calorie = Integer.parseInt(binding.customCalorie.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtil.show(FoodMakeActivity.this, "热量格式不正确.");
+                    return;
+                }
                 // When no live data was registered, nothing is delivered, but the screen still
                 // shows the success toast and closes.
                 if (FoodMakeActivity.foodLiveData != null) {
@@ -75,7 +82,7 @@ public class FoodMakeActivity extends BaseMVVMActivity<ActivityFoodMakeBinding, 
                     // numeric field are fixed at 1 and the unit is empty.
                     FoodCustomBean foodCustomBean = new FoodCustomBean(currentDate, binding.customName.getText().toString(),
                             1, "", 1,
-                            Integer.parseInt(binding.customCalorie.getText().toString()), "" + foodIndex);
+                            calorie, "" + foodIndex);
                     foodLiveData.setValue(foodCustomBean);
                 }
                 ToastUtil.show(FoodMakeActivity.this, "添加成功.");
