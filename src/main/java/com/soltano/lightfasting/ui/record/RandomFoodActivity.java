@@ -112,6 +112,13 @@ public class RandomFoodActivity extends BaseMVVMActivity<ActivityRandomFoodBindi
                     ToastUtil.show(RandomFoodActivity.this, "热量不能为空.");
                     return;
                 }
+                try {
+                    Integer.parseInt(binding.customNumber.getText().toString());
+                    Integer.parseInt(binding.customCalorie.getText().toString());
+                } catch (NumberFormatException e) {
+                    ToastUtil.show(RandomFoodActivity.this, "数量或热量格式不正确.");
+                    return;
+                }
 
                 // The image is optional. Its first path is stored when present, otherwise an empty
                 // string; the remaining arguments are identical in both branches.
