@@ -63,6 +63,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
     public Dialog calendarDialog;
     public BottomSheetBehavior<NestedScrollView> bottomSheet;
     public boolean showTip;
+    private String currentWaterDate;//当前饮水量对应的日期
 
 
     @Override
@@ -150,7 +151,8 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
     private void updateCurrentWater(Integer amount) {
         if (amount != null) {
             //当第一次摄入量超过目标一半的时候，弹出提示
-            if (totalCapacity / 2 <= amount && currentWater < totalCapacity / 2 && currentWater != 0) {
+            if (totalCapacity / 2 <= amount && currentWater < totalCapacity / 2 && currentWater != 0
+                    && TextUtils.equals(currentWaterDate, selectedDate)) {
                 showTipDialog();
             }
             currentWater = amount;
@@ -158,6 +160,7 @@ public class RecordWaterActivity extends BaseMVVMActivity<ActivityDrinkWaterBind
             // A null count from the view model is treated as nothing drunk yet.
             currentWater = 0;
         }
+        currentWaterDate = selectedDate;
         refreshViews();
     }
 
