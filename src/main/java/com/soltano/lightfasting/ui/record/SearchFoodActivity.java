@@ -246,6 +246,8 @@ public class SearchFoodActivity
           } else {
             if (pageInfo.isFirstPage()) {
               showEmptyView(binding.swipeFresh);
+            } else {
+              adapter.getLoadMoreModule().loadMoreEnd();
             }
           }
         } else {
@@ -279,6 +281,8 @@ public class SearchFoodActivity
           } else {
             if (pageInfo.isFirstPage()) {
               showEmptyView(binding.swipeFresh);
+            } else {
+              adapter.getLoadMoreModule().loadMoreEnd();
             }
           }
         } else {
