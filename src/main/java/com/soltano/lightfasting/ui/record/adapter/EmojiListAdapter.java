@@ -117,8 +117,8 @@ public class EmojiListAdapter extends BaseQuickAdapter<RecordEmojiBean, BaseView
                 }
         }
         NineGridImageView gridView = helper.getView(R.id.grid_view);
-        // Image paths arrive as one comma-separated string. An empty string leaves the grid
-        // without new data.
+        // Image paths arrive as one comma-separated string. An empty string clears the grid's
+        // images and click listener.
         if (!item.getEmojiUrl().isEmpty()){
 
             // Example: "a.jpg,b.jpg" yields two RecordImageBean entries in the same order, so a
@@ -145,6 +145,10 @@ public class EmojiListAdapter extends BaseQuickAdapter<RecordEmojiBean, BaseView
                 }
             });
 
+        } else {
+            gridView.setAdapter(imageAdapter);
+            gridView.setImagesData(new ArrayList<RecordImageBean>());
+            gridView.setItemImageClickListener(null);
         }
 
         }
