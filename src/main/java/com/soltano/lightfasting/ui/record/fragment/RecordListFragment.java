@@ -247,8 +247,7 @@ public class RecordListFragment extends BaseMVVMFragment<FragmentRecordAddListBi
             }
         });
         // Load-more requests pageInfo's current page. initObserver advances it only after a
-        // non-empty response, so an empty or null response leads to the same page being requested
-        // again.
+        // non-empty response, so a null response leads to the same page being requested again.
         adapter.getLoadMoreModule().setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
@@ -313,6 +312,8 @@ public class RecordListFragment extends BaseMVVMFragment<FragmentRecordAddListBi
                     } else {
                         if (pageInfo.isFirstPage()) {
                             showEmptyView(binding.swipeFresh);
+                        } else {
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
                 } else {
