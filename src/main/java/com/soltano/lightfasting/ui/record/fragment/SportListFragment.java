@@ -189,6 +189,8 @@ public class SportListFragment extends BaseMVVMFragment<FragmentRecordAddListBin
                     } else {
                         if (pageInfo.isFirstPage()) {
                             showEmptyView(binding.swipeFresh);
+                        } else {
+                            adapter.getLoadMoreModule().loadMoreEnd();
                         }
                     }
                 } else {
