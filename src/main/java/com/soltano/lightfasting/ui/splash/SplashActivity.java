@@ -308,6 +308,9 @@ public class SplashActivity extends BaseMVVMActivity<ActivitySplashBinding, Spla
         if (privacyDialog != null && privacyDialog.isShowing()) {
             privacyDialog.dismiss();
         }
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
     }
 
     @Override
