@@ -125,11 +125,11 @@ public class LayoutDialog extends Dialog {
             return this;
         }
 
-        private void dispatchClick(int id, View view) {
+        private void dispatchClick(int id, LayoutDialog target) {
             if (clickListener != null) {
                 // Passes the dialog so one listener can tell which id was clicked and dismiss the
                 // dialog.
-                clickListener.onItemClick(id, dialog);
+                clickListener.onItemClick(id, target);
             }
         }
 
@@ -239,21 +239,23 @@ public class LayoutDialog extends Dialog {
 
             // -1 means no theme, which becomes 0 so the platform default is used; 0 means
             // common_dialog_style; any other value is used as given.
-            if (styleId != -1) {
-                if (styleId == 0) {
-                    styleId = R.style.common_dialog_style;
+            int theme = styleId;
+            if (theme != -1) {
+                if (theme == 0) {
+                    theme = R.style.common_dialog_style;
                 }
             } else {
-                styleId = 0;
+                theme = 0;
             }
-            dialog = new LayoutDialog(context, layoutId, styleId, cancelOutside, fullScreen);
+            dialog = new LayoutDialog(context, layoutId, theme, cancelOutside, fullScreen);
+            final LayoutDialog owner = dialog;
             dialog.setCanceledOnTouchOutside(false);
             if (clickableIds != null && clickableIds.length > 0) {
                 for (int id : clickableIds) {
                     // Every clickable id must exist in the layout, because a null view here throws
                     // NullPointerException.
                     View view = dialog.findView(id);
-                    view.setOnClickListener((v) -> dispatchClick(id, v));
+                    view.setOnClickListener((v) -> dispatchClick(id, owner));
                 }
             }
 
@@ -261,11 +263,20 @@ public class LayoutDialog extends Dialog {
                 for (Map.Entry<Integer, String> entry : textMap.entrySet()) {
                     ((TextView) dialog.contentView.findViewById(entry.getKey()))
                             .setText(entry.getValue());
-                    // A colour is applied only for ids that also have text; a colour set for an id
-                    // with no text is never used.
+                    // A colour is applied here for ids that also have text; colours for other ids
+                    // are applied below.
                     if (textColorMap != null && textColorMap.containsKey(entry.getKey())) {
                         ((TextView) dialog.contentView.findViewById(entry.getKey()))
                                 .setTextColor(textColorMap.get(entry.getKey()));
+                    }
+                }
+            }
+
+            if (textColorMap != null) {
+                for (Map.Entry<Integer, Integer> entry : textColorMap.entrySet()) {
+                    if (textMap == null || !textMap.containsKey(entry.getKey())) {
+                        ((TextView) dialog.contentView.findViewById(entry.getKey()))
+                                .setTextColor(entry.getValue());
                     }
                 }
             }
@@ -295,8 +306,8 @@ public class LayoutDialog extends Dialog {
         }
 
         public LayoutDialog show3() {
-            // Every call builds a new dialog and replaces the dialog field, so click callbacks get
-            // the newest one.
+            // Every call builds a new dialog and replaces the dialog field; click callbacks get
+            // the dialog whose view was clicked.
             create();
             dialog.show();
             return dialog;
