@@ -25,6 +25,7 @@ import com.soltano.lightfasting.R;
 import com.soltano.lightfasting.util.TimeRangeUtil;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
@@ -36,7 +37,7 @@ import java.util.Locale;
  */
 public class WeightDialog extends Dialog {
 
-    public DecimalFormat weightFormat = new DecimalFormat("#0.0");
+    public DecimalFormat weightFormat = new DecimalFormat("#0.0", DecimalFormatSymbols.getInstance(Locale.US));
     public SimpleDateFormat dateFormat = new SimpleDateFormat("MM月dd日 HH:mm", Locale.getDefault());
     public SimpleDateFormat dateTimeFormat = new SimpleDateFormat("yyyy年MM月dd日 HH:mm", Locale.getDefault());
     public Context context;
