@@ -1,11 +1,12 @@
 package view.compat;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.view.View;
 
 /**
- * Wraps View calls that carry an API level annotation; each compat method forwards straight to its
- * annotated version.
+ * Wraps View calls that carry an API level annotation; each compat method forwards to its
+ * annotated version when the device's API level supports it.
  */
 public class ViewPostCompat {
 
@@ -34,7 +35,11 @@ public class ViewPostCompat {
      * 在下一动画帧执行
      */
     public static void postOnAnimationCompat(View view, Runnable runnable) {
-        postOnAnimationApi16(view, runnable);
+        if (Build.VERSION.SDK_INT >= API_LEVEL_POST_ANIMATION) {
+            postOnAnimationApi16(view, runnable);
+        } else {
+            view.post(runnable);
+        }
     }
 
     @TargetApi(16)
