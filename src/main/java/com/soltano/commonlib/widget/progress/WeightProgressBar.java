@@ -94,6 +94,7 @@ public class WeightProgressBar extends View {
         maxWeight = typedArray.getFloat(R.styleable.WeightProgressBar_weight_max_weight, 90);
         minWeight = typedArray.getFloat(R.styleable.WeightProgressBar_weight_min_weight, 70);
         currentWeight = typedArray.getFloat(R.styleable.WeightProgressBar_weight_current_weight, 0);
+        typedArray.recycle();
         bgPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         bgPaint.setAntiAlias(true);
         bgPaint.setColor(bgColor);
