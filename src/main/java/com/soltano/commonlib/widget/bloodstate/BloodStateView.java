@@ -71,6 +71,7 @@ public class BloodStateView extends View {
         verticalSpace = typedArray.getDimension(R.styleable.BloodStateView_blood_vertical_space, DensityUtils.dpToPx(context, 5.0F));
         currentState = typedArray.getInt(R.styleable.BloodStateView_blood_current_state, 1);
         textColor = typedArray.getColor(R.styleable.BloodStateView_blood_text_color, Color.parseColor("#000000"));
+        typedArray.recycle();
 
         progressPaint = new Paint();
         progressPaint.setAntiAlias(true);
