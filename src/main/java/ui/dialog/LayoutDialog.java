@@ -157,7 +157,7 @@ public class LayoutDialog extends Dialog {
          * @param imgId         图片内容id
          * @param imageViewTvId 显示为imageView的Id
          */
-        public LayoutDialogBuilder setImageResource4(@DrawableRes int imgId, @IdRes int imageViewTvId) {
+        public LayoutDialogBuilder setImageResource(@DrawableRes int imgId, @IdRes int imageViewTvId) {
             if (imageMap == null) {
                 imageMap = new HashMap<>();
             }
@@ -177,7 +177,7 @@ public class LayoutDialog extends Dialog {
             if (id != 0) {
                 txtStr = context.getString(id);
             }
-            return setText4(txtStr, textViewTvId);
+            return setText(txtStr, textViewTvId);
         }
 
         /**
@@ -186,7 +186,7 @@ public class LayoutDialog extends Dialog {
          * @param text         内容字符
          * @param textViewTvId 显示为textView的Id
          */
-        public LayoutDialogBuilder setText4(String text, @IdRes int textViewTvId) {
+        public LayoutDialogBuilder setText(String text, @IdRes int textViewTvId) {
             if (textMap == null) {
                 textMap = new HashMap<>();
             }
@@ -198,14 +198,14 @@ public class LayoutDialog extends Dialog {
         /**
          * 设置颜色
          **/
-        public LayoutDialogBuilder setTextColor3(int colorStr, @IdRes int textViewTvId) {
+        public LayoutDialogBuilder setTextColor(int color, @IdRes int textViewTvId) {
             if (textColorMap == null) {
                 textColorMap = new HashMap<>();
             }
             if (textViewTvId != 0) {
                 // A colour of 0 is skipped, so fully transparent black cannot be set this way.
-                if (colorStr != 0) {
-                    textColorMap.put(textViewTvId, colorStr);
+                if (color != 0) {
+                    textColorMap.put(textViewTvId, color);
                 }
             }
             return this;
@@ -222,7 +222,7 @@ public class LayoutDialog extends Dialog {
             return this;
         }
 
-        public LayoutDialogBuilder setVisibility2(@IdRes int viewId, int visibility) {
+        public LayoutDialogBuilder setVisibility(@IdRes int viewId, int visibility) {
             if (visibilityMap == null) {
                 visibilityMap = new HashMap<>();
             }
@@ -305,7 +305,7 @@ public class LayoutDialog extends Dialog {
             return dialog;
         }
 
-        public LayoutDialog show3() {
+        public LayoutDialog show() {
             // Every call builds a new dialog and replaces the dialog field; click callbacks get
             // the dialog whose view was clicked.
             create();

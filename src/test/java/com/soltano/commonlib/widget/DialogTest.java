@@ -31,10 +31,10 @@ public class DialogTest {
     public void layoutDialogFillsItsViewsAndReportsClickedIds() {
         List<Integer> clicked = new ArrayList<>();
         LayoutDialog dialog = new LayoutDialog.LayoutDialogBuilder(activity, R.layout.list_item_day)
-                .setText4("12", R.id.item_number)
+                .setText("12", R.id.item_number)
                 .setClickableIds(R.id.item_number)
                 .setClickListener((id, d) -> clicked.add(id))
-                .show3();
+                .show();
         TextView number = dialog.findView(R.id.item_number);
         number.performClick();
         assertTrue(dialog.isShowing());

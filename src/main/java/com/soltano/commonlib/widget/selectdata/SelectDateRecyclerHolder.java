@@ -33,7 +33,7 @@ public class SelectDateRecyclerHolder extends RecyclerView.ViewHolder {
     /**
      * Setters return the holder so calls can be chained.
      */
-    public SelectDateRecyclerHolder setText2(int viewId, String text) {
+    public SelectDateRecyclerHolder setText(int viewId, String text) {
         TextView view = getView(viewId);
         view.setText(text);
         return this;
@@ -53,13 +53,13 @@ public class SelectDateRecyclerHolder extends RecyclerView.ViewHolder {
         return (T) view;
     }
 
-    public SelectDateRecyclerHolder setImageResource2(int viewId, int imgResId) {
+    public SelectDateRecyclerHolder setImageResource(int viewId, int imgResId) {
         ImageView view = getView(viewId);
         view.setImageResource(imgResId);
         return this;
     }
 
-    public SelectDateRecyclerHolder setImageBitmap2(int viewId, Bitmap bitmap) {
+    public SelectDateRecyclerHolder setImageBitmap(int viewId, Bitmap bitmap) {
         ImageView view = getView(viewId);
         view.setImageBitmap(bitmap);
         return this;

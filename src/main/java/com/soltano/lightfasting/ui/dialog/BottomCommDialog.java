@@ -114,7 +114,7 @@ public class BottomCommDialog extends BottomSheetDialog {
          * A view id of 0 is ignored. The text may be null, for example when setTextRes gets a
          * string id of 0.
          */
-        public Builder setText3(String text, @IdRes int textViewId) {
+        public Builder setText(String text, @IdRes int textViewId) {
             if (textMap == null) {
                 textMap = new HashMap<>();
             }
@@ -126,10 +126,10 @@ public class BottomCommDialog extends BottomSheetDialog {
 
         public Builder setTextRes(@StringRes int textId, @IdRes int textViewId) {
             String text = textId == 0 ? null : context.getString(textId);
-            return setText3(text, textViewId);
+            return setText(text, textViewId);
         }
 
-        public Builder setImageResource3(@DrawableRes int imageId, @IdRes int imageViewId) {
+        public Builder setImageResource(@DrawableRes int imageId, @IdRes int imageViewId) {
             if (imageResMap == null) {
                 imageResMap = new HashMap<>();
             }
@@ -142,7 +142,7 @@ public class BottomCommDialog extends BottomSheetDialog {
         /**
          * A colour of 0 is ignored, so fully transparent black cannot be set this way.
          */
-        public Builder setTextColor2(int textColor, @IdRes int viewId) {
+        public Builder setTextColor(int textColor, @IdRes int viewId) {
             if (textColorMap == null) {
                 textColorMap = new HashMap<>();
             }
@@ -230,7 +230,7 @@ public class BottomCommDialog extends BottomSheetDialog {
         /**
          * Requires a non-zero layout, because this shows the dialog that build produced.
          */
-        public BottomCommDialog show2() {
+        public BottomCommDialog show() {
             build();
             dialog.show();
             return dialog;

@@ -80,7 +80,7 @@ public class ExercisePlayerActivity extends BaseActivity<ActivityVideoPlayerBind
         new LayoutDialog.LayoutDialogBuilder(this, R.layout.dialog_video_back_stay1)
                 .setClickableIds(R.id.close_button, R.id.confirm_button)
                 .setClickListener(this::onDialogAction)
-                .show3();
+                .show();
     }
 
     private void onDialogAction(int view, LayoutDialog dialog) {

@@ -357,7 +357,7 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
                     }
                 })
 
-                .show3();
+                .show();
     }
 
     /**
@@ -376,7 +376,7 @@ public class FastingVipActivity extends BaseMVVMActivity<ActivityFastingVipBindi
                         finish();
                     }
                 })
-                .show3();
+                .show();
     }
     private void showMarqueeTips(List<String> reasonList) {
         List<CharSequence> tips = new ArrayList<>();

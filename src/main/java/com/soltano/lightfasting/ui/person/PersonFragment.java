@@ -321,9 +321,9 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
     @RequiresApi(api = Build.VERSION_CODES.N)
     public final void showIntervalDialog(Context context, PersonSettingView valueTv, String title, int defaultInterval) {
         BottomCommDialog dialog = new BottomCommDialog.Builder(context, R.layout.dialog_record_water_setting_interval)
-                .setText3("取消", R.id.cancel_button)
-                .setText3("确定", R.id.confirm_button)
-                .setText3(title, R.id.title_view)
+                .setText("取消", R.id.cancel_button)
+                .setText("确定", R.id.confirm_button)
+                .setText(title, R.id.title_view)
                 .setViewIds(R.id.cancel_button, R.id.confirm_button)
                 .setClickListener((viewId, dialog1) -> onIntervalPicked(valueTv, viewId, dialog1))
                 .build();
@@ -336,9 +336,9 @@ public class PersonFragment extends BaseMVVMFragment<FragmentPersonBinding, Pers
     public void showTimeDialog(Context context, PersonSettingView valueTv, String title, boolean isStartTime, String startTime, String endTime) {
         WaterSettingTimer[]  timerRef = new WaterSettingTimer[1];
         BottomCommDialog dialog = new BottomCommDialog.Builder(context, R.layout.dialog_record_water_setting_time)
-                .setText3("取消", R.id.cancel_button)
-                .setText3("确定", R.id.confirm_button)
-                .setText3(title, R.id.title_view)
+                .setText("取消", R.id.cancel_button)
+                .setText("确定", R.id.confirm_button)
+                .setText(title, R.id.title_view)
                 .setViewIds(R.id.cancel_button, R.id.confirm_button)
                 .setClickListener((viewId, dialog1) -> onTimePicked(timerRef, isStartTime, endTime, startTime, valueTv, context, viewId, dialog1))
                 .build();

@@ -193,9 +193,9 @@ public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSe
     public void showTimeDialog(Context context, AppCompatTextView textView, String title, boolean isStart, String startTime, String endTime) {
         WaterSettingTimer[] picker = new WaterSettingTimer[]{null};
         BottomCommDialog dialog = new BottomCommDialog.Builder(context, R.layout.dialog_record_water_setting_time)
-                .setText3("取消", R.id.cancel_button)
-                .setText3("确定", R.id.confirm_button)
-                .setText3(title, R.id.title_view)
+                .setText("取消", R.id.cancel_button)
+                .setText("确定", R.id.confirm_button)
+                .setText(title, R.id.title_view)
                 .setViewIds(R.id.cancel_button, R.id.confirm_button)
                 .setClickListener((view, baseDialog) -> {
                     if (view == R.id.confirm_button) {
@@ -227,9 +227,9 @@ public class RecordWaterSettingActivity extends BaseMVVMActivity<ActivityWaterSe
     @RequiresApi(api = Build.VERSION_CODES.N)
     public final void showIntervalDialog(Context context, AppCompatTextView textView, String title, int value) {
         BottomCommDialog dialog = new BottomCommDialog.Builder(context, R.layout.dialog_record_water_setting_interval)
-                .setText3("取消", R.id.cancel_button)
-                .setText3("确定", R.id.confirm_button)
-                .setText3(title, R.id.title_view)
+                .setText("取消", R.id.cancel_button)
+                .setText("确定", R.id.confirm_button)
+                .setText(title, R.id.title_view)
                 .setViewIds(R.id.cancel_button, R.id.confirm_button)
                 .setClickListener((view, baseDialog) -> {
                     if (view == R.id.confirm_button) {

@@ -257,7 +257,7 @@ public class SplashActivity extends BaseMVVMActivity<ActivitySplashBinding, Spla
                 setClickListener((which, dialog) -> {
                     dialog.dismiss();
                     finish();
-                }).show3();
+                }).show();
     }
 
     public final void startCountdown() {

@@ -280,12 +280,12 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
                 this,
                 R.layout.dialog_bmi_tip_layout)
                 .setCancelOutside(true)
-                .setText4(String.format("%skg",currentWeight), R.id.current_weight)
-                .setText4(String.format("%scm",height), R.id.edit_height)
+                .setText(String.format("%skg",currentWeight), R.id.current_weight)
+                .setText(String.format("%scm",height), R.id.edit_height)
                 .setClickableIds(R.id.edit_height, R.id.save_button)
                 .setClickListener((id, layoutDialog1) -> {
                     onBmiDialogClick(id, layoutDialog1);
-                }).show3();
+                }).show();
     }
 
     /**
@@ -323,7 +323,7 @@ public class WeightRecordActivity extends BaseMVVMActivity<ActivityWeightRecordB
                 .setClickListener((id, layoutDialog1) -> {
                     onTargetDialogClick(id,layoutDialog1);
 
-                }).show3();
+                }).show();
 
         // Reset on every open so confirming without touching a picker re-saves the current values,
         // not those from an earlier cancelled dialog.

@@ -349,11 +349,11 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
         }
         new LayoutDialog.LayoutDialogBuilder(context, R.layout.dialog_weight_compare)
                 .setCancelOutside(true)
-                .setImageResource4(difference > 0 ? R.drawable.amazed_emo_icon : R.drawable.congrats_emo_icon, R.id.top_im)
-                .setText4(difference > 0 ? "哎呀" : "恭喜您！", R.id.title_view)
-                .setText4(difference > 0 ? "一不小心比上次重了" : "比上次轻了", R.id.content_view)
-                .setText4(String.format("%skg", Math.abs(difference)), R.id.tip_tv)
-                .show3();
+                .setImageResource(difference > 0 ? R.drawable.amazed_emo_icon : R.drawable.congrats_emo_icon, R.id.top_im)
+                .setText(difference > 0 ? "哎呀" : "恭喜您！", R.id.title_view)
+                .setText(difference > 0 ? "一不小心比上次重了" : "比上次轻了", R.id.content_view)
+                .setText(String.format("%skg", Math.abs(difference)), R.id.tip_tv)
+                .show();
 
     }
 
@@ -363,11 +363,11 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
     public void showHeightEditDialog(Context context, double height, AppCompatTextView bmiTv) {
         new LayoutDialog.LayoutDialogBuilder(context, R.layout.dialog_bmi_edit_height)
                 .setCancelOutside(false)
-                .setText4(String.valueOf((int) height), R.id.height_edit_view)
+                .setText(String.valueOf((int) height), R.id.height_edit_view)
                 .setInputFilter(R.id.height_edit_view, new InputFilter[]{new NumberInputFilter()})
                 .setClickableIds(R.id.cancel_button, R.id.confirm_button)
                 .setClickListener((buttonId, dialog1) -> onHeightConfirm(context, bmiTv, buttonId, dialog1))
-                .show3();
+                .show();
     }
 
     /**
@@ -402,16 +402,16 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
     public void showWeightEditDialog(Context context, double weight, String tag, PersonSettingView editText) {
         new LayoutDialog.LayoutDialogBuilder(context, R.layout.dialog_person_edit_height)
                 .setCancelOutside(false)
-                .setText4(String.valueOf(weight), R.id.height_edit_view)
-                .setText4("体重", R.id.title_view)
-                .setText4(tag, R.id.content_view)
-                .setText4("KG", R.id.unit_view)
+                .setText(String.valueOf(weight), R.id.height_edit_view)
+                .setText("体重", R.id.title_view)
+                .setText(tag, R.id.content_view)
+                .setText("KG", R.id.unit_view)
                 .setInputFilter(R.id.height_edit_view, new InputFilter[]{new NumberInputFilter()})
                 .setClickableIds(R.id.cancel_button, R.id.confirm_button)
                 .setClickListener((buttonId, dialog1) -> {
                     onWeightConfirm(context, tag, editText, buttonId, dialog1);
                 })
-                .show3();
+                .show();
     }
 
     /**

@@ -748,9 +748,9 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
         // weight and show it again.
         if (weightDialog == null) {
             this.weightDialog = new BottomCommDialog.Builder(requireActivity(), R.layout.dialog_weight_capacity)
-                    .setText3("记录体重", R.id.title_view)
-                    .setText3("取消", R.id.cancel_button)
-                    .setText3("确定", R.id.confirm_button)
+                    .setText("记录体重", R.id.title_view)
+                    .setText("取消", R.id.cancel_button)
+                    .setText("确定", R.id.confirm_button)
                     .setViewIds(R.id.cancel_button, R.id.confirm_button)
                     .setClickListener((which, dialog) -> {
                         if (which == R.id.confirm_button) {
@@ -791,7 +791,7 @@ public class PlanFragment extends BaseMVVMFragment<FragmentPlanBinding, PlanView
                         }
                         dialog.dismiss();
                     })
-                    .show2();
+                    .show();
 
 
             NumberTextLayout numberText = weightDialog.findViewById(R.id.number_text);
