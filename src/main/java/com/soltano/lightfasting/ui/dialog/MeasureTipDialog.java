@@ -45,8 +45,8 @@ public class MeasureTipDialog extends Dialog {
         super(context, R.style.common_dialog_style);
         this.context = context;
         this.rootView = LayoutInflater.from(context).inflate(R.layout.dialog_measure_tip_layout, (ViewGroup) null);
-        this.viewPager = (ViewPager2) this.rootView.findViewById(R.id.view_pager);
-        this.indicatorView = (IndicatorView) this.rootView.findViewById(R.id.indicator_view);
+        this.viewPager = this.rootView.findViewById(R.id.view_pager);
+        this.indicatorView = this.rootView.findViewById(R.id.indicator_view);
     }
 
     public static IndicatorView getIndicatorView(MeasureTipDialog dialog) {
@@ -161,10 +161,9 @@ public class MeasureTipDialog extends Dialog {
             int id = view.getId();
             // Either button dismisses the whole dialog, not just the current page.
             if (id == R.id.close_button || id == R.id.know_button) {
-                Dialog dialog = this.dialog;
                 // A card made without a dialog ignores the click.
-                if (dialog != null) {
-                    dialog.dismiss();
+                if (this.dialog != null) {
+                    this.dialog.dismiss();
                 }
             }
         }
@@ -174,9 +173,9 @@ public class MeasureTipDialog extends Dialog {
             super.onCreate(bundle);
             // Without arguments the fields keep their defaults: image 0, name and tip null.
             if (getArguments() != null) {
-                this.imageRes = getArguments().getInt("param1");
+                this.imageRes = getArguments().getInt(ARG_IMAGE_RES);
                 this.name = getArguments().getString(ARG_NAME);
-                this.tip = getArguments().getString("param3");
+                this.tip = getArguments().getString(ARG_TIP);
             }
         }
 
@@ -184,11 +183,11 @@ public class MeasureTipDialog extends Dialog {
         @Nullable
         public View onCreateView(@NonNull LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
             this.rootView = layoutInflater.inflate(R.layout.measure_tip_item_layout, viewGroup, false);
-            this.knowButton = (AppCompatTextView) this.rootView.findViewById(R.id.know_button);
-            this.closeButton = (AppCompatImageView) this.rootView.findViewById(R.id.close_button);
-            this.nameTv = (AppCompatTextView) this.rootView.findViewById(R.id.name_tv);
-            this.tipTv = (AppCompatTextView) this.rootView.findViewById(R.id.tip_tv);
-            this.tipIv = (AppCompatImageView) this.rootView.findViewById(R.id.tip_iv);
+            this.knowButton = this.rootView.findViewById(R.id.know_button);
+            this.closeButton = this.rootView.findViewById(R.id.close_button);
+            this.nameTv = this.rootView.findViewById(R.id.name_tv);
+            this.tipTv = this.rootView.findViewById(R.id.tip_tv);
+            this.tipIv = this.rootView.findViewById(R.id.tip_iv);
             this.nameTv.setText(this.name);
             this.tipTv.setText(this.tip);
             this.tipIv.setImageResource(this.imageRes);
@@ -200,9 +199,9 @@ public class MeasureTipDialog extends Dialog {
         public static MeasureTipFragment newInstance(int imageRes, String name, String tip, MeasureTipDialog measureTipDialog) {
             MeasureTipFragment measureTipFragment = new MeasureTipFragment(measureTipDialog);
             Bundle bundle = new Bundle();
-            bundle.putInt("param1", imageRes);
+            bundle.putInt(ARG_IMAGE_RES, imageRes);
             bundle.putString(ARG_NAME, name);
-            bundle.putString("param3", tip);
+            bundle.putString(ARG_TIP, tip);
             measureTipFragment.setArguments(bundle);
             return measureTipFragment;
         }
@@ -226,9 +225,8 @@ public class MeasureTipDialog extends Dialog {
         @Override // androidx.viewpager2.adapter.FragmentStateAdapter
         @NonNull
         public Fragment createFragment(int position) {
-            List<MeasureTipFragment> list = this.fragments;
             // With no list it returns a blank card with no dialog, so its buttons do nothing.
-            return list == null ? MeasureTipFragment.newInstance(R.drawable.record_height_icon2, "", "", null) : list.get(position);
+            return this.fragments == null ? MeasureTipFragment.newInstance(R.drawable.record_height_icon2, "", "", null) : this.fragments.get(position);
         }
 
         @Override // androidx.recyclerview.widget.RecyclerView.Adapter

@@ -17,7 +17,7 @@ public class MyMarkerView extends MarkerView {
     public AppCompatTextView tvContent;
     public MyMarkerView(Context context) {
         super(context, R.layout.echart_marker_view_layout);
-        tvContent = (AppCompatTextView) findViewById(R.id.container);
+        tvContent = findViewById(R.id.container);
     }
     @Override
     public void refreshContent(Entry e, Highlight highlight) {

@@ -296,9 +296,9 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
                 }
             });
         }
-        final AppCompatTextView qq_group = (AppCompatTextView) dialog.findViewById(R.id.phone_number);
-        final AppCompatImageView close_btn = (AppCompatImageView) dialog.findViewById(R.id.close_btn);
-        final AppCompatTextView copy_phone = (AppCompatTextView) dialog.findViewById(R.id.copy_phone);
+        final AppCompatTextView qq_group = dialog.findViewById(R.id.phone_number);
+        final AppCompatImageView close_btn = dialog.findViewById(R.id.close_btn);
+        final AppCompatTextView copy_phone = dialog.findViewById(R.id.copy_phone);
         close_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
