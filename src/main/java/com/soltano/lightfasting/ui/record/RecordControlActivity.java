@@ -430,12 +430,12 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                         }
                         // Each section adds one summary row, built with the section total and 0 as
                         // the last argument. It is followed by one row per entry, built with 1.
-                        Record2 record2 = new Record2("早餐", totalCalories, 0);
-                        adapter.addData(record2);
+                        Record2 titleRow = new Record2("早餐", totalCalories, 0);
+                        adapter.addData(titleRow);
                         for (FoodMorningBean foodMorningBean : foodMorningBeans) {
-                            Record2 record22 = new Record2(foodMorningBean.getName(), foodMorningBean.getUnit(), foodMorningBean.getFoodNumber(), foodMorningBean.getNum(), foodMorningBean.getImgUrl(), foodMorningBean.getCalorie(), 1);
-                            record22.bean = foodMorningBean;
-                            adapter.addData(record22);
+                            Record2 foodRow = new Record2(foodMorningBean.getName(), foodMorningBean.getUnit(), foodMorningBean.getFoodNumber(), foodMorningBean.getNum(), foodMorningBean.getImgUrl(), foodMorningBean.getCalorie(), 1);
+                            foodRow.bean = foodMorningBean;
+                            adapter.addData(foodRow);
                         }
                     } else {
                         String str = "+早餐";
@@ -469,12 +469,12 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                             foodCalories += (int) (((float) foodAfterBean.getFoodNumber() / foodAfterBean.getNum()) * foodAfterBean.getCalorie());
                             totalCalories += (int) (((float) foodAfterBean.getFoodNumber() / foodAfterBean.getNum()) * foodAfterBean.getCalorie());
                         }
-                        Record2 record2 = new Record2("中餐", totalCalories, 0);
-                        adapter.addData(record2);
+                        Record2 titleRow = new Record2("中餐", totalCalories, 0);
+                        adapter.addData(titleRow);
                         for (FoodAfterBean foodAfterBean : foodAfterBeans) {
-                            Record2 record22 = new Record2(foodAfterBean.getName(), foodAfterBean.getUnit(), foodAfterBean.getFoodNumber(), foodAfterBean.getNum(), foodAfterBean.getImgUrl(), foodAfterBean.getCalorie(), 1);
-                            record22.bean = foodAfterBean;
-                            adapter.addData(record22);
+                            Record2 foodRow = new Record2(foodAfterBean.getName(), foodAfterBean.getUnit(), foodAfterBean.getFoodNumber(), foodAfterBean.getNum(), foodAfterBean.getImgUrl(), foodAfterBean.getCalorie(), 1);
+                            foodRow.bean = foodAfterBean;
+                            adapter.addData(foodRow);
                         }
                     } else {
                         String str = "+中餐";
@@ -508,12 +508,12 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
                             foodCalories += (int) (((float) foodEveningBean.getFoodNumber() / foodEveningBean.getNum()) * foodEveningBean.getCalorie());
                             totalCalories += (int) (((float) foodEveningBean.getFoodNumber() / foodEveningBean.getNum()) * foodEveningBean.getCalorie());
                         }
-                        Record2 record2 = new Record2("晚餐", totalCalories, 0);
-                        adapter.addData(record2);
+                        Record2 titleRow = new Record2("晚餐", totalCalories, 0);
+                        adapter.addData(titleRow);
                         for (FoodEveningBean foodEveningBean : foodEveningBeans) {
-                            Record2 record22 = new Record2(foodEveningBean.getName(), foodEveningBean.getUnit(), foodEveningBean.getFoodNumber(), foodEveningBean.getNum(), foodEveningBean.getImgUrl(), foodEveningBean.getCalorie(), 1);
-                            record22.bean = foodEveningBean;
-                            adapter.addData(record22);
+                            Record2 foodRow = new Record2(foodEveningBean.getName(), foodEveningBean.getUnit(), foodEveningBean.getFoodNumber(), foodEveningBean.getNum(), foodEveningBean.getImgUrl(), foodEveningBean.getCalorie(), 1);
+                            foodRow.bean = foodEveningBean;
+                            adapter.addData(foodRow);
                         }
                     } else {
                         String str = "+晚餐";
@@ -532,27 +532,27 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         final LiveData<List<FoodAddBean>> addRecords = FastingRepository.getInstance().getFoodAddsByDate(currentDate);
         addRecords.observe(RecordControlActivity.this, new Observer<List<FoodAddBean>>() {
             @Override
-            public void onChanged(List<FoodAddBean> foodEveningBeans) {
+            public void onChanged(List<FoodAddBean> foodAddBeans) {
                 // Read once per load: a later change of the day reloads the whole list in onRestart.
                 addRecords.removeObserver(this);
-                if (foodEveningBeans != null) {
-                    if (foodEveningBeans.size() > 0) {
+                if (foodAddBeans != null) {
+                    if (foodAddBeans.size() > 0) {
                         String str = "√加餐";
                         SpannableStringBuilder spanBuilder = new SpannableStringBuilder(str);
                         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#ff0000"));
                         spanBuilder.setSpan(foregroundColorSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         ((ActivityRecordControlListBinding) binding).cbookTitleItem4.setText(spanBuilder);
                         int totalCalories = 0;
-                        for (FoodAddBean foodEveningBean : foodEveningBeans) {
-                            foodCalories += (int) (((float) foodEveningBean.getFoodNumber() / foodEveningBean.getNum()) * foodEveningBean.getCalorie());
-                            totalCalories += (int) (((float) foodEveningBean.getFoodNumber() / foodEveningBean.getNum()) * foodEveningBean.getCalorie());
+                        for (FoodAddBean foodAddBean : foodAddBeans) {
+                            foodCalories += (int) (((float) foodAddBean.getFoodNumber() / foodAddBean.getNum()) * foodAddBean.getCalorie());
+                            totalCalories += (int) (((float) foodAddBean.getFoodNumber() / foodAddBean.getNum()) * foodAddBean.getCalorie());
                         }
-                        Record2 record2 = new Record2("加餐", totalCalories, 0);
-                        adapter.addData(record2);
-                        for (FoodAddBean foodEveningBean : foodEveningBeans) {
-                            Record2 record22 = new Record2(foodEveningBean.getName(), foodEveningBean.getUnit(), foodEveningBean.getFoodNumber(), foodEveningBean.getNum(), foodEveningBean.getImgUrl(), foodEveningBean.getCalorie(), 1);
-                            record22.bean = foodEveningBean;
-                            adapter.addData(record22);
+                        Record2 titleRow = new Record2("加餐", totalCalories, 0);
+                        adapter.addData(titleRow);
+                        for (FoodAddBean foodAddBean : foodAddBeans) {
+                            Record2 foodRow = new Record2(foodAddBean.getName(), foodAddBean.getUnit(), foodAddBean.getFoodNumber(), foodAddBean.getNum(), foodAddBean.getImgUrl(), foodAddBean.getCalorie(), 1);
+                            foodRow.bean = foodAddBean;
+                            adapter.addData(foodRow);
                         }
                     } else {
                         String str = "+加餐";
@@ -572,29 +572,29 @@ public class RecordControlActivity extends BaseMVVMActivity<ActivityRecordContro
         final LiveData<List<FoodSportBean>> sportRecords = FastingRepository.getInstance().getFoodSportsByDate(currentDate);
         sportRecords.observe(RecordControlActivity.this, new Observer<List<FoodSportBean>>() {
             @Override
-            public void onChanged(List<FoodSportBean> foodEveningBeans) {
+            public void onChanged(List<FoodSportBean> foodSportBeans) {
                 // Read once per load: a later change of the day reloads the whole list in onRestart.
                 sportRecords.removeObserver(this);
-                if (foodEveningBeans != null) {
-                    if (foodEveningBeans.size() > 0) {
+                if (foodSportBeans != null) {
+                    if (foodSportBeans.size() > 0) {
                         String str = "√运动";
                         SpannableStringBuilder spanBuilder = new SpannableStringBuilder(str);
                         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Color.parseColor("#ff0000"));
                         spanBuilder.setSpan(foregroundColorSpan, 0, 1, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
                         ((ActivityRecordControlListBinding) binding).cbookTitleItem5.setText(spanBuilder);
                         int totalCalories = 0;
-                        for (FoodSportBean foodEveningBean : foodEveningBeans) {
+                        for (FoodSportBean foodSportBean : foodSportBeans) {
                             // Sport entries use the same formula but add to exerciseCalories,
                             // which raises the remaining budget instead of lowering it.
-                            exerciseCalories += (int) (((float) foodEveningBean.getFoodNumber() / foodEveningBean.getSportTime()) * foodEveningBean.getCalorie());
-                            totalCalories += (int) (((float) foodEveningBean.getFoodNumber() / foodEveningBean.getSportTime()) * foodEveningBean.getCalorie());
+                            exerciseCalories += (int) (((float) foodSportBean.getFoodNumber() / foodSportBean.getSportTime()) * foodSportBean.getCalorie());
+                            totalCalories += (int) (((float) foodSportBean.getFoodNumber() / foodSportBean.getSportTime()) * foodSportBean.getCalorie());
                         }
-                        Record2 record2 = new Record2("运动", totalCalories, 0);
-                        adapter.addData(record2);
-                        for (FoodSportBean foodEveningBean : foodEveningBeans) {
-                            Record2 record22 = new Record2(foodEveningBean.getName(), foodEveningBean.getUnit(), foodEveningBean.getFoodNumber(), foodEveningBean.getSportTime(), foodEveningBean.getImgUrl(), foodEveningBean.getCalorie(), 1);
-                            record22.bean = foodEveningBean;
-                            adapter.addData(record22);
+                        Record2 titleRow = new Record2("运动", totalCalories, 0);
+                        adapter.addData(titleRow);
+                        for (FoodSportBean foodSportBean : foodSportBeans) {
+                            Record2 foodRow = new Record2(foodSportBean.getName(), foodSportBean.getUnit(), foodSportBean.getFoodNumber(), foodSportBean.getSportTime(), foodSportBean.getImgUrl(), foodSportBean.getCalorie(), 1);
+                            foodRow.bean = foodSportBean;
+                            adapter.addData(foodRow);
                         }
                     } else {
                         String str = "+运动";

@@ -38,9 +38,9 @@ public class MorningListAdapter extends BaseMultiItemQuickAdapter<ListItem, Base
             // Both branches cast to Record2, so every item in the data must be one.
             switch (getItemViewType(getItemPosition(item))){
                 case TYPE_TITLE:
-                    Record2 recordEntry2 = (Record2) item;
-                    helper.setText(R.id.eveningTitleArrow,recordEntry2.getEveningCalorie()+"千卡");
-                    helper.setText(R.id.eveningTitleView, recordEntry2.getEveningTitle());
+                    Record2 titleRecord = (Record2) item;
+                    helper.setText(R.id.eveningTitleArrow,titleRecord.getEveningCalorie()+"千卡");
+                    helper.setText(R.id.eveningTitleView, titleRecord.getEveningTitle());
                     break;
                 case TYPE_ARROW:
                     Record2 arrowRecord = (Record2) item;
