@@ -8,9 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentUris;
+import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.CalendarContract;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
@@ -149,6 +154,35 @@ public class PlanTabTest {
         confirm(dialog);
         assertEquals(0, FastingRepository.getInstance().getLatestFasting().getStatus());
         assertEquals(main.getString(R.string.you_can_food), b.titleDesc.getText().toString());
+    }
+
+    /** Stands in for the system calendar and counts the events added to it. */
+    public static class FakeCalendarProvider extends ContentProvider {
+        static int events;
+
+        @Override public boolean onCreate() { return true; }
+        @Override public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) { return null; }
+        @Override public String getType(Uri uri) { return null; }
+        @Override public Uri insert(Uri uri, ContentValues values) {
+            if (uri.getPath().endsWith("events")) {
+                events++;
+            }
+            return ContentUris.withAppendedId(uri, 1);
+        }
+        @Override public int delete(Uri uri, String selection, String[] args) { return 0; }
+        @Override public int update(Uri uri, ContentValues values, String selection, String[] args) { return 0; }
+    }
+
+    @Test
+    public void aPhasesCalendarReminderIsAddedOnceWhenTheAppOpensAgain() throws Exception {
+        Robolectric.setupContentProvider(FakeCalendarProvider.class, CalendarContract.AUTHORITY);
+        FakeCalendarProvider.events = 0;
+        PreferenceUtils.putBoolean("diet_remind", true);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_CALENDAR", "android.permission.WRITE_CALENDAR");
+        fastStarted(5);
+        startMain();
+        startMain();
+        assertEquals(1, FakeCalendarProvider.events);
     }
 
     @Test
