@@ -18,6 +18,7 @@ import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.soltano.lightfasting.R;
 import com.soltano.lightfasting.bean.FoodAfterBean;
 import com.soltano.lightfasting.bean.FoodMorningBean;
@@ -237,6 +238,21 @@ public class RecordJobsTest {
         assertEquals("30分钟", dialog.foodWeight.getText().toString());
         assertEquals("500千卡", dialog.foodHeat.getText().toString());
         assertEquals("500千卡", activity.mBinding.bottomRecordValue.getText().toString());
+    }
+
+    @Test
+    public void sportPagingEndsWhenAFullPageIsFollowedByAnEmptyOne() throws Exception {
+        AddRecordListActivity activity = serverList(5);
+        SportListFragment sports = (SportListFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        // The four sports fill a page of four, so the next page comes back empty.
+        sports.pageSize = 4;
+        sports.pageInfo.reset();
+        sports.viewModel.fetchSportPage(1, 4, "");
+        pump();
+        sports.adapter.getLoadMoreModule().loadMoreToLoading();
+        pump();
+        assertEquals(4, sports.adapter.getData().size());
+        assertEquals(LoadMoreStatus.End, sports.adapter.getLoadMoreModule().getLoadMoreStatus());
     }
 
     @Test
