@@ -10,6 +10,10 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
 /**
  * Shows a view or a layout as a dialog. A ratio gives the share of the screen's width or height;
  * 0 fills the width and wraps the height.
@@ -35,5 +39,20 @@ public class DialogUtils {
         window.setAttributes(params);
         dialog.show();
         return dialog;
+    }
+
+    /**
+     * Dismisses the dialog when the screen in context is destroyed, then runs onDismissed, so a
+     * holder that outlives the screen can drop the dialog and its context.
+     */
+    public static void dismissOnDestroy(Context context, Dialog dialog, Runnable onDismissed) {
+        if (context instanceof LifecycleOwner) {
+            ((LifecycleOwner) context).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
+                if (event == Lifecycle.Event.ON_DESTROY) {
+                    dialog.dismiss();
+                    onDismissed.run();
+                }
+            });
+        }
     }
 }

@@ -14,9 +14,6 @@ import android.widget.Toast;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
 import com.google.gson.Gson;
@@ -204,16 +201,11 @@ public class MemberViewModel extends BaseViewModel<ApiService> {
     public final void showQqContactDialog(Context mContext, String data) {
         dialog = DialogUtils.createDialog(mContext, R.layout.dialog_contact_customer, 0f, 0f, Gravity.BOTTOM);
         Dialog shown = dialog;
-        if (mContext instanceof LifecycleOwner) {
-            ((LifecycleOwner) mContext).getLifecycle().addObserver((LifecycleEventObserver) (source, event) -> {
-                if (event == Lifecycle.Event.ON_DESTROY) {
-                    shown.dismiss();
-                    if (dialog == shown) {
-                        dialog = null;
-                    }
-                }
-            });
-        }
+        DialogUtils.dismissOnDestroy(mContext, shown, () -> {
+            if (dialog == shown) {
+                dialog = null;
+            }
+        });
         AppCompatTextView tvQQ = dialog.findViewById(R.id.phone_number);
         AppCompatImageView ivClose = dialog.findViewById(R.id.close_btn);
         AppCompatTextView copyPhone = dialog.findViewById(R.id.copy_phone);

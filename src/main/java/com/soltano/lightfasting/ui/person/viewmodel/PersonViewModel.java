@@ -18,9 +18,6 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatEditText;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.lifecycle.Lifecycle;
-import androidx.lifecycle.LifecycleEventObserver;
-import androidx.lifecycle.LifecycleOwner;
 
 import com.hbhl.commonfklib.internet.LibBaseResponse;
 import com.soltano.commonlib.event.SingleLiveData;
@@ -282,20 +279,15 @@ public class PersonViewModel extends BaseViewModel<ApiService> {
      */
     public final void showCustomerDialog(Context context, final String data) {
         dialog = DialogUtils.createDialog(context, R.layout.dialog_contact_customer, 0, 0, Gravity.BOTTOM);
-        if (context instanceof LifecycleOwner) {
-            final Dialog shown = dialog;
-            ((LifecycleOwner) context).getLifecycle().addObserver(new LifecycleEventObserver() {
-                @Override
-                public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
-                    if (event == Lifecycle.Event.ON_DESTROY) {
-                        shown.dismiss();
-                        if (dialog == shown) {
-                            dialog = null;
-                        }
-                    }
+        final Dialog shown = dialog;
+        DialogUtils.dismissOnDestroy(context, shown, new Runnable() {
+            @Override
+            public void run() {
+                if (dialog == shown) {
+                    dialog = null;
                 }
-            });
-        }
+            }
+        });
         final AppCompatTextView qq_group = dialog.findViewById(R.id.phone_number);
         final AppCompatImageView close_btn = dialog.findViewById(R.id.close_btn);
         final AppCompatTextView copy_phone = dialog.findViewById(R.id.copy_phone);
