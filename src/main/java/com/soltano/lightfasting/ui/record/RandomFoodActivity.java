@@ -112,9 +112,11 @@ public class RandomFoodActivity extends BaseMVVMActivity<ActivityRandomFoodBindi
                     ToastUtil.show(RandomFoodActivity.this, "热量不能为空.");
                     return;
                 }
+                int number;
+                int calorie;
                 try {
-                    Integer.parseInt(binding.customNumber.getText().toString());
-                    Integer.parseInt(binding.customCalorie.getText().toString());
+                    number = Integer.parseInt(binding.customNumber.getText().toString());
+                    calorie = Integer.parseInt(binding.customCalorie.getText().toString());
                 } catch (NumberFormatException e) {
                     ToastUtil.show(RandomFoodActivity.this, "数量或热量格式不正确.");
                     return;
@@ -125,14 +127,14 @@ public class RandomFoodActivity extends BaseMVVMActivity<ActivityRandomFoodBindi
                 if (imageAdapter.getDataList().size() > 0) {
                     FastingRepository.getInstance().addFoodCustom(new FoodCustomBean(
                             imageAdapter.getDataList().get(0).getImagePath(), binding.customName.getText().toString(),
-                            Integer.parseInt(binding.customNumber.getText().toString()), binding.customUnit.getText().toString(),
-                            Integer.parseInt(binding.customCalorie.getText().toString()),
+                            number, binding.customUnit.getText().toString(),
+                            calorie,
                             0, foodIndex));
                 } else {
                     FastingRepository.getInstance().addFoodCustom(new FoodCustomBean(
                             "", binding.customName.getText().toString(),
-                            Integer.parseInt(binding.customNumber.getText().toString()), binding.customUnit.getText().toString(),
-                            Integer.parseInt(binding.customCalorie.getText().toString()),
+                            number, binding.customUnit.getText().toString(),
+                            calorie,
                             0, foodIndex));
                 }
                 ToastUtil.show(RandomFoodActivity.this, "添加成功.");
