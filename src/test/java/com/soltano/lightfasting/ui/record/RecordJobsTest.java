@@ -14,6 +14,7 @@ import android.provider.CalendarContract;
 import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
 import androidx.arch.core.executor.ArchTaskExecutor;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
@@ -21,11 +22,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
 import com.soltano.lightfasting.R;
 import com.soltano.lightfasting.bean.FoodAfterBean;
+import com.soltano.lightfasting.bean.FoodCustomBean;
 import com.soltano.lightfasting.bean.FoodMorningBean;
+import com.soltano.lightfasting.bean.FoodNoteListBean;
 import com.soltano.lightfasting.bean.FoodSportBean;
 import com.soltano.lightfasting.bean.RecordPersonBean;
 import com.soltano.lightfasting.bean.WeightRecordBean;
 import com.soltano.lightfasting.ui.dialog.AddFoodDialog;
+import com.soltano.lightfasting.ui.record.fragment.CustomRecordListFragment;
+import com.soltano.lightfasting.ui.record.fragment.FoodNoteListFragment;
 import com.soltano.lightfasting.ui.record.fragment.RecordFragment;
 import com.soltano.lightfasting.ui.record.fragment.RecordListFragment;
 import com.soltano.lightfasting.ui.record.fragment.SportListFragment;
@@ -43,6 +48,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowContentResolver;
 import org.robolectric.shadows.ShadowDialog;
@@ -97,14 +103,18 @@ public class RecordJobsTest {
     }
 
     private static AddRecordListActivity serverList(int foodIndex) throws Exception {
+        return serverListScreen(foodIndex).get();
+    }
+
+    private static ActivityController<AddRecordListActivity> serverListScreen(int foodIndex) throws Exception {
         // Answers come on the main looper: LiveData must not run them on the io thread.
         ArchTaskExecutor.getInstance().setDelegate(null);
         StubServer.start(18080);
         MMKV.initialize(RuntimeEnvironment.getApplication());
-        AddRecordListActivity activity = Robolectric.buildActivity(AddRecordListActivity.class,
-                new Intent().putExtra("food_index", foodIndex)).setup().visible().get();
+        ActivityController<AddRecordListActivity> controller = Robolectric.buildActivity(AddRecordListActivity.class,
+                new Intent().putExtra("food_index", foodIndex)).setup().visible();
         pump();
-        return activity;
+        return controller;
     }
 
     /** Taps a row of a food/sport list and confirms the amount dialog with the given amount. */
@@ -226,6 +236,41 @@ public class RecordJobsTest {
         RecordControlActivity control = Robolectric.buildActivity(RecordControlActivity.class, next).setup().get();
         pump();
         assertEquals("240", control.binding.currentMl.getText().toString());
+    }
+
+    @Test
+    public void listsRebuiltAfterARotationStillFillTheCart() throws Exception {
+        FastingRepository.getInstance().addFoodNoteList(new FoodNoteListBean("", "燕麦", 50, 100, "克", 380, 1));
+        FastingRepository.getInstance().addFoodCustom(new FoodCustomBean("", "自制饼", 100, "克", 200, 100, "1"));
+        ActivityController<AddRecordListActivity> controller = serverListScreen(1);
+        // Rebuilt on the custom tab, then on the eaten-before tab; the foods tab is rebuilt both times.
+        for (int tab : new int[] {2, 1}) {
+            controller.get().mBinding.viewPager.setCurrentItem(tab, false);
+            idle();
+            controller.recreate();
+            pump();
+            int lists = 0;
+            for (Fragment page : controller.get().getSupportFragmentManager().getFragments()) {
+                if (page instanceof RecordListFragment) {
+                    pick(((RecordListFragment) page).binding.collectRecycle, 0, 200);
+                } else if (page instanceof FoodNoteListFragment) {
+                    pick(((FoodNoteListFragment) page).binding.recyclerView, 0, 100);
+                } else if (page instanceof CustomRecordListFragment) {
+                    pick(((CustomRecordListFragment) page).binding.recyclerView, 0, 100);
+                } else {
+                    continue;
+                }
+                lists++;
+            }
+            assertTrue(lists >= 2);
+            assertEquals(String.valueOf(lists), controller.get().mBinding.bottomRecordAddnum.getText().toString());
+        }
+
+        controller = serverListScreen(5);
+        controller.recreate();
+        pump();
+        pick(((SportListFragment) controller.get().getSupportFragmentManager().getFragments().get(0)).binding.collectRecycle, 0, 30);
+        assertEquals("1", controller.get().mBinding.bottomRecordAddnum.getText().toString());
     }
 
     @Test

@@ -19,6 +19,7 @@ import com.soltano.lightfasting.bean.FoodCustomBean;
 import com.soltano.lightfasting.databinding.FragmentRecordCustomListBinding;
 import com.soltano.lightfasting.factory.ViewModelFactory;
 import com.soltano.lightfasting.ui.dialog.AddFoodDialog;
+import com.soltano.lightfasting.ui.record.AddRecordListActivity;
 import com.soltano.lightfasting.ui.record.RandomFoodActivity;
 import com.soltano.lightfasting.ui.record.adapter.CustomListAdapter;
 import com.soltano.lightfasting.ui.record.viewmodel.RecordViewModel;
@@ -55,7 +56,8 @@ public class CustomRecordListFragment extends BaseMVVMFragment<FragmentRecordCus
 
     /**
      * The live data is kept on the instance, not in the arguments Bundle. A copy the system
-     * rebuilds through the empty constructor keeps the indices but has no live data.
+     * rebuilds through the empty constructor keeps the indices, and initView takes the host's
+     * live data again.
      */
     public static CustomRecordListFragment newInstance(SingleLiveData<FoodCustomBean> customLiveData, String foodIndex, String foodPosition) {
         Bundle args = new Bundle();
@@ -108,6 +110,9 @@ public class CustomRecordListFragment extends BaseMVVMFragment<FragmentRecordCus
         Bundle bundle = getArguments();
         foodIndex = bundle.getString("food_index");
         foodPosition = bundle.getString("food_position");
+        if (customLiveData == null) {
+            customLiveData = ((AddRecordListActivity) requireActivity()).getDetailLive();
+        }
         showInitView(binding.swipeFresh);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new CustomListAdapter();
@@ -126,8 +131,6 @@ public class CustomRecordListFragment extends BaseMVVMFragment<FragmentRecordCus
                         .bindFoodDetail(adapter.getItem(position)).setListener(new AddFoodDialog.AddFoodListener() {
                             @Override
                             public void onConfirm(int editNumber) {
-                                // This is null when the fragment was not built through newInstance
-                                // with live data. The toast below is shown either way.
                                 if (customLiveData != null) {
                                     // The item is looked up again by the position captured at
                                     // click time. editNumber goes sixth, after the item's calorie

@@ -23,6 +23,7 @@ import com.soltano.lightfasting.bean.FoodNoteListBean;
 import com.soltano.lightfasting.databinding.FragmentRecordFoodNoteBinding;
 import com.soltano.lightfasting.factory.ViewModelFactory;
 import com.soltano.lightfasting.ui.dialog.AddFoodDialog;
+import com.soltano.lightfasting.ui.record.AddRecordListActivity;
 import com.soltano.lightfasting.ui.record.adapter.FoodNoteListAdapter;
 import com.soltano.lightfasting.ui.record.viewmodel.RecordViewModel;
 import com.soltano.lightfasting.util.ToastUtil;
@@ -37,7 +38,7 @@ import java.util.List;
 public class FoodNoteListFragment extends BaseMVVMFragment<FragmentRecordFoodNoteBinding, RecordViewModel> {
     /**
      * The four live data fields live on the instance, not in the arguments Bundle, so a copy the
-     * system rebuilds through the empty constructor has all four null.
+     * system rebuilds through the empty constructor has all four null until initView sets one.
      */
     public SingleLiveData<FoodMorningBean> morningLiveData;
     public SingleLiveData<FoodAfterBean> afterLiveData;
@@ -167,6 +168,20 @@ public class FoodNoteListFragment extends BaseMVVMFragment<FragmentRecordFoodNot
         foodIndex = bundle.getString("food_index");
         foodPosition = bundle.getString("food_position");
         currentDate = bundle.getString("current_date");
+        if (morningLiveData == null && afterLiveData == null && eveningLiveData == null && addFoodLiveData == null) {
+            // A copy the system rebuilt after a rotation or restore takes the host's live data
+            // for its meal again, as the host's createFragment hands it on.
+            AddRecordListActivity host = (AddRecordListActivity) requireActivity();
+            if (foodIndex.equals("1")) {
+                morningLiveData = host.getMorningLive();
+            } else if (foodIndex.equals("2")) {
+                afterLiveData = host.getAfterLive();
+            } else if (foodIndex.equals("3")) {
+                eveningLiveData = host.getEveningLive();
+            } else {
+                addFoodLiveData = host.getSnackLive();
+            }
+        }
         showInitView(binding.swipeFresh);
         binding.recyclerView.setLayoutManager(new LinearLayoutManager(context));
         adapter = new FoodNoteListAdapter();
@@ -189,9 +204,7 @@ public class FoodNoteListFragment extends BaseMVVMFragment<FragmentRecordFoodNot
                             @Override
                             public void onConfirm(int editNumber) {
                                 // The fields are checked in the order morning, after, evening,
-                                // extra meal, and only the first non-null one gets a bean. If all
-                                // are null nothing is emitted, but the success toast still
-                                // appears.
+                                // extra meal, and only the first non-null one gets a bean.
                                 if (null != morningLiveData) {
                                     // The argument order differs from FoodCustomBean: editNumber
                                     // comes fifth, before the item's num, unit and calorie. The

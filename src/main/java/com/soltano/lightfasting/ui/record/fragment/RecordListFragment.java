@@ -22,6 +22,7 @@ import com.soltano.lightfasting.bean.FoodMorningBean;
 import com.soltano.lightfasting.databinding.FragmentRecordAddListBinding;
 import com.soltano.lightfasting.factory.ViewModelFactory;
 import com.soltano.lightfasting.ui.dialog.AddFoodDialog;
+import com.soltano.lightfasting.ui.record.AddRecordListActivity;
 import com.soltano.lightfasting.ui.record.adapter.RecordListAdapter;
 import com.soltano.lightfasting.ui.record.viewmodel.RecordViewModel;
 import com.soltano.lightfasting.util.ToastUtil;
@@ -129,6 +130,20 @@ public class RecordListFragment extends BaseMVVMFragment<FragmentRecordAddListBi
     foodIndex = arguments.getString("food_index");
     foodPosition = arguments.getString("food_position");
         currentDate = arguments.getString("current_date");
+        if (morningLiveData == null && afterLiveData == null && eveningLiveData == null && foodAddLiveData == null) {
+            // A copy the system rebuilt after a rotation or restore takes the host's live data
+            // for its meal again, as the host's createFragment hands it on.
+            AddRecordListActivity host = (AddRecordListActivity) requireActivity();
+            if (foodIndex.equals("1")) {
+                morningLiveData = host.getMorningLive();
+            } else if (foodIndex.equals("2")) {
+                afterLiveData = host.getAfterLive();
+            } else if (foodIndex.equals("3")) {
+                eveningLiveData = host.getEveningLive();
+            } else {
+                foodAddLiveData = host.getSnackLive();
+            }
+        }
         ToastUtil.show(getActivity(), "当前日期：" + currentDate);
         // Dialog title by meal: "1" breakfast, "2" lunch, "3" dinner. Any other index, including
         // "5", gets the extra-meal label.
@@ -165,9 +180,9 @@ public class RecordListFragment extends BaseMVVMFragment<FragmentRecordAddListBi
                         @Override
                         public void onConfirm(int counterValue) {
                             // The fields are checked in this order, but a fragment built by a
-                            // factory has only one of them non-null, so exactly one bean type is
-                            // emitted. Each bean is stamped with the time of confirming, not of
-                            // opening the dialog.
+                            // factory or rebuilt in initView has only one of them non-null, so
+                            // exactly one bean type is emitted. Each bean is stamped with the
+                            // time of confirming, not of opening the dialog.
                             if (morningLiveData != null) {
                                 FoodMorningBean foodBean = new FoodMorningBean(currentDate,
                                     System.currentTimeMillis(),

@@ -19,6 +19,7 @@ import com.soltano.lightfasting.bean.FoodSportBean;
 import com.soltano.lightfasting.databinding.FragmentRecordAddListBinding;
 import com.soltano.lightfasting.factory.ViewModelFactory;
 import com.soltano.lightfasting.ui.dialog.AddFoodDialog;
+import com.soltano.lightfasting.ui.record.AddRecordListActivity;
 import com.soltano.lightfasting.ui.record.adapter.SportListAdapter;
 import com.soltano.lightfasting.ui.record.viewmodel.RecordViewModel;
 import com.soltano.lightfasting.util.ToastUtil;
@@ -48,7 +49,8 @@ public class SportListFragment extends BaseMVVMFragment<FragmentRecordAddListBin
 
     /**
      * Uses the same argument keys as RecordListFragment, but this fragment reads only current_date
-     * from them. The live data is kept in a field, not in the bundle.
+     * from them. The live data is kept in a field, not in the bundle; a copy the system rebuilds
+     * takes the host's again in initView.
      */
     public static SportListFragment newSportInstance(SingleLiveData<FoodSportBean> sportLiveData, String index, String pos, String date) {
         SportListFragment fragment = new SportListFragment();
@@ -70,6 +72,9 @@ public class SportListFragment extends BaseMVVMFragment<FragmentRecordAddListBin
     public void initView() {
     Bundle arguments = getArguments();
         currentDate = arguments.getString("current_date");
+        if (sportLiveData == null) {
+            sportLiveData = ((AddRecordListActivity) requireActivity()).getSportLive();
+        }
         pageInfo = new PageInfo();
         binding.collectRecycle.setLayoutManager(new LinearLayoutManager(context));
         adapter = new SportListAdapter();
@@ -88,8 +93,6 @@ public class SportListFragment extends BaseMVVMFragment<FragmentRecordAddListBin
                         .setListener(new AddFoodDialog.AddFoodListener() {
                             @Override
                             public void onConfirm(int counterValue) {
-                                // Without live data nothing is emitted, but the toast below still
-                                // shows.
                                 if (sportLiveData != null) {
                                     FoodSportBean foodBean = new FoodSportBean(currentDate,
                                             System.currentTimeMillis(),
