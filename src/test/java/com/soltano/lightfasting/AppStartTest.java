@@ -19,6 +19,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.hbhl.commonfklib.internet.LibBaseResponse;
+import com.soltano.lightfasting.bean.PersonInfo;
 import com.soltano.lightfasting.ui.infomation.BodyInformationActivity;
 import com.soltano.lightfasting.ui.main.MainActivity;
 import com.soltano.lightfasting.ui.splash.SplashActivity;
@@ -33,10 +35,14 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.net.ConnectException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import api.ApiService;
 import app.dao.FastingRepository;
+import io.reactivex.rxjava3.core.Observable;
+import okhttp3.RequestBody;
 import prefs.PreferenceUtils;
 import startup.AppInitializer;
 import stubserver.StubServer;
@@ -99,6 +105,23 @@ public class AppStartTest {
 
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void firstLaunchWhoseSignInFailsEndsWithTheNetworkDialog() {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // The server can't be reached.
+        splash.viewModel.model = new ApiService(splash.getApplication()) {
+            @Override
+            public Observable<LibBaseResponse<PersonInfo>> login(RequestBody body) {
+                return Observable.error(new ConnectException("Failed to connect to /127.0.0.1:18080"));
+            }
+        };
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(1, TimeUnit.SECONDS);
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.confirm_button).performClick();
         assertTrue(splash.isFinishing());
     }
 

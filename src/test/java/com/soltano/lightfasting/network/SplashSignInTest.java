@@ -8,6 +8,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
+import com.hbhl.commonfklib.internet.LibBaseResponse;
+import com.soltano.lightfasting.bean.PersonInfo;
 import com.soltano.lightfasting.ui.splash.viewmodel.SplashViewModel;
 
 import org.junit.Before;
@@ -16,10 +18,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 
 import api.ApiService;
 import config.AppConstants;
+import io.reactivex.rxjava3.core.Observable;
+import okhttp3.RequestBody;
 import prefs.PreferenceUtils;
 import startup.AppInitializer;
 import stubserver.StubServer;
@@ -80,5 +87,24 @@ public class SplashSignInTest {
         assertNotEquals("no-such-token", token);
         assertEquals(token, AppConstants.personInfo.getToken());
         assertTrue(AppConstants.personInfo.getId() != null);
+    }
+
+    @Test
+    public void aUserInfoErrorAnswerIsReportedToTheSplash() {
+        LibBaseResponse<PersonInfo> answer = new LibBaseResponse<>();
+        answer.code = 500;
+        answer.msg = "服务器繁忙";
+        Application app = RuntimeEnvironment.getApplication();
+        viewModel = new SplashViewModel(app, new ApiService(app) {
+            @Override
+            public Observable<LibBaseResponse<PersonInfo>> getUserInfo(RequestBody body) {
+                return Observable.just(answer);
+            }
+        });
+        List<String> messages = new ArrayList<>();
+        viewModel.getMessageEvent().observeForever(messages::add);
+        AppConstants.token = "saved-token";
+        viewModel.fetchUserInfo();
+        assertEquals(Collections.singletonList("服务器繁忙"), messages);
     }
 }

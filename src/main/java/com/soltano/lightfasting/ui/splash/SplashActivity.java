@@ -136,6 +136,8 @@ public class SplashActivity extends BaseMVVMActivity<ActivitySplashBinding, Spla
     public void initObserver() {
         // 注册观察者，监听来自 ViewModel 的导航事件
         ((SplashViewModel) viewModel).getNavigationEvent().observe(this, this::onStartSignal);
+        // A failed sign-in ends the splash through the same dialog as a missing network.
+        viewModel.getMessageEvent().observe(this, message -> showNoNetworkDialog());
     }
 
     /**

@@ -29,7 +29,7 @@ import config.AppConstants;
 
 /**
  * Holds the login and user-info requests for the splash; success is reported only through
- * navigationEvent.
+ * navigationEvent, a failed request through messageEvent.
  */
 public class SplashViewModel extends BaseViewModel<ApiService> {
     public SingleLiveData<Void> navigationEvent;
@@ -59,9 +59,10 @@ public class SplashViewModel extends BaseViewModel<ApiService> {
         model.getUserInfo(RequestBodies.fromMap(map)).subscribe(new ApiObserver<LibBaseResponse<PersonInfo>>() {
             @Override
             public void onFailure(String errorMessage) {
-                // Failure is only logged: no navigation event fires, so the countdown never
-                // starts.
+                // No navigation event fires, so the countdown never starts; the splash is told
+                // instead.
                 LogUtils.log("-main-", "getUserInfo onFailure==>" + errorMessage.toString());
+                getMessageEvent().setValue(errorMessage);
             }
 
             @Override
@@ -82,6 +83,8 @@ public class SplashViewModel extends BaseViewModel<ApiService> {
                         AppConstants.isVip = response.data.getIsVip();
                         getNavigationEvent().call();
                     }
+                } else {
+                    getMessageEvent().setValue(response.msg);
                 }
             }
 
@@ -115,6 +118,7 @@ public class SplashViewModel extends BaseViewModel<ApiService> {
             @Override
             public void onFailure(String errorMessage) {
                 LogUtils.log("-main-", "loginApp onFailure==>" + errorMessage.toString());
+                getMessageEvent().setValue(errorMessage);
 
             }
 
@@ -132,6 +136,8 @@ public class SplashViewModel extends BaseViewModel<ApiService> {
                         PreferenceUtils.putString("user_token", loginInfoLibBaseResponse.data.getToken());
                         //跳转到主界面
                         getNavigationEvent().call();
+                    } else {
+                        getMessageEvent().setValue(loginInfoLibBaseResponse.msg);
                     }
 
                 }
