@@ -9,8 +9,8 @@ import java.lang.reflect.ParameterizedType;
 
 /**
  * A {@link BaseFragment} with a view model of its own, of the class named by its second type
- * argument. The hooks run views first, then data, listeners and observers; the first time the
- * fragment shows, the lazy-load hooks run.
+ * argument. The hooks run arguments and views first, then data, listeners and observers; the
+ * first time the fragment shows, the lazy-load hooks run.
  */
 public class BaseMVVMFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB> {
 
@@ -23,11 +23,14 @@ public class BaseMVVMFragment<VB extends ViewBinding, VM extends BaseViewModel> 
         Class<VM> type = (Class<VM>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[1];
         viewModel = new ViewModelProvider(this, createViewModelFactory()).get(type);
         loaded = false;
+        readArguments();
         initView();
         initViews();
+        setupViews();
         initData();
         initPageListener();
         initListener();
+        bindListeners();
         bindPrimaryListeners();
         bindSecondaryListeners();
         initObserver();

@@ -126,6 +126,11 @@ public class BaseClassesTest {
         }
 
         @Override
+        public void readArguments() {
+            calls.add("readArguments");
+        }
+
+        @Override
         public void initViews() {
             calls.add("initViews");
         }
@@ -177,7 +182,7 @@ public class BaseClassesTest {
                 .commitNow();
 
         assertEquals(Arrays.asList("readArguments", "initData", "setupViews",
-                "initViews", "initData", "requestData"), calls);
+                "readArguments", "initViews", "initData", "requestData"), calls);
 
         activity.getSupportFragmentManager().beginTransaction().add(activity.root.getId(), second).commitNow();
         assertNotNull(first.viewModel);
