@@ -238,10 +238,28 @@ public class RecordJobsTest {
         assertEquals("240", control.binding.currentMl.getText().toString());
     }
 
-    @Test
-    public void listsRebuiltAfterARotationStillFillTheCart() throws Exception {
+    private void addEatenAndCustomBreakfast() {
         FastingRepository.getInstance().addFoodNoteList(new FoodNoteListBean("", "燕麦", 50, 100, "克", 380, 1));
         FastingRepository.getInstance().addFoodCustom(new FoodCustomBean("", "自制饼", 100, "克", 200, 100, "1"));
+    }
+
+    @Test
+    public void eatenBeforeAndCustomTabsShowTheirFoods() throws Exception {
+        addEatenAndCustomBreakfast();
+        AddRecordListActivity activity = serverList(1);
+        for (int tab : new int[] {1, 2}) {
+            activity.mBinding.viewPager.setCurrentItem(tab, false);
+            pump();
+            Fragment page = activity.getSupportFragmentManager().findFragmentByTag("f" + tab);
+            View list = page instanceof FoodNoteListFragment ? ((FoodNoteListFragment) page).binding.swipeFresh
+                    : ((CustomRecordListFragment) page).binding.swipeFresh;
+            assertEquals(View.VISIBLE, list.getVisibility());
+        }
+    }
+
+    @Test
+    public void listsRebuiltAfterARotationStillFillTheCart() throws Exception {
+        addEatenAndCustomBreakfast();
         ActivityController<AddRecordListActivity> controller = serverListScreen(1);
         // Rebuilt on the custom tab, then on the eaten-before tab; the foods tab is rebuilt both times.
         for (int tab : new int[] {2, 1}) {

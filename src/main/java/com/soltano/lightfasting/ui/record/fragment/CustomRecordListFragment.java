@@ -93,9 +93,11 @@ public class CustomRecordListFragment extends BaseMVVMFragment<FragmentRecordCus
                 .observe(this, new Observer<List<FoodCustomBean>>() {
                     @Override
                     public void onChanged(List<FoodCustomBean> foodBeans) {
-                        // A null or empty list never reaches the adapter; instead the refresh
-                        // indicator is stopped and the empty view is shown.
+                        // A list replaces the blank page that initView shows. A null or empty
+                        // list never reaches the adapter; instead the refresh indicator is stopped
+                        // and the empty view is shown.
                         if (null != foodBeans && foodBeans.size() > 0) {
+                            loadService.showSuccess();
                             adapter.setList(foodBeans);
                         } else {
                             binding.swipeFresh.setRefreshing(false);

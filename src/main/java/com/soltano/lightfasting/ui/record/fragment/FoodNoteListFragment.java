@@ -148,9 +148,11 @@ public class FoodNoteListFragment extends BaseMVVMFragment<FragmentRecordFoodNot
                 .observe(this, new Observer<List<FoodNoteListBean>>() {
                     @Override
                     public void onChanged(List<FoodNoteListBean> foodBeans) {
-                        // A null or empty list never reaches the adapter; instead the refresh
-                        // indicator is stopped and the empty view is shown.
+                        // A list replaces the blank page that initView shows. A null or empty
+                        // list never reaches the adapter; instead the refresh indicator is stopped
+                        // and the empty view is shown.
                         if (null != foodBeans && foodBeans.size() > 0) {
+                            loadService.showSuccess();
                             adapter.setList(foodBeans);
                         } else {
                             binding.swipeFresh.setRefreshing(false);
